@@ -1,0 +1,47 @@
+package ads.core;
+
+import com.velvovik.internal.consent.f_2;
+
+public final class AdError2 implements Comparable<Object> {
+
+    public final int code;
+
+    public AdError2(int code) {
+        this.code = code;
+    }
+
+    public final String describe() {
+        return f_2.j(code);
+    }
+
+    @Override
+    public String toString() {
+        return describe();
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        // Only an Integer argument is accepted; any other type, including AdError2, throws
+        // ClassCastException.
+        Integer code = (Integer) o;
+        return Integer.compare(this.code,code);
+    }
+
+    /**
+     * Equal to another AdError2 or an Integer with the same code; hashCode returns the code,
+     * matching this.
+     */
+    public boolean equals(Object obj) {
+        if (obj instanceof AdError2) {
+            return ((AdError2) obj).code == code;
+        } else if (obj instanceof Integer) {
+            return ((Integer) obj).intValue() == code;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return code;
+    }
+}

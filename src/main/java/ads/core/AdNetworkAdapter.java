@@ -1,0 +1,17 @@
+package ads.core;
+
+import android.app.Activity;
+
+public interface AdNetworkAdapter {
+
+    boolean isSupported(AdType adType);
+
+    String getNetworkName();
+
+    boolean isInitialized();
+
+    /**
+     * Shows in the given activity and reports events through the listener.
+     */
+    void show(Activity activity, AdListener2 listener);
+}

@@ -1,0 +1,9 @@
+package ads.core;
+
+/**
+ * Receives the outcome of a load; a failure carries an AdError2 code.
+ */
+public interface LoadListener {
+    void onAdLoaded();
+    void onAdLoadFailed(AdError2 error);
+}

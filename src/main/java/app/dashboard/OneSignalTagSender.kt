@@ -1,0 +1,17 @@
+package app.dashboard
+
+import android.content.Context
+import com.zalnovik.free12.data.HoroscopeSignItem
+import com.onesignal.f3_2
+
+class OneSignalTagSender(val viewModel: DailyDashboardViewModel, val context: Context) {
+  suspend fun sendSignTagToOneSignal() {
+    val sign = viewModel.repository.get<Int>("sign")
+    // No stored sign means no tag is sent. The value is the sign name in the context's locale.
+    sign?.let {
+      val signItem = HoroscopeSignItem.findSignById(it)
+      val signName = context.getString(signItem.name)
+      f3_2.N("user_sign", signName)
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.di2
+
+import app.dashboard.DailyDashboardViewModel
+import app.listeners.SettingsViewModel
+import app.settings.HoroscopeRepository
+import articles.ArticlesViewModel
+import com.zalnovik.free12.data.local.ArticlesHolder
+import com.zalnovik.free12.data.local.PalmDescriptionHolder
+import com.zalnovik.free12.data.local.SignDescriptionsHolder
+import com.zalnovik.free12.ui.compatibility.CompatibilityDetailViewModel
+import com.zalnovik.free12.ui.fortune_cookie.FortuneCookieViewModel
+import com.zalnovik.free12.ui.fortune_shell.FortuneShellViewModel
+import com.zalnovik.free12.ui.horoscope.HoroscopeViewModel
+import com.zalnovik.free12.ui.bridelio.BrideLioViewModel
+import com.zalnovik.free12.ui.sign_description.SignDescriptionViewModel
+import compatibility.CompatibilityViewModel
+import empty.EmptyViewModel
+import fortune.FortuneViewModel
+import intro.IntroViewModel
+import notification.WorkCanceller
+import notifications.NotificationViewModel
+import onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import palm.PalmReadingViewModel2
+import paywall.PaywallViewModel
+import preferences.PreferencesViewModel
+import repository.RepositoryViewModel
+import stats.StatsViewModel
+
+/**
+ * Definitions resolve lazily at lookup time, so their order inside the module carries no meaning.
+ */
+public object AppModules {
+    /**
+     * Start Koin with this module and an Android context set, because several definitions call
+     * androidContext().
+     */
+    public val appModule: Module = module {
+        // Each single is built on its first lookup, then reused for the container's lifetime.
+        single<WorkCanceller>(definition = WorkCancellerDefinition)
+        single<ArticlesHolder>(definition = ArticlesHolderDefinition)
+        // Declared with single, so every lookup returns the same DailyDashboardViewModel for as
+        // long as Koin runs.
+        single<DailyDashboardViewModel>(definition = HoroscopeRepositoryDefinition)
+        single<PalmDescriptionHolder>(definition = PalmDescriptionHolderDefinition)
+        single<SignDescriptionsHolder>(definition = SignDescriptionsHolderDefinition)
+        // Registered under the repository interface, backed by the context-based implementation
+        single<HoroscopeRepository>(definition = StorageDefinition)
+        // Each viewModel entry gives every ViewModelStore owner its own instance, kept across
+        // configuration changes.
+        viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition2)
+        viewModel<FortuneViewModel>(definition = FortuneViewModelDefinition)
+        viewModel<PalmReadingViewModel2>(definition = BrideLioViewModelDefinition2)
+        viewModel<CompatibilityDetailViewModel>(definition = CompatibilityDetailViewModelDefinition)
+        viewModel<EmptyViewModel>(definition = EmptyViewModelDefinition)
+        viewModel<RepositoryViewModel>(definition = RepositoryViewModelDefinition)
+        viewModel<FortuneCookieViewModel>(definition = FortuneCookieViewModelDefinition)
+        viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
+        viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
+        viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
+        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
+        viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
+        viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
+        viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
+        viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
+        viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
+        viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import app.ui.repository.RepositoryViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object RepositoryViewModelDefinition : (Scope, ParametersHolder) -> RepositoryViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RepositoryViewModel {
+        // Its one argument is resolved from the scope by type.
+        return RepositoryViewModel(scope.get())
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.events
+
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
+internal class AppEventLogTask(private val applicationId: String, private val event: AppEvent) :
+    Runnable {
+    override fun run() {
+        // Once this task is flagged as crashing, every later run returns at once. Errors are
+        // reported against the task itself.
+        if (CrashShieldHandler.isObjectCrashing(this)) return
+        try {
+            // The dispatcher is guarded separately from this task
+            if (!CrashShieldHandler.isObjectCrashing(AppEventDispatcher::class.java)) {
+                try {
+                    AppEventDispatcher.dispatch(
+                        AppEventDispatcher.EventType.CUSTOM_APP_EVENTS,
+                        applicationId,
+                        listOf(event)
+                    )
+                } catch (e: Throwable) {
+                    // Dispatcher failures are charged to the dispatcher class, so the outer
+                    // handler only sees this task's own errors.
+                    CrashShieldHandler.handleThrowable(e, AppEventDispatcher::class.java)
+                }
+            }
+        } catch (crashAppEventLogTask: Throwable) {
+            CrashShieldHandler.handleThrowable(crashAppEventLogTask, this)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+
+class SettingsRepository2Impl(private val context: Context) : HoroscopeRepository {
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings2")
+
+    private val gson by lazy { Gson() }
+
+    /**
+     * Each read takes a single snapshot of the stored data and returns null when the key is
+     * missing.
+     */
+    override suspend  fun  readDouble(s: String): Double? = context.dataStore.data.first()[PreferencesKeys.doubleKey(s)]
+
+
+    override suspend  fun <T> save(key: String, value: T) {
+        when (value) {
+            is Boolean -> context.dataStore.edit { it[PreferencesKeys.booleanKey(key)] = value }
+            is Double -> context.dataStore.edit { it[PreferencesKeys.doubleKey(key)] = value }
+            is Float -> context.dataStore.edit { it[PreferencesKeys.floatKey(key)] = value }
+            is Int -> context.dataStore.edit { it[PreferencesKeys.intKey(key)] = value }
+            is Long -> context.dataStore.edit { it[PreferencesKeys.longKey(key)] = value }
+            is String -> context.dataStore.edit { it[PreferencesKeys.stringKey(key)] = value }
+            is Set<*> -> {
+                // An empty set makes first() throw NoSuchElementException, and a null first
+                // element fails this check. Only the first element's type is checked; the rest are
+                // kept as their toString() text.
+                if (value.first() !is String) throw IllegalArgumentException("Supports only Set<String>")
+                context.dataStore.edit {
+                    it[PreferencesKeys.stringSetKey(key)] = value.filterNotNull().map{it.toString()}.toSet()}
+            }
+            else -> {
+                // Any other type is stored as its JSON string
+                val jV = gson.toJson(value)
+                // The JSON is a String, so this call stores it under a string key. readOther reads
+                // it back the same way.
+                save(key, jV)
+            }
+        }
+    }
+
+
+    override suspend  fun readInt(key: String): Int? = context.dataStore.data.first()[PreferencesKeys.intKey(key)]
+
+
+    override suspend  fun  readString(key: String): String? = context.dataStore.data.first()[PreferencesKeys.stringKey(key)]
+
+
+    override suspend   fun readFloat(key: String): Float? = context.dataStore.data.first()[PreferencesKeys.floatKey(key)]
+
+
+    override suspend   fun <T> readOther(key: String, type: Class<T>):T? {
+        val jV = readString(key)
+        // If the key is absent, jV is null and Gson returns null rather than throwing.
+        return gson.fromJson(jV, type)  }
+
+
+    override suspend   fun readLong(key: String): Long? = context.dataStore.data.first()[PreferencesKeys.longKey(key)]
+
+
+    override suspend  fun readStringSet(key: String): Set<String>? = context.dataStore.data.first()[PreferencesKeys.stringSetKey(key)]
+
+
+    override suspend fun readBoolean(key: String): Boolean? = context.dataStore.data.first()[PreferencesKeys.booleanKey(key)]
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object AdCounter {
+    /**
+     * Process-wide mutable count shared by every caller, starting at 2.
+     */
+    var count: Int = 2
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import ads.core.AdInfo2
+import ads.core.AdListener2
+import adstate.AdState
+
+class AdStateListener : AdListener2 {
+    override fun onClosed() {
+        AdState.lastClosedAt = org.threeten.bp.c_2.p()
+        AdState.isShowing = false
+    }
+    override fun onAdShown(ad: AdInfo2) {
+        // onClosed clears this flag and records the close time.
+        AdState.isShowing = true
+    }
+}

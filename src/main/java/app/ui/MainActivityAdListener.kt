@@ -1,0 +1,23 @@
+package app.ui
+
+import ads.core.AdInfo2
+import ads.core.AdListener2
+import adstate.AdState
+import com.zalnovik.free12.MainActivity
+
+class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
+    /**
+     * This records when the ad closed and clears the showing flag.
+     */
+    override fun onClosed() {
+        AdState.lastClosedAt = org.threeten.bp.c_2.p()
+        AdState.isShowing = false
+    }
+    override fun onAdShown(ad: AdInfo2) {
+        // Both the shown path and the failed path request the next app-open ad.
+        activity.loadAppOpenAd()
+    }
+    override fun onShowFailed(message: String?) {
+        activity.loadAppOpenAd()
+    }
+}

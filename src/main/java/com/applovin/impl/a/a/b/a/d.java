@@ -1,0 +1,328 @@
+package com.applovin.impl.a.a.b.a;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import a9.ErrorHandler;
+
+import ads.core.Status;
+
+import be.Intrinsics;
+import be.Reflection;
+
+import c1.AppState;
+
+import com.applovin.impl.mediation.debugger.ui.a.e_2;
+import com.zalnovik.free12.ui.card_of_day.CardOfDayFragment;
+import com.zalnovik.free12.ui.compatibility.CompatibilityFragment;
+import com.zalnovik.free12.ui.compatibility.SignSelectionMode;
+import com.zalnovik.free12.ui.crush.CrushFragment;
+import com.zalnovik.free12.ui.fortune_shell.FortuneShellFragment;
+import com.zalnovik.free12.ui.fortune_shell.FortuneShellViewModel;
+import com.zalnovik.free12.ui.fortune_shell.ShowResultCoroutine;
+import com.zalnovik.free12.ui.onboarding.OnboardingFragment;
+import com.zalnovik.free12.ui.paywall.OnboardingPaywallFragment;
+import com.zalnovik.free12.ui.paywall.PaywallWidget;
+import com.zalnovik.free12.ui.settings.SettingsFragment;
+import com.hyprmx.android.sdk.activity.HyprMXBaseViewController;
+import com.hyprmx.android.sdk.activity.HyprMXNoOffersActivity;
+import com.hyprmx.android.sdk.activity.c0_2;
+import com.hyprmx.android.sdk.footer.FooterFragment;
+import com.hyprmx.android.sdk.header.WebTrafficHeaderFragment;
+import com.inmobi.media.c7_2;
+
+import app.ui.ClickCounter;
+import app.ui.ClickTracker;
+
+import app.analytics.Analytics;
+
+import he.KClass;
+
+import kotlinx.coroutines.BuildersKt;
+
+import o1.CrushResultCoroutine;
+import o1.CrushViewModel;
+
+import og.StringsKt;
+
+import r1.FortuneFallbackCoroutine;
+
+import onboarding.OnboardingGenderFragment;
+import onboarding.OnboardingViewModel;
+
+/**
+ * Click listener that forwards the click to the target chosen by {@link #a}.
+ */
+public final class d implements View.OnClickListener {
+    /**
+     * Picks which branch onClick runs. Only the constructors set it. Each constructor pairs one
+     * value with one target type, so the cast on b always matches. 16, or any value without its
+     * own case, goes to the default branch.
+     */
+    public final int a;
+    /**
+     * Click target. It is stored as Object and cast back in onClick according to a.
+     */
+    public final Object b;
+
+    @Override
+    public final void onClick(View view) {
+        // Each case casts b to exactly the type its constructor stored under the same value of a.
+        switch (a) {
+            case 0:
+                c_2.a((c_2) b, view);
+                return;
+            case 1:
+                e_2.a((e_2) b, view);
+                return;
+            case 2: {
+                CardOfDayFragment fragment = (CardOfDayFragment) b;
+                // Every app-screen case bumps the shared click counter before doing anything else,
+                // including cases that later bail out.
+                ClickCounter.count++;
+                KClass screen = Reflection.a(CardOfDayFragment.class);
+                TextView findBtn = fragment.getBinding().findBtn;
+                // Records the click against this screen's class and the view that was tapped.
+                ClickTracker.trackClick(fragment, screen, findBtn, null, 4);
+                FragmentKt.findNavController(fragment).navigate(2131361870);
+                return;
+            }
+            case 3: {
+                CompatibilityFragment fragment = (CompatibilityFragment) b;
+                ClickCounter.count++;
+                KClass screen = Reflection.a(CompatibilityFragment.class);
+                AppCompatImageView firstQuestion = fragment.getBinding().firstQuestion;
+                ClickTracker.trackClick(fragment, screen, firstQuestion, null, 4);
+                fragment.getViewModel().selectedMode.setValue(SignSelectionMode.MODE_FIRST);
+                return;
+            }
+            case 4: {
+                CrushFragment fragment = (CrushFragment) b;
+                ClickCounter.count++;
+                KClass screen = Reflection.a(CrushFragment.class);
+                TextView findBtn = fragment.getBinding().findBtn;
+                ClickTracker.trackClick(fragment, screen, findBtn, null, 4);
+                Editable yourName = fragment.getBinding().yourName.getText();
+                // A null or w0-matching own name shows a toast and stops. Nothing is hidden and no
+                // coroutine starts.
+                if (yourName == null || StringsKt.w0(yourName)) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragment.requireContext(), "Your name is empty", 0).show();
+                } else {
+                    Editable crushName = fragment.getBinding().crushName.getText();
+                    // The crush name is checked only after the own name passes, so one click shows
+                    // at most one toast.
+                    if (crushName == null || StringsKt.w0(crushName)) {
+                        Toast.makeText(fragment.requireContext(), "Crush name is empty", 0).show();
+                    } else {
+                        Analytics.logEvent("secretcrush_result_screenview");
+                        // 8 is View.GONE. The button and both inputs are removed from layout
+                        // before the result coroutine runs.
+                        fragment.getBinding().findBtn.setVisibility(8);
+                        fragment.getBinding().crushName.setVisibility(8);
+                        fragment.getBinding().yourName.setVisibility(8);
+                        CrushViewModel viewModel = fragment.getViewModel();
+                        String.valueOf(fragment.getBinding().yourName.getText());
+                        String.valueOf(fragment.getBinding().crushName.getText());
+                        // Launched in the view model's scope, so it is cancelled when that view
+                        // model is cleared.
+                        BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
+                                new CrushResultCoroutine(viewModel, null), 3, null);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                FortuneShellFragment fragment = (FortuneShellFragment) b;
+                ClickCounter.count++;
+                KClass screen = Reflection.a(FortuneShellFragment.class);
+                TextView askmeButton = fragment.getBinding().askmeButton;
+                ClickTracker.trackClick(fragment, screen, askmeButton, null, 4);
+                FortuneShellViewModel viewModel = fragment.getViewModel();
+                // Loading is set before either branch launches, so the UI shows it whichever
+                // coroutine produces the result.
+                viewModel.state.setValue(FortuneShellViewModel.Loading.INSTANCE);
+                Status status = AppState.status;
+                // A null status counts as inactive and takes the fallback coroutine.
+                if (status != null && status.isActive()) {
+                    BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new ShowResultCoroutine(viewModel, null), 3, null);
+                } else {
+                    BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new FortuneFallbackCoroutine(viewModel, null), 3, null);
+                }
+                return;
+            }
+            case 6: {
+                OnboardingFragment fragment = (OnboardingFragment) b;
+                ClickCounter.count++;
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 7: {
+                OnboardingGenderFragment page = (OnboardingGenderFragment) b;
+                ClickCounter.count++;
+                OnboardingFragment onboarding = page.getOnboardingFragment();
+                OnboardingViewModel viewModel = null;
+                // A missing onboarding fragment or view model only skips recording the gender.
+                // openNextPage still runs.
+                if (onboarding != null) {
+                    viewModel = onboarding.getViewModel();
+                }
+                if (viewModel != null) {
+                    viewModel.gender = "O";
+                }
+                page.openNextPage();
+                return;
+            }
+            case 8: {
+                OnboardingPaywallFragment fragment = (OnboardingPaywallFragment) b;
+                ClickCounter.count++;
+                FragmentKt.findNavController(fragment).navigate(2131361884);
+                return;
+            }
+            case 9: {
+                PaywallWidget widget = (PaywallWidget) b;
+                ClickCounter.count++;
+                if (widget.currentSelected != null) {
+                    Intrinsics.o("currentSelected");
+                    throw null;
+                }
+                return;
+            }
+            case 10: {
+                SettingsFragment fragment = (SettingsFragment) b;
+                ClickCounter.count++;
+                try {
+                    // Opening a VIEW intent can throw, for example when no activity handles it.
+                    // The catch reports the error instead of crashing the click.
+                    fragment.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://privacy.example/")));
+                } catch (Throwable e) {
+                    ErrorHandler.handle(e);
+                }
+                return;
+            }
+            // Cases from here on pass the clicked view to a static handler on the target.
+            case 11:
+                HyprMXNoOffersActivity.a((HyprMXNoOffersActivity) b, view);
+                return;
+            case 12:
+                c0_2.a((HyprMXBaseViewController) b, view);
+                return;
+            case 13:
+                FooterFragment.c((FooterFragment) b, view);
+                return;
+            case 14:
+                WebTrafficHeaderFragment.c((WebTrafficHeaderFragment) b, view);
+                return;
+            case 15:
+                c7_2.a((c7_2) b, view);
+                return;
+            // Covers 16, the value stored by the com.vungle.ads.d constructor.
+            default:
+                com.vungle.ads.d.c((com.vungle.ads.d) b, view);
+                return;
+        }
+    }
+
+    public d(c_2 target) {
+        a = 0;
+        b = target;
+    }
+
+    public d(e_2 target) {
+        a = 1;
+        b = target;
+    }
+
+    public d(CardOfDayFragment target) {
+        a = 2;
+        b = target;
+    }
+
+    public d(CompatibilityFragment target) {
+        a = 3;
+        b = target;
+    }
+
+    public d(CrushFragment target) {
+        a = 4;
+        b = target;
+    }
+
+    public d(FortuneShellFragment target) {
+        a = 5;
+        b = target;
+    }
+
+    public d(OnboardingFragment target) {
+        a = 6;
+        b = target;
+    }
+
+    public d(OnboardingPaywallFragment target) {
+        a = 8;
+        b = target;
+    }
+
+    public d(PaywallWidget target) {
+        a = 9;
+        b = target;
+    }
+
+    public d(SettingsFragment target) {
+        a = 10;
+        b = target;
+    }
+
+    /**
+     * Stores 12 while the constructor below stores 11. Keep every value in line with the case that
+     * casts to this type.
+     */
+    public d(HyprMXBaseViewController target) {
+        a = 12;
+        b = target;
+    }
+
+    public d(HyprMXNoOffersActivity target) {
+        a = 11;
+        b = target;
+    }
+
+    public d(FooterFragment target) {
+        a = 13;
+        b = target;
+    }
+
+    public d(WebTrafficHeaderFragment target) {
+        a = 14;
+        b = target;
+    }
+
+    public d(c7_2 target) {
+        a = 15;
+        b = target;
+    }
+
+    public d(com.vungle.ads.d target) {
+        a = 16;
+        b = target;
+    }
+
+    /**
+     * Stores 7 although it is declared last. The value, not declaration order, selects the case.
+     */
+    public d(OnboardingGenderFragment target) {
+        a = 7;
+        b = target;
+    }
+}

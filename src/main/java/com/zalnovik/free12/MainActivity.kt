@@ -1,0 +1,254 @@
+package com.zalnovik.free12
+
+import adconfig.AdManagerHolder
+import ads.core.AdError2
+import ads.core.AdProvider
+import ads.core.LoadListener
+import adstatus.AdStatus
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.s_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import app.ui.base.BackPressHandler
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.velvovik.internal.consent.f_2
+import com.velvovik.internal.impl.b_2
+import com.zalnovik.free12.databinding.ActivityMainBinding
+import com.facebook.applinks.a_2
+import com.facebook.internal.x_2
+import com.facebook.internal.z_2
+import com.tenjin.android.TenjinSDK
+import paid.PaidEventListener
+import reporting.ErrorReporter
+import sdk.SdkSettings
+import app.ui.AdCounter
+import app.ui.DestinationChangedListener
+import app.ui.MainActivityAdListener
+import app.ui.WindowInsetsListener
+import views.hide
+import views.show
+
+/**
+ * Hosts the bottom-nav NavHost and the banner. It also holds one app-open ad provider, which is
+ * created only when AdManagerHolder.manager is non-null.
+ */
+class MainActivity : AppCompatActivity(R.layout.activity_main) {
+    private val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
+
+    private var appOpenManager: AdProvider? = null
+
+    /**
+     * Stops showAppOpenAd from starting a second load while one is pending. It is cleared on
+     * success or once the retries run out.
+     */
+    private var isAdLoading = false
+    /**
+     * Counts consecutive load failures. It is reset to 0 on success, so each new success gives a
+     * fresh budget of 3 retries.
+     */
+    private var retryCount = 0
+
+    fun showBannerAd() {
+        binding.bannerAd.hide()
+    }
+    /**
+     * A failed load is retried with the same listener up to 3 times, so one call makes at most 4
+     * attempts (1 + 3). After the last failure the loading flag clears, so a later onStart may
+     * start again.
+     */
+    private fun loadAppOpenAd() {
+        isAdLoading = true
+        val provider = appOpenManager ?: return
+
+        provider.load(applicationContext, false, object : LoadListener {
+            override fun onAdLoaded() {
+                retryCount = 0
+                isAdLoading = false
+            }
+
+            override fun onAdLoadFailed(error: AdError2) {
+                // retryCount 0, 1 and 2 trigger a retry; at 3 the loop stops.
+                if (retryCount < 3) {
+                    retryCount++
+                    appOpenManager?.load(applicationContext, false, this)
+                } else {
+                    isAdLoading = false
+                }
+            }
+        })
+    }
+
+    fun hideBannerAd() {
+        binding.bannerAd.show()
+    }
+
+
+    /**
+     * Called from onStart. It does nothing without a provider or before AdStatus reports
+     * initialization. A ready ad is shown; otherwise a load starts unless one is in flight.
+     */
+    private fun showAppOpenAd() {
+        val adProvider = appOpenManager ?: return
+        if (!AdStatus.isInitialized()) return
+
+        if (adProvider.isReady()) {
+            // Shows the loaded app-open ad, or reports that the adapter is not ready
+            val appOpenAd = adProvider as b_2
+            val adapter = appOpenAd.b
+            val errorMessage = f_2.j(1001)
+            if (adapter != null) {
+                val admobAdapter = adapter as com.velvovik.adapters.admob.a_2
+                if (admobAdapter.k != null) {
+                    val ad = admobAdapter.k
+                    if (ad == null) {
+                        appOpenAd.d(errorMessage)
+                        return
+                    }
+                    // The adapter's reference is cleared before showing, so the same ad object
+                    // cannot be shown twice. A second call finds it null and reports errorMessage
+                    // through d instead.
+                    admobAdapter.k = null
+                    ad.setFullScreenContentCallback(com.velvovik.adapters.admob.b_2(appOpenAd, admobAdapter))
+                    ad.setOnPaidEventListener(PaidEventListener(admobAdapter, appOpenAd))
+                    ad.setImmersiveMode(false)
+                    // Needs the activity, not the application context, to present a full-screen
+                    // ad.
+                    ad.show(this)
+                    return
+                }
+            }
+            Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not ready to show")
+            appOpenAd.d(errorMessage)
+        } else if (!isAdLoading) {
+            loadAppOpenAd()
+        }
+    }
+
+
+    /**
+     * Every back press increments AdCounter, including presses a fragment consumes. The visible
+     * fragment is the first child of the bottom-nav host.
+     */
+    override fun onBackPressed() {
+        AdCounter.count++
+        val visibleFragment = supportFragmentManager.let {
+            it.findFragmentById(R.id.bottom_nav_fragment)
+                ?.childFragmentManager?.fragments?.get(0)
+        }
+        if (visibleFragment is BackPressHandler) {
+            if (!visibleFragment.onBackPressed()) {
+                // The fragment returned false, so it did not handle the press and default
+                // navigation applies.
+                super.onBackPressed()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // May be null. The banner still receives it, but app-open setup is then skipped and
+        // appOpenManager stays null.
+        val manager = AdManagerHolder.manager
+
+        binding.bannerAd.setManager(manager)
+
+
+        if (manager != null) {
+            appOpenManager = b_2(manager)
+            // Loading starts here so an ad can be ready by the first onStart.
+            loadAppOpenAd()
+        }
+
+
+        (appOpenManager as b_2?)?.f = MainActivityAdListener(this)
+
+
+        val navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
+
+        setSupportActionBar(binding.toolbar)
+
+        // Passing each menu ID as a set of Ids because each
+        // menu should be considered as top level destinations.
+        val appBarConfiguration = AppBarConfiguration(
+            setOf(
+                R.id.destination_home,
+                R.id.destination_daily_card_today,
+                R.id.destination_settings,
+                R.id.destination_articles,
+                R.id.destination_save_yourself
+            ),
+            fallbackOnNavigateUpListener = ::onSupportNavigateUp
+        )
+        // The up arrow is hidden on these five top-level destinations. Elsewhere it pops the nav
+        // stack.
+        setupActionBarWithNavController(navController, appBarConfiguration)
+
+        val navView = binding.bottomNavigation
+        navView.setupWithNavController(navController)
+
+
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
+
+        binding.contentLayout.setOnApplyWindowInsetsListener(WindowInsetsListener(this))
+
+
+        // Any exception from this SDK setup is reported and does not abort onCreate.
+        try {
+            // Enables the SDK and runs the app-link task on its executor
+            SdkSettings.setEnabled(true)
+            // The SDK is marked enabled and initialized before its task is queued on its executor.
+            SdkSettings.initialized = true
+
+            val completionHandler = s_2.w_2
+            a_2.d
+            z_2.f(this, "context")
+            z_2.f(completionHandler, "completionHandler")
+            val applicationId = x_2.s(this)
+            z_2.f(applicationId, "applicationId")
+            val context = applicationContext
+            // Receives applicationContext rather than the activity.
+            SdkSettings.getExecutor().execute(a_2.a(context, applicationId, completionHandler))
+
+        } catch (e: Exception) {
+            ErrorReporter.getInstance().report(e)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Each resume removes the notification posted with id 100.
+        val notificationManager = NotificationManagerCompat.from(applicationContext)
+        notificationManager.cancel(100)
+        // Runs on every resume, so connect is called each time the activity returns to the
+        // foreground.
+        TenjinSDK.getInstance(
+            this,
+            "YOUR_TENJIN_API_KEY"
+        ).apply {
+            setAppStore(TenjinSDK.AppStoreType.googleplay)
+            connect()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs each time the activity becomes visible, so the app-open ad can appear on every
+        // return.
+        showAppOpenAd()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
+        // Pops the nav back stack. It falls back to super only when there is nothing to pop.
+        return navController.popBackStack() || super.onSupportNavigateUp()
+    }
+}

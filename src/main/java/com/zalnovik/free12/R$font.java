@@ -1,0 +1,5 @@
+package com.zalnovik.free12;
+
+public final class R$font {
+
+}

@@ -1,0 +1,8 @@
+package com.zalnovik.free12;
+
+/**
+ * Holds no constants, so no raw resource is reachable by ID here.
+ */
+public final class R$raw {
+
+}

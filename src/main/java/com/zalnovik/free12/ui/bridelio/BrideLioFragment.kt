@@ -1,0 +1,247 @@
+package com.zalnovik.free12.ui.bridelio
+
+import analytics.AnalyticsLogger
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import base.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.bumptech.glide.Glide
+import com.zalnovik.free12.R
+import com.zalnovik.free12.databinding.FragmentBrideLioBinding
+import com.google.firebase.installations.FirebaseInstallations
+import handlers.CameraProviderConsumer
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tracking.logScreenView
+import views.hide
+import views.show
+import java.text.DecimalFormat
+import java.util.UUID
+import kotlin.random.Random
+
+class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
+    override val viewModel: BrideLioViewModel by viewModel()
+
+    private val binding by viewBinding(FragmentBrideLioBinding::class.java)
+
+    /**
+     * Null until the camera use case is available. While it is null the shutter does nothing, and
+     * entering CAMERA requests the camera provider again.
+     */
+    var imageCapture: ImageCapture? = null
+
+    /**
+     * Registered as a property so it exists before the fragment starts, which the result API
+     * requires. Both outcomes go through state, so the observer draws the next screen.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            if (granted) {
+                viewModel.state.postValue(BrideLioViewModel.State.CAMERA)
+            } else {
+                viewModel.state.postValue(BrideLioViewModel.State.PERMISSION_ERROR)
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        logScreenView(this, BrideLioFragment::class)
+
+        binding.imageView.setOnClickListener { showBanner() }
+
+        binding.dialogIntro.readingIntroButton.setOnClickListener {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+
+        binding.dialogPermissionRationale.btnTry.setOnClickListener {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+
+        binding.dialogPermissionError.btnTryAgain.setOnClickListener {
+            // Goes back to the rationale rather than asking again at once; the rationale's button
+            // makes the request.
+            viewModel.state.postValue(BrideLioViewModel.State.PERMISSION_RATIONALE)
+        }
+
+        binding.cameraPreview.takeCameraButton.setOnClickListener {
+            // The capture callback runs on the main thread. A tap before the camera is bound is
+            // ignored.
+            imageCapture?.takePicture(
+                ContextCompat.getMainExecutor(requireActivity()),
+                ImageCaptureHandler(viewModel),
+            )
+        }
+
+        binding.photoPreview.btnNo.setOnClickListener {
+            viewModel.state.postValue(BrideLioViewModel.State.CAMERA)
+        }
+
+        binding.photoPreview.btnYes.setOnClickListener {
+            viewModel.labelImage()
+        }
+
+        binding.dialogPalmError.btnTryAgain.setOnClickListener {
+            viewModel.state.postValue(BrideLioViewModel.State.CAMERA)
+        }
+
+        binding.dialogPalmError.btnBack.setOnClickListener {
+            viewModel.navigateTo(R.id.action_forecast)
+        }
+
+        binding.dialogCameraError.btnLeave.setOnClickListener {
+            viewModel.navigateTo(R.id.action_forecast)
+        }
+
+        viewModel.state.observe(
+            viewLifecycleOwner,
+            Observer { state ->
+                // Reset every screen part before showing the one for the new state
+                binding.actionBar.show()
+                binding.resultRoot.root.hide()
+                binding.dialogPermissionRationale.root.hide()
+                binding.dialogPermissionError.root.hide()
+                binding.dialogIntro.root.hide()
+                binding.dialogCameraError.root.hide()
+                binding.dialogPalmError.root.hide()
+                binding.dialogProcessing.root.hide()
+                binding.scrollView.show()
+                binding.cameraPreview.root.hide()
+                binding.photoPreview.root.hide()
+                binding.cameraPreview.takeCameraButton.show()
+
+                when (state) {
+                    BrideLioViewModel.State.INTRO -> {
+                        AnalyticsLogger.logEvent("palm_tutorial_screenview")
+                        binding.dialogIntro.root.show()
+                    }
+                    BrideLioViewModel.State.PERMISSION_RATIONALE -> {
+                        AnalyticsLogger.logEvent("palm_camera_need_popup")
+                        binding.actionBar.hide()
+                        binding.dialogPermissionRationale.root.show()
+                    }
+                    BrideLioViewModel.State.PERMISSION_ERROR -> {
+                        binding.actionBar.hide()
+                        binding.dialogPermissionError.root.show()
+                    }
+                    BrideLioViewModel.State.CAMERA -> {
+                        AnalyticsLogger.logEvent("palm_camera_screenview")
+                        binding.scrollView.hide()
+                        binding.cameraPreview.root.show()
+                        // Only the first entry binds the camera. Returning from preview or an
+                        // error reuses the existing capture use case.
+                        if (imageCapture == null) {
+                            val cameraProviderFuture =
+                                ProcessCameraProvider.getInstance(requireContext())
+                            cameraProviderFuture.addListener(
+                                CameraProviderConsumer(cameraProviderFuture, this),
+                                ContextCompat.getMainExecutor(requireActivity())
+                            )
+                        }
+                    }
+                    BrideLioViewModel.State.PREVIEW -> {
+                        AnalyticsLogger.logEvent("palm_savephoto_screenview")
+                        binding.scrollView.hide()
+                        binding.photoPreview.root.show()
+                    }
+                    BrideLioViewModel.State.PROCESSING -> {
+                        binding.actionBar.hide()
+                        binding.dialogProcessing.root.show()
+                    }
+                    BrideLioViewModel.State.CAMERA_ERROR -> {
+                        AnalyticsLogger.logEvent("palm_camera_error_popup")
+                        binding.actionBar.hide()
+                        binding.dialogCameraError.root.show()
+                    }
+                    BrideLioViewModel.State.PALM_ERROR -> {
+                        AnalyticsLogger.logEvent("palm_photo_error_popup")
+                        binding.actionBar.hide()
+                        binding.dialogPalmError.root.show()
+                    }
+                    BrideLioViewModel.State.RESULT -> {
+                        // The id arrives asynchronously. Until it does, and if it never does,
+                        // every part stays hidden except the action bar and scroll view.
+                        FirebaseInstallations.getInstance()
+                            .id
+                            .addOnSuccessListener { uuid ->
+                                // The installation id seeds the report, so it stays the same for this install
+                                val seed = UUID.nameUUIDFromBytes(uuid.toByteArray()).mostSignificantBits
+                                // One generator feeds the report and then stat2, stat3 and stat4,
+                                // in that order. Adding or moving a draw changes every later value
+                                // for the same install.
+                                val random = Random(seed)
+                                viewModel.reportText.postValue(viewModel.palmDescriptionHolder.getBrideLioReport(random))
+
+                                binding.scrollView.hide()
+                                binding.resultRoot.root.show()
+
+                                AnalyticsLogger.logEvent("palm_result_prev_screenview")
+
+                                // stat2 keeps the title from its layout; only stat3 and stat4 set
+                                // one here.
+                                binding.resultRoot.stat2.apply {
+                                    val rateString = DecimalFormat("#.#")
+                                    // rate lies in [3.0, 5.0), so progress is 60 to 99. For 4.27
+                                    // the bar gets 85 and the text shows 4.3, while 4.0 shows as
+                                    // 4.
+                                    val rate = random.nextDouble(3.0, 5.0)
+                                    rating.progress = (100 * rate / 5.0).toInt()
+                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_purple)
+                                    progress.text = rateString.format(rate)
+                                }
+
+                                binding.resultRoot.stat3.apply {
+                                    val rateString = DecimalFormat("#.#")
+                                    val rate = random.nextDouble(3.0, 5.0)
+                                    rating.progress = (100 * rate / 5.0).toInt()
+                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_yellow)
+                                    title.setText(R.string.stat_money)
+                                    progress.text = rateString.format(rate)
+                                }
+
+                                binding.resultRoot.stat4.apply {
+                                    val rateString = DecimalFormat("#.#")
+                                    val rate = random.nextDouble(3.0, 5.0)
+                                    rating.progress = (100 * rate / 5.0).toInt()
+                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_blue)
+                                    title.setText(R.string.stat_health__personal)
+                                    progress.text = rateString.format(rate)
+                                }
+                            }
+                    }
+                }
+            }
+        )
+
+        // A null bitmap clears the preview. stat5 is only loaded with a real bitmap and otherwise
+        // keeps its last image.
+        viewModel.palmBitmap.observe(
+            viewLifecycleOwner,
+            Observer { bitmap ->
+                Glide.with(binding.rootLayout)
+                    .load(bitmap)
+                    .into(binding.photoPreview.imageView)
+
+                bitmap?.let {
+                    Glide.with(binding.rootLayout)
+                        .load(it)
+                        .into(binding.resultRoot.stat5)
+                }
+            }
+        )
+
+        // A null report shows as empty text.
+        viewModel.reportText.observe(
+            viewLifecycleOwner,
+            Observer { text ->
+                binding.resultRoot.stat0.setText(text)
+            }
+        )
+    }
+}

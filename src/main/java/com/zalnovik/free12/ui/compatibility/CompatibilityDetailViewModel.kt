@@ -1,0 +1,55 @@
+package com.zalnovik.free12.ui.compatibility
+
+import ads.AdsManager
+import androidx.lifecycle.viewModelScope
+import app.settings.HoroscopeRepository
+import app.ui.base.NavigationViewModel
+import com.zalnovik.free12.data.HoroscopeSignItem
+import com.zalnovik.free12.data.network.HoroscopeService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CompatibilityDetailViewModel(
+    private val service: HoroscopeService,
+    settings: HoroscopeRepository,
+): NavigationViewModel(settings) {
+
+    private val mutableUiState = MutableStateFlow<UiState>(UiState.Idle)
+    val uiState = mutableUiState.asStateFlow()
+
+    private val mutableFirstSign = MutableStateFlow<HoroscopeSignItem?>(null)
+    val firstSign = mutableFirstSign.asStateFlow()
+
+    private val mutableSecondSign = MutableStateFlow<HoroscopeSignItem?>(null)
+    val secondSign = mutableSecondSign.asStateFlow()
+
+    /**
+     * Written from outside the view model and polled on Dispatchers.Default by showResult.
+     */
+    var inputText = ""
+
+    fun showResult() {
+        viewModelScope.launch(Dispatchers.Default) {
+            // Wait until the result text is available
+            while(inputText.isEmpty()) {
+                delay(500)
+            }
+            // Show the loading state for a while when ads are ready
+            if(AdsManager.adapter?.isInitialized==true) {
+                mutableLoading.value=true
+                // When ads are initialized, the result appears at least 2 s after the text
+                // arrives.
+                delay(2000)
+            }
+            mutableUiState.value = UiState.Result(inputText)
+        }
+    }
+
+    sealed class UiState {
+        object Idle: UiState()
+        class Result(val result: String): UiState()
+    }
+}

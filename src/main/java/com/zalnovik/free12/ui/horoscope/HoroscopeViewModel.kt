@@ -1,0 +1,225 @@
+package com.zalnovik.free12.ui.horoscope
+
+import ads.AdManager
+import app.analytics.AnalyticsLogger
+import app.settings.HoroscopeRepository
+import app.ui.AdCounter
+import app.ui.base.NavigationViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnovik.free12.data.HoroscopeSignItem
+import com.zalnovik.free12.data.network.HoroscopeService
+import com.zalnovik.free12.data.network.PeriodHoroscope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class HoroscopeViewModel(
+    val horoscopeService: HoroscopeService,
+    repository: HoroscopeRepository
+) : NavigationViewModel(
+    repository
+) {
+    private val _contentFlow = MutableStateFlow<ContentState>(ContentState.LoadingState)
+    val contentFlow: StateFlow<ContentState> = _contentFlow.asStateFlow()
+
+    private val _signFlow = MutableStateFlow<HoroscopeSignItem?>(null)
+    val signFlow: StateFlow<HoroscopeSignItem?> = _signFlow.asStateFlow()
+
+    private val _typeFlow = MutableStateFlow<HoroscopePeriodType>(HoroscopePeriodType.DailyTodayType)
+    val typeFlow: StateFlow<HoroscopePeriodType> = _typeFlow.asStateFlow()
+
+    private val _periodFlow = MutableStateFlow<HoroscopeTab>(HoroscopeTab.HoroscopeTabGeneral)
+    val periodFlow: StateFlow<HoroscopeTab> = _periodFlow.asStateFlow()
+
+    private var currentHoroscope: PeriodHoroscope? = null
+    private var pendingAd: Boolean = true
+
+    init {
+        viewModelScope.launch(Dispatchers.Default) {
+            // The sign is stored before loading, so the request and later resolveSignItem calls
+            // reuse it instead of reading the repository again.
+            _signFlow.value = this@HoroscopeViewModel.resolveSignItem()
+            // loadHoroscope returns at once. The wait below polls currentHoroscope until the
+            // request fills it.
+            this@HoroscopeViewModel.loadHoroscope()
+            this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+        }
+    }
+
+    suspend fun resolveSignItem(): HoroscopeSignItem {
+        val currentSign = this@HoroscopeViewModel.signFlow.value
+
+        if (currentSign != null) {
+            return currentSign
+        }
+
+        // A stored sign id takes priority. When none is stored, Aries is the default.
+        val signId = this@HoroscopeViewModel.repository.getInt(KEY_SIGN)
+
+        return if (signId != null) {
+            HoroscopeSignItem.findSignById(signId)
+        } else {
+            HoroscopeSignItem.Aries
+        }
+    }
+
+    companion object {
+        private const val KEY_SIGN: String = "sign"
+    }
+
+    fun loadHoroscope() {
+        // Cleared first so that display polling waits for this request rather than showing the
+        // previous result. A failed request is only printed and leaves it null.
+        currentHoroscope = null
+
+        viewModelScope.launch(Dispatchers.Default) {
+            try {
+                // The tab name and the period label are sent as the period and type arguments.
+                currentHoroscope = horoscopeService.getHoroscopeForPeriod(
+                    this@HoroscopeViewModel.periodFlow.value.name,
+                    this@HoroscopeViewModel.typeFlow.value.label,
+                    resolveSignItem().id
+                )
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    fun changeType(periodType: HoroscopePeriodType) {
+        AdCounter.count = AdCounter.count + 1
+
+        val currentPeriod = this@HoroscopeViewModel.periodFlow.value
+
+        // Daily views have no Money tab, monthly views have no Love tab, and weekly views have
+        // neither. An unavailable tab falls back to General.
+        val tab = when (periodType) {
+            HoroscopePeriodType.DailyTodayType, HoroscopePeriodType.DailyTomorrowType -> {
+                if (currentPeriod == HoroscopeTab.HoroscopeTabMoney) {
+                    HoroscopeTab.HoroscopeTabGeneral
+                } else {
+                    currentPeriod
+                }
+            }
+
+            HoroscopePeriodType.MonthlyType -> {
+                if (currentPeriod == HoroscopeTab.HoroscopeTabLove) {
+                    HoroscopeTab.HoroscopeTabGeneral
+                } else {
+                    currentPeriod
+                }
+            }
+
+            HoroscopePeriodType.WeeklyType -> {
+                if (currentPeriod == HoroscopeTab.HoroscopeTabMoney || currentPeriod == HoroscopeTab.HoroscopeTabLove) {
+                    HoroscopeTab.HoroscopeTabGeneral
+                } else {
+                    currentPeriod
+                }
+            }
+        }
+
+        this@HoroscopeViewModel._typeFlow.value = periodType
+        this@HoroscopeViewModel._periodFlow.value = tab
+        this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
+
+        this@HoroscopeViewModel.loadHoroscope()
+
+        // Only tomorrow and monthly wait for the ad adapter and take the ad pause. Other types
+        // show as soon as their data arrives.
+        this@HoroscopeViewModel.pendingAd =
+            (periodType == HoroscopePeriodType.DailyTomorrowType || periodType == HoroscopePeriodType.MonthlyType)
+
+        if (this@HoroscopeViewModel.pendingAd) {
+            this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+        } else {
+            this@HoroscopeViewModel.showAdAndShowHoroscope()
+        }
+    }
+
+    fun applyPeriodUpdate(tab: HoroscopeTab) {
+        AdCounter.count = AdCounter.count + 1
+
+        AnalyticsLogger.logEvent2(tab.screenEvent)
+
+        this@HoroscopeViewModel._periodFlow.value = tab
+        this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
+
+        this@HoroscopeViewModel.loadHoroscope()
+
+        this@HoroscopeViewModel.pendingAd = true
+
+        this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+    }
+
+    fun showAdAndShowHoroscope() {
+        viewModelScope.launch(Dispatchers.Default) {
+            // Checks every 500 ms and moves on only once a request has stored a result.
+            while (this@HoroscopeViewModel.currentHoroscope == null) {
+                delay(500)
+            }
+
+            // With an ad pending and the adapter ready, the loading flag is raised and the content
+            // is held back for 2 s.
+            if (this@HoroscopeViewModel.pendingAd) {
+                val adapter = AdManager.adapter
+
+                if (adapter != null && adapter.isInitialized()) {
+                    this@HoroscopeViewModel.mutableLoading.value = true
+                    delay(2000)
+                }
+            }
+
+            this@HoroscopeViewModel.currentHoroscope?.let { horoscope ->
+                this@HoroscopeViewModel._contentFlow.value = ContentState.LoadedState(
+                    horoscope = horoscope
+                )
+            }
+        }
+    }
+
+    fun waitForAdAndShowHoroscope() {
+        viewModelScope.launch(Dispatchers.Default) {
+            val adapter = AdManager.adapter
+
+            if (adapter != null && adapter.isInitialized()) {
+                this@HoroscopeViewModel.showAdAndShowHoroscope()
+            } else {
+                // Give the ad adapter up to nine one-second checks to initialize
+                viewModelScope.launch {
+                    var counter = 0
+
+                    while (counter < 9) {
+                        val currentAdapter = AdManager.adapter
+
+                        if (currentAdapter != null && currentAdapter.isInitialized()) {
+                            break
+                        }
+
+                        delay(1000)
+
+                        counter++
+                    }
+
+                    // Runs after the ninth check even if the adapter never became ready. The next
+                    // step checks readiness again.
+                    this@HoroscopeViewModel.showAdAndShowHoroscope()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stays LoadingState until a result is shown. LoadedState carries that result.
+     */
+    open class ContentState {
+        object LoadingState : ContentState()
+
+        class LoadedState(
+            val horoscope: PeriodHoroscope
+        ) : ContentState()
+    }
+}

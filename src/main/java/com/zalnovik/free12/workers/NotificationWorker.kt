@@ -1,0 +1,36 @@
+package com.zalnovik.free12.workers
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.koin.java.KoinJavaComponent.inject
+
+import notification.NotificationHelper
+import notification.showNotification
+
+class NotificationWorker(context: Context, params: WorkerParameters) :
+    CoroutineWorker(context, params) {
+    private val  repository by inject<NotificationHelper>(NotificationHelper::class.java)
+
+    override suspend fun doWork(): Result {
+        return withContext(Dispatchers.Default) {
+            try {
+                // showNotification runs in the helper's own scope. doWork does not wait for it, so
+                // success is returned once the launch is made.
+                repository.scope.launch {
+                    showNotification(repository)
+                }
+            } catch (e: Exception) {
+                Result.failure()
+                e.printStackTrace()
+            }
+            Result.success()
+        }
+    }
+}

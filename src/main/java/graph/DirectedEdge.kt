@@ -1,0 +1,9 @@
+package graph
+
+/**
+ * A marker over Edge; it declares no extra members.
+ */
+interface DirectedEdge: Edge {
+
+
+}

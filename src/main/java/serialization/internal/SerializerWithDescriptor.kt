@@ -1,0 +1,14 @@
+package serialization.internal
+
+import serialization.descriptors.SerialDescriptor
+
+/**
+ * Serializer that can both encode and decode values and exposes their [SerialDescriptor].
+ */
+public interface SerializerWithDescriptor<T : Any?> : SerializationStrategy<T>,
+    DeserializationStrategy<T> {
+    /**
+     * One descriptor describes T for both encoding and decoding.
+     */
+    override val descriptor: SerialDescriptor
+}

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * Pairs a name with a flag; equality compares both fields.
+ */
+data class GateKeeper(val name: String, val value: Boolean)
