@@ -1,5 +1,0 @@
-package com.zalnovik.free12;
-
-public final class R$font {
-
-}
