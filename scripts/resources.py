@@ -6,9 +6,9 @@
 2. Unpacks the classes of each AAR that Maven copied into target/aars (Maven puts no AAR on a class path):
    main ones into target/classes, test-only ones into target/test-classes.
 3. Compiles the AARs' res (made fit for API 29's tables first) and src/main/res with Debian's aapt2 and links
-   them against framework-res.apk into target/resources.apk. Every number pinned in res/values/public.xml
-   is kept: a first link names all resources, then each gets a stable id (aapt2 10 alone splits a type
-   whose ids are only partly pinned).
+   them against framework-res.apk into target/resources.apk. Every number pinned with <public> in res/values
+   is kept: a first link names all resources, then each gets a stable id (aapt2 10 alone splits a type whose
+   ids are only partly pinned).
 4. Writes R.java for the app and, from each AAR's R.txt, an R for that library's package with the app's
    values, and the test_config.properties through which Robolectric finds the manifest and resources.
 """
@@ -115,9 +115,9 @@ def compile_library(name, folder):
 def stable_ids(emitted):
     """Every resource keeps its pinned number; the others fill the free entries of their type."""
     pins = {}
-    public = os.path.join(APP_RES, 'values/public.xml')
-    if os.path.exists(public):
-        with open(public) as f:
+    values = os.path.join(APP_RES, 'values')
+    for name in sorted(os.listdir(values)) if os.path.isdir(values) else ():
+        with open(os.path.join(values, name), encoding='utf-8') as f:
             for t, n, i in re.findall(r'<public type="(\w+)" name="([^"]+)" id="0x([0-9a-fA-F]+)"', f.read()):
                 pins[(t, n)] = int(i, 16)
     names = []
