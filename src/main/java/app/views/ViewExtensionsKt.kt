@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.views
 
 import android.content.Context
