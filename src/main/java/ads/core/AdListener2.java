@@ -9,11 +9,14 @@ import androidx.annotation.MainThread;
 public interface AdListener2 {
     void onAdShown(AdInfo2 info);
 
-    void onShowFailed(String error);
+    default void onShowFailed(String error) {
+    }
 
-    void onClicked();
+    default void onClicked() {
+    }
 
-    void onComplete();
+    default void onComplete() {
+    }
 
     void onClosed();
 }

@@ -53,7 +53,7 @@ public final class AdSize2 {
         sb.append('(');
         sb.append(this.width);
         sb.append(", ");
-        return androidx.core.graphics.a_2.a(sb, this.height, ')');
+        return sb.append(this.height).append(')').toString();
     }
 
     @Override

@@ -1,20 +1,22 @@
 package ads.core;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class NativeAdAssets {
 
-    @y7.c_2("headline")
+    @SerializedName("headline")
     private String headline;
 
-    @y7.c_2("adText")
+    @SerializedName("adText")
     private String adText;
 
-    @y7.c_2("destinationURL")
+    @SerializedName("destinationURL")
     private String destinationUrl;
 
-    @y7.c_2("imageURL")
+    @SerializedName("imageURL")
     private String imageUrl;
 
-    @y7.c_2("iconURL")
+    @SerializedName("iconURL")
     private String iconUrl;
 
     /**

@@ -1,6 +1,5 @@
 package ads.core;
 
-import com.velvovik.internal.services.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class NetworkNamesKt {
     }
 
     public static final boolean isValidNetwork(String net) {
-        return n_2.a.w(net);
+        return !net.isEmpty() && java.util.Arrays.asList(getNetworkNames()).contains(net);
     }
 
     public static final String[] getNetworkNames() {

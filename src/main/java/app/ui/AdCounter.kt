@@ -4,5 +4,6 @@ object AdCounter {
     /**
      * Process-wide mutable count shared by every caller, starting at 2.
      */
+    @JvmField
     var count: Int = 2
 }

@@ -6,7 +6,7 @@ import adstate.AdState
 
 class AdStateListener : AdListener2 {
     override fun onClosed() {
-        AdState.lastClosedAt = org.threeten.bp.c_2.p()
+        AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false
     }
     override fun onAdShown(ad: AdInfo2) {

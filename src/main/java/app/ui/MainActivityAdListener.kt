@@ -10,7 +10,7 @@ class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
      * This records when the ad closed and clears the showing flag.
      */
     override fun onClosed() {
-        AdState.lastClosedAt = org.threeten.bp.c_2.p()
+        AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false
     }
     override fun onAdShown(ad: AdInfo2) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,4 +11,12 @@ suspend fun showInterstitialCoroutine(show: () -> Unit) {
     withContext(Dispatchers.Main) {
         show.invoke()
     }
+}
+
+/**
+ * The block BaseFragment launches after asking for an interstitial: it runs onClosed the same way.
+ */
+@Suppress("FunctionName")
+fun ShowInterstitialCoroutine(onClosed: () -> Unit): suspend CoroutineScope.() -> Unit = {
+    showInterstitialCoroutine(onClosed)
 }
