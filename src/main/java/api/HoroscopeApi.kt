@@ -1,6 +1,6 @@
 package api
 
-import model.HoroscopeResponse
+import com.zalnovik.free12.data.network.PeriodHoroscope as HoroscopeResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -16,13 +16,13 @@ class CompatibilityConverter : ElementConverter<String> {
      * becomes "a\nb".
      */
     override fun convert(node: Element, selector: Selector) = buildString {
-        node.j().forEach { node ->
+        node.childNodes().forEach { node ->
             if (node is Element && node.tag() == Tag.valueOf("br")) {
                 append("\n")
             } else if (node is Element && node.tag() == Tag.valueOf("a")) {
                 // ignore
             } else if (node is Element) {
-                append(node.Q())
+                append(node.text())
             } else if (node is TextNode) {
                 // Drops text nodes that are one character or shorter once trimmed, such as stray
                 // separators.

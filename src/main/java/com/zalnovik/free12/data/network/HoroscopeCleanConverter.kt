@@ -13,7 +13,7 @@ import pl.droidsonroids.jspoon.annotation.Selector
 class HoroscopeCleanConverter : ElementConverter<String> {
     override fun convert(node: Element, selector: Selector): String {
         val builder = StringBuilder()
-        node.j().forEach { child ->
+        node.childNodes().forEach { child ->
             when (child) {
                 is Element -> {
                     if (validateByTag(child.tag())) {
@@ -21,7 +21,7 @@ class HoroscopeCleanConverter : ElementConverter<String> {
                             builder.append("\n")
                         } else {
                             // Only reached for elements that are neither br nor i.
-                            builder.append(child.Q())
+                            builder.append(child.text())
                         }
                     }
                 }

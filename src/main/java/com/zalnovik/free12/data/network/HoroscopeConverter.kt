@@ -1,6 +1,6 @@
 package com.zalnovik.free12.data.network
 
-import eg.v_2
+import org.jsoup.internal.Normalizer
 
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.TextNode
@@ -11,7 +11,7 @@ import org.jsoup.select.Evaluator
 import pl.droidsonroids.jspoon.ElementConverter
 import pl.droidsonroids.jspoon.annotation.Selector
 
-import xf.l_2
+import org.jsoup.helper.Validate
 
 /**
  * Reads the first p matched under the node and turns br into newlines.
@@ -19,20 +19,20 @@ import xf.l_2
 class HoroscopeConverter : ElementConverter<String> {
     override fun convert(node: Element, selector: Selector): String {
         // first <p> element below the node
-        l_2.K("p")
-        val tagName = v_2.S("p")
+        Validate.notEmpty("p")
+        val tagName = Normalizer.normalize("p")
         // Collects every matching descendant in document order, so index 0 is the first one.
         val paragraphs = Collector.collect(Evaluator.Tag(tagName), node)
         val paragraph = if (paragraphs.isEmpty()) null else paragraphs[0]
         val builder = StringBuilder()
         // paragraph is null when nothing matched, and the !! then throws a NullPointerException.
-        paragraph!!.j().forEach { child ->
+        paragraph!!.childNodes().forEach { child ->
             when (child) {
                 is Element -> {
                     if (child.tag() == Tag.valueOf("br")) {
                         builder.append("\n")
                     } else {
-                        builder.append(child.Q())
+                        builder.append(child.text())
                     }
                 }
                 is TextNode -> {

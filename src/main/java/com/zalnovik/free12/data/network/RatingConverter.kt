@@ -12,8 +12,8 @@ class RatingConverter : ElementConverter<Int> {
     override fun convert(node: Element, selector: Selector): Int {
         // Returns 0 when nothing passes the check.
         var count = 0
-        for (e in node.E()) {
-            if (app.dispatch.J(ELEMENT_CLASS)) {
+        for (e in node.children()) {
+            if (e.hasClass(ELEMENT_CLASS)) {
                 count++
             }
         }
