@@ -6,6 +6,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -46,11 +47,13 @@ class HoroscopeServiceTest {
         val ratings = with(dashboard) {
             listOf(sexRatingHoroscope, hustleRatingHoroscope, vibeRatingHoroscope, successRatingHoroscope)
         }
-        val period = service.getHoroscopeForPeriod("general", "daily-today", 5)
-        assertEquals(ratings, with(period) {
-            listOf(sexRatingHoroscope, hustleRatingHoroscope, vibeRatingHoroscope, successRatingHoroscope)
-        })
-        assertTrue(ratings.toString(), ratings.all { it in 0..5 })
+        val page = OkHttpClient().newCall(
+            Request.Builder().url(site.url() + "us/horoscopes/general/horoscope-general-daily-today.aspx?sign=5").build()
+        ).execute().body!!.string()
+        val stars = listOf("sex", "hustle", "vibe", "success").map { rating ->
+            Regex("<a href=\"#$rating\">(.*?)</a>").find(page)!!.groupValues[1].split("\"highlight\"").size - 1
+        }
+        assertEquals(stars, ratings)
     }
 
     @Test
@@ -63,7 +66,8 @@ class HoroscopeServiceTest {
 
     @Test
     fun cookieAndPearlPagesGiveTheirTexts() = runBlocking {
-        assertTrue(service.getCookie("user-1").description.isNotBlank())
+        val cookie = service.getCookie("user-1").description
+        assertTrue(cookie, cookie.matches(Regex("An? .+\\.")))
         assertTrue(service.getPearl("user-1").description.startsWith("The shell says "))
     }
 }
