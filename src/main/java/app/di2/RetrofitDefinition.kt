@@ -12,7 +12,7 @@ object RetrofitDefinition : (Scope, ParametersHolder) -> Retrofit {
         // requires.
         return Retrofit.Builder()
                 .client(scope.get())
-                .baseUrl("https://www.seltatix.com/")
+                .baseUrl(System.getProperty("horoscope.site.url", "https://www.seltatix.com/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JspoonConverterFactory.create())
                 .build()
