@@ -3,7 +3,7 @@ package scopes
 import app.value.StringValue
 import app.value.StringValueImpl
 import scope.Scope
-import core.ScopeContext
+import org.koin.core.Koin as ScopeContext
 import java.util.concurrent.ConcurrentHashMap
 
 class ScopeRegistry(val context: ScopeContext) {

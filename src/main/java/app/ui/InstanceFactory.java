@@ -1,15 +1,15 @@
 package app.ui;
 
-import be.i0_2;
-import be.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import he.n_2;
+import kotlin.reflect.KProperty1;
 
 public final class InstanceFactory {
     /**
-     * All four arguments go unchanged into a new z_2, and the result of i0_2.c is returned.
+     * All four arguments go unchanged into a new PropertyReference1Impl, and the result of Reflection.property1 is returned.
      */
-    public static n_2 create(Class cls, String name, String signature, int flags) {
-        return i0_2.c(new z_2(cls, name, signature, flags));
+    public static KProperty1 create(Class cls, String name, String signature, int flags) {
+        return Reflection.property1(new PropertyReference1Impl(cls, name, signature, flags));
     }
 }

@@ -1,9 +1,9 @@
 package serialization.internal
 
-import serialization.builtins.serializer
-import serialization.descriptors.ClassSerialDescriptorBuilder
-import serialization.descriptors.SerialKind
-import serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * Fills the descriptor of a [PolymorphicSerializer]: a "type" string element and a contextual "value" element.

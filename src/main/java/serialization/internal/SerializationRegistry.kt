@@ -1,6 +1,8 @@
 package serialization.internal
 
-import serialization.modules.SerializersModule
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Pairs a serializers module with deserialize-by-name and describe-value operations.

@@ -1,17 +1,17 @@
 package serialization.internal
 
-import kotlinx.serialization.internal.ClassValueCache
-import kotlinx.serialization.internal.ClassValueParametrizedCache
-import serialization.builtins.nullable
+import serialization.caching.ClassValueCache
+import serialization.caching.ClassValueParametrizedCache
+import kotlinx.serialization.builtins.nullable
 import serialization.caching.ConcurrentHashMapCache
 import serialization.caching.ConcurrentHashMapParametrizedCache
 import serialization.caching.ParametrizedSerializerCache
 import serialization.caching.SerializerCache
 import serialization.caching.useClassValue
 import serialization.lookup.parametrizedSerializerOrNull
-import serialization.lookup.serializerOrNull
+import kotlinx.serialization.serializerOrNull
 import serialization.lookup.serializersForParameters
-import serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.EmptySerializersModule
 
 /**
  * Singleton object for Class-based caches

@@ -1,6 +1,8 @@
 package serialization.internal
 
-import serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer that can both encode and decode values and exposes their [SerialDescriptor].

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The media-store query an ImageSourceConfig is built with (Glide keeps its own package-private).
+ */
+public interface ParserRegistry {
+}

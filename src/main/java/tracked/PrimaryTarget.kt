@@ -1,0 +1,6 @@
+package tracked
+
+/**
+ * The first class whose canonical name classnames.ClassNames keeps.
+ */
+class PrimaryTarget
