@@ -60,7 +60,8 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
         with open(os.path.join(folder, 'AndroidManifest.xml')) as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         if name in main:

@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -12,6 +13,10 @@ object AnalyticsLogger {
 
     fun logEvent(event: String) {
         analytics.logEvent(event, null)
+    }
+
+    fun logEvent(event: String, params: Bundle) {
+        analytics.logEvent(event, params)
     }
 
     fun logOnboardingScreen(screenName: String?, text: String?, option: String?) {

@@ -2,8 +2,8 @@ package app.crash
 
 import android.app.ActivityManager
 import android.content.Context
-import crashshield.CrashShield
-import sdk.SdkConfig
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.FacebookSdk as SdkConfig
 
 internal object AnrCheckTask : Runnable {
     override fun run() {

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import crashshield.CrashShield
-import instrument.InstrumentReport
-import instrument.InstrumentUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.internal.instrument.InstrumentData as InstrumentReport
+import com.facebook.internal.instrument.InstrumentUtility as InstrumentUtils
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -49,10 +49,10 @@ internal object AnrDetector {
                     val stackTrace = array.toString()
 
                     // We only report when the Anr stack has changed to avoid duplicated reporting
-                    if (stackTrace != lastStackTrace && InstrumentUtils.isSdkThread(mainThread)) {
+                    if (stackTrace != lastStackTrace && InstrumentUtils.isSDKRelatedThread(mainThread)) {
                         lastStackTrace = stackTrace
                         val name = process.shortMsg
-                        InstrumentReport(name, stackTrace).save()
+                        InstrumentReport.Builder.build(name, stackTrace).save()
                     }
                 }
             }

@@ -3,11 +3,10 @@ package app.crash
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import com.facebook.GraphRequest
-import com.facebook.internal.x_2
-import crashshield.CrashShield
-import instrument.AnrFileFilter
-import instrument.InstrumentReport
-import instrument.InstrumentUtils
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.internal.instrument.InstrumentData as InstrumentReport
+import com.facebook.internal.instrument.InstrumentUtility as InstrumentUtils
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,20 +25,20 @@ internal object AnrReportSender {
 
         try {
 
-            // Returns before loading, sending or deleting anything when x_2.C() is true.
-            if (x_2.C()) {
+            // Returns before loading, sending or deleting anything while data processing is restricted.
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
             // A null report directory gives an empty array, so nothing is loaded.
-            val anrFiles = InstrumentUtils.getReportDir()?.listFiles(AnrFileFilter) ?: emptyArray()
+            val anrFiles = InstrumentUtils.listAnrReportFiles()
 
             val anrFilesMapped = Array(anrFiles.size) { i ->
-                InstrumentReport.Loader.load(anrFiles[i])
+                InstrumentReport.Builder.load(anrFiles[i])
             }
 
             // Keep only the valid reports
-            val validReports = anrFilesMapped.filter { it.isValid() }
+            val validReports = anrFilesMapped.filter { it.isValid }
 
             // Send at most the first 5 reports in sorted order
             val recentReports = validReports.sortedWith(ReportComparator)
@@ -50,16 +49,16 @@ internal object AnrReportSender {
             }
 
             // Deletion happens later, in this callback, once the response arrives.
-            InstrumentUtils.sendReports("anr_reports", reportArray, GraphRequest.b_2 { response ->
+            InstrumentUtils.sendReports("anr_reports", reportArray, GraphRequest.Callback { response ->
                 try {
                     // getBoolean throws JSONException when success is missing, and then the files
                     // are kept.
-                    val result = response.a
-                    // Files are deleted only when d is null and a has success set to true.
-                    if (response.d == null && result != null
+                    val result = response.jsonObject
+                    // Files are deleted only when error is null and jsonObject has success set to true.
+                    if (response.error == null && result != null
                         && result.getBoolean("success")) {
                         recentReports.forEach {
-                            InstrumentUtils.deleteFile(it.filename)
+                            it.clear()
                         }
                     }
                 } catch (e: JSONException) {

@@ -1,6 +1,6 @@
 package app.crash
 
-import instrument.InstrumentReport
+import com.facebook.internal.instrument.InstrumentData as InstrumentReport
 import java.util.Comparator
 
 internal object ReportComparator : Comparator<InstrumentReport> {

@@ -1,6 +1,7 @@
 package app.events
 
 import com.facebook.appevents.AppEvent
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 internal class AppEventLogTask(private val applicationId: String, private val event: AppEvent) :
@@ -13,8 +14,7 @@ internal class AppEventLogTask(private val applicationId: String, private val ev
             // The dispatcher is guarded separately from this task
             if (!CrashShieldHandler.isObjectCrashing(AppEventDispatcher::class.java)) {
                 try {
-                    AppEventDispatcher.dispatch(
-                        AppEventDispatcher.EventType.CUSTOM_APP_EVENTS,
+                    AppEventDispatcher.sendCustomEvents(
                         applicationId,
                         listOf(event)
                     )

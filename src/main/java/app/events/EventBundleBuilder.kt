@@ -2,6 +2,7 @@ package app.events
 
 import android.os.Bundle
 import com.facebook.appevents.AppEvent
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
 import com.facebook.appevents.eventdeactivation.EventDeactivationManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -20,7 +21,7 @@ object EventBundleBuilder {
         if (CrashShieldHandler.isObjectCrashing(EventBundleBuilder::class.java)) return null
         try {
             val eventsJSONArray = Bundle().apply {
-                putString("event", eventType.value)
+                putString("event", eventType.toString())
                 putString("app_id", applicationId)
                 if (AppEventDispatcher.EventType.CUSTOM_APP_EVENTS == eventType) {
                     val eventsJSONArray = toJsonArray(appEvents, applicationId)

@@ -2,6 +2,7 @@ package app.events
 
 import androidx.annotation.RestrictTo
 import com.facebook.FacebookSdk
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
@@ -21,8 +22,8 @@ internal object EventSettings {
             // Dispatching is enabled only when event and data usage is not limited, data
             // processing is not restricted, and the dispatcher reports itself enabled.
             !FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext())
-                    && !Utility.isDataProcessingRestricted()
-                    && AppEventDispatcher.isEnabled()
+                    && !Utility.isDataProcessingRestricted
+                    && AppEventDispatcher.isServiceAvailable()
         } catch (e: Throwable) {
             // Any failure reads as disabled.
             CrashShieldHandler.handleThrowable(e, EventSettings::class.java)

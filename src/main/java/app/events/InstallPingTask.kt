@@ -2,7 +2,7 @@ package app.events
 
 import android.content.Context
 import androidx.core.content.edit
-import com.facebook.appevents.AppEvent
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 internal class InstallPingTask(
@@ -23,11 +23,7 @@ internal class InstallPingTask(
                 // The dispatcher is guarded separately from this task
                 if (!CrashShieldHandler.isObjectCrashing(AppEventDispatcher::class.java)) {
                     try {
-                        AppEventDispatcher.dispatch(
-                            AppEventDispatcher.EventType.MOBILE_APP_INSTALL,
-                            applicationId,
-                            listOf<AppEvent>()
-                        )
+                        AppEventDispatcher.sendInstallEvent(applicationId)
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, AppEventDispatcher::class.java)
                     }

@@ -17,3 +17,6 @@ internal object ClassNameCache {
         return cache[this] ?: java.name.also { cache[this] = it }
     }
 }
+
+internal val KClass<*>.className: String
+    get() = with(ClassNameCache) { className() }

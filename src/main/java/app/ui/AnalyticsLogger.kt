@@ -5,10 +5,12 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.reflect.className
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.reflect.KClass
 
 // params is accepted but not sent with the event.
+@JvmOverloads
 fun logFragmentEvent(
     fragment: Fragment,
     clazz: KClass<*>,
@@ -25,7 +27,7 @@ fun logFragmentEvent(
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, clazz.simpleName!!)
     bundle.putString(
         FirebaseAnalytics.Param.SCREEN_CLASS,
-        gi.a_2.a(clazz)
+        clazz.className
     )
     // The same fixed app id is sent with every event.
     bundle.putString("app_id", "com.zalnovik.free12")
@@ -43,8 +45,11 @@ fun <T : Fragment> logScreenView(
     params.putString(FirebaseAnalytics.Param.SCREEN_NAME, clazz.simpleName!!)
     params.putString(
         FirebaseAnalytics.Param.SCREEN_CLASS,
-        gi.a_2.a(clazz)
+        clazz.className
     )
     params.putString("app_id", "com.zalnovik.free12")
     analytics.logEvent(event, params)
 }
+
+@JvmName("logScreenViewOf")
+fun <T : Fragment> Fragment.logScreenView(clazz: KClass<T>) = logScreenView(this, clazz)

@@ -1,0 +1,24 @@
+// Stand-in for the Tenjin SDK: writes each connect, with its app store, to the log.
+package com.tenjin.android
+
+import android.content.Context
+import android.util.Log
+
+class TenjinSDK private constructor(private val context: Context) {
+    private var appStore: AppStoreType? = null
+
+    enum class AppStoreType { googleplay }
+
+    fun setAppStore(type: AppStoreType) {
+        appStore = type
+    }
+
+    fun connect() {
+        Log.i("TenjinSDK", "connect ${context.packageName} app_store=$appStore")
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(context: Context, apiKey: String): TenjinSDK = TenjinSDK(context.applicationContext)
+    }
+}
