@@ -11,7 +11,7 @@ import org.koin.core.context.startKoin
  * Holds the application context for code outside Koin, starts Koin with the app's modules and
  * creates the notification channel that the app's notifications are posted to.
  */
-class App : Application() {
+open class App : Application() {
 
     companion object {
         lateinit var context: Context
