@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalnovik.free12.MainActivity;
 
-import pd.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MainActivity mainActivity = this.activity;
         // Forward the insets to the fragment's view before padding the root
-        Fragment fragment = q_2.x0(mainActivity.getSupportFragmentManager().getFragments());
+        Fragment fragment = CollectionsKt.firstOrNull(mainActivity.getSupportFragmentManager().getFragments());
         if (fragment != null) {
             View fragmentView = fragment.getView();
             if (fragmentView != null) {
@@ -41,7 +41,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
 
 
-        View root = mainActivity.getBinding().root;
+        View root = mainActivity.getBinding().getRoot();
 
         // Only top and bottom follow the system bars. Left and right padding are kept, so repeated
         // insets never accumulate.

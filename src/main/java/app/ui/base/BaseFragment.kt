@@ -16,7 +16,7 @@ import com.zalnovik.free12.ui.paywall.PaywallCallback
 import com.zalnovik.free12.ui.paywall.ProductResultListener
 import adgate.AdGate
 import kotlinx.coroutines.launch
-import flow.ActionFlow
+import kotlinx.coroutines.flow.onEach
 
 abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallback {
 
@@ -49,30 +49,23 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActionFlow(viewModel.navigation) { event ->
+        viewModel.navigation.onEach { event ->
             if (event != null) {
                 when {
                     // -1 means navigate up instead of to a destination id.
                     event.navigation == -1 -> findNavController().navigateUp()
-                    event.args != null -> navigateSafely(
-                        navController = findNavController(),
-                        destinationId = event.navigation,
-                        args = event.args
-                    )
+                    event.args != null -> findNavController().navigateSafely(event.navigation, event.args)
 
-                    else -> navigateSafely(
-                        navController = findNavController(),
-                        destinationId = event.navigation
-                    )
+                    else -> findNavController().navigateSafely(event.navigation)
                 }
                 // Cleared after handling, because the StateFlow would otherwise hand the same
                 // event back each time collection restarts.
                 viewModel.mutableNavigation.value = null
             }
         }.collectWhenStarted(
-            scope = lifecycleScope,
+            lifecycleScope = lifecycleScope,
         )
-        ActionFlow(viewModel.loading) { loading ->
+        viewModel.loading.onEach { loading ->
             if (loading) {
                 fun resetLoading() {
                     viewModel.mutableLoading.value = false
@@ -93,7 +86,7 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallba
             }
 
         }.collectWhenStarted(
-            scope = lifecycleScope,
+            lifecycleScope = lifecycleScope,
         )
     }
 }

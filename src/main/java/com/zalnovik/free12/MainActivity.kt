@@ -8,7 +8,6 @@ import adstatus.AdStatus
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.s_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -19,28 +18,26 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velvovik.internal.consent.f_2
 import com.velvovik.internal.impl.b_2
 import com.zalnovik.free12.databinding.ActivityMainBinding
-import com.facebook.applinks.a_2
-import com.facebook.internal.x_2
-import com.facebook.internal.z_2
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
 import com.tenjin.android.TenjinSDK
 import paid.PaidEventListener
 import reporting.ErrorReporter
-import sdk.SdkSettings
 import app.ui.AdCounter
 import app.ui.DestinationChangedListener
 import app.ui.MainActivityAdListener
 import app.ui.WindowInsetsListener
-import views.hide
-import views.show
+import app.views.hide
+import app.views.show
 
 /**
  * Hosts the bottom-nav NavHost and the banner. It also holds one app-open ad provider, which is
  * created only when AdManagerHolder.manager is non-null.
  */
 class MainActivity : AppCompatActivity(R.layout.activity_main) {
-    private val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
+    val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
 
-    private var appOpenManager: AdProvider? = null
+    var appOpenManager: AdProvider? = null
 
     /**
      * Stops showAppOpenAd from starting a second load while one is pending. It is cleared on
@@ -54,14 +51,14 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
     private var retryCount = 0
 
     fun showBannerAd() {
-        binding.bannerAd.hide()
+        binding.bannerView.hide()
     }
     /**
      * A failed load is retried with the same listener up to 3 times, so one call makes at most 4
      * attempts (1 + 3). After the last failure the loading flag clears, so a later onStart may
      * start again.
      */
-    private fun loadAppOpenAd() {
+    fun loadAppOpenAd() {
         isAdLoading = true
         val provider = appOpenManager ?: return
 
@@ -84,7 +81,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
     }
 
     fun hideBannerAd() {
-        binding.bannerAd.show()
+        binding.bannerView.show()
     }
 
 
@@ -92,7 +89,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
      * Called from onStart. It does nothing without a provider or before AdStatus reports
      * initialization. A ready ad is shown; otherwise a load starts unless one is in flight.
      */
-    private fun showAppOpenAd() {
+    fun showAppOpenAd() {
         val adProvider = appOpenManager ?: return
         if (!AdStatus.isInitialized()) return
 
@@ -157,7 +154,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         // appOpenManager stays null.
         val manager = AdManagerHolder.manager
 
-        binding.bannerAd.setManager(manager)
+        binding.bannerView.setManager(manager)
 
 
         if (manager != null) {
@@ -202,19 +199,12 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         // Any exception from this SDK setup is reported and does not abort onCreate.
         try {
             // Enables the SDK and runs the app-link task on its executor
-            SdkSettings.setEnabled(true)
+            FacebookSdk.setAutoInitEnabled(true)
             // The SDK is marked enabled and initialized before its task is queued on its executor.
-            SdkSettings.initialized = true
+            FacebookSdk.fullyInitialize()
 
-            val completionHandler = s_2.w_2
-            a_2.d
-            z_2.f(this, "context")
-            z_2.f(completionHandler, "completionHandler")
-            val applicationId = x_2.s(this)
-            z_2.f(applicationId, "applicationId")
-            val context = applicationContext
             // Receives applicationContext rather than the activity.
-            SdkSettings.getExecutor().execute(a_2.a(context, applicationId, completionHandler))
+            AppLinkData.fetchDeferredAppLinkData(applicationContext) { }
 
         } catch (e: Exception) {
             ErrorReporter.getInstance().report(e)
