@@ -1,10 +1,10 @@
 package com.zalnovik.free12.ui.splash
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
-import tracking.ScreenTracker
+import app.ui.logScreenView
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
@@ -22,7 +22,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.logScreenView(this, SplashFragment::class)
+        logScreenView(this, SplashFragment::class)
         AnalyticsLogger.logEvent("splash_screenview")
 
         // Each resume starts another run of this sequence, including the ad check and
@@ -60,7 +60,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             .start()
 
         // Animate logo image
-        binding.logoImage.animate()
+        binding.appLogoImage.animate()
             .alpha(1f)
             .setDuration(1500)
             .setStartDelay(1500)
@@ -74,7 +74,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             .start()
 
         // Animate title text
-        binding.titleText.animate()
+        binding.appNameText.animate()
             .alpha(1f)
             .setDuration(1500)
             .setStartDelay(3000)
