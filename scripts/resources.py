@@ -173,6 +173,23 @@ def write_library_r(package, r_txt, app):
         f.write('}\n')
 
 
+# Packages of the code's own R classes besides the app's: each gets the symbols its values file declares.
+EXTRA_PACKAGES = [('com.velvovik.sdk.android', 'ads.xml')]
+
+
+def own_symbols(r_txt, values):
+    """Writes the lines of R.txt for the names declared in the values file; returns their path."""
+    with open(values) as f:
+        names = set(re.findall(r'<(?:declare-styleable|attr|string|layout|id|item)[^>]*name="([^"]+)"', f.read()))
+    out = os.path.join(TARGET, os.path.basename(values) + '.R.txt')
+    with open(r_txt) as f, open(out, 'w') as o:
+        for line in f:
+            name = line.split(' ', 3)[2]
+            if name in names or (line.split(' ')[1] == 'styleable' and name.split('_')[0] in names):
+                o.write(line)
+    return out
+
+
 def main():
     link_sources()
     aars = unpack_aars()
@@ -197,6 +214,8 @@ def main():
         lib_r = os.path.join(folder, 'R.txt')
         if package != PACKAGE and os.path.exists(lib_r) and os.path.getsize(lib_r):
             write_library_r(package, lib_r, app)
+    for package, values in EXTRA_PACKAGES:
+        write_library_r(package, own_symbols(r_txt, os.path.join(APP_RES, 'values', values)), app)
     config = os.path.join(TARGET, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:

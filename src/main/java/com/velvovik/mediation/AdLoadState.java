@@ -73,7 +73,7 @@ public abstract class AdLoadState implements AdInfo2 {
 
     @CallSuper
     @WorkerThread
-    public void onLoadStarted() throws com.vungle.ads.InternalError, JSONException {
+    public void onLoadStarted() throws JSONException {
         status = "";
         // State 2 marks a load in progress. retryAfter records when the attempt started.
         state = 2;

@@ -12,7 +12,7 @@ import androidx.annotation.WorkerThread;
 
 import ads.AdImpressionListener;
 import ads.core.AdListener2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.consent.CallbackDispatcher;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.content.AdContent;
@@ -27,7 +27,7 @@ import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.nativead.NativeAd2;
 import registry.NetworkRegistry;
 import util.RefHolder;
-import lang.Unit;
+import kotlin.Unit;
 import lang.UnsupportedFormatException;
 
 import java.lang.ref.Reference;
@@ -113,7 +113,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     }
 
     @WorkerThread
-    public abstract void loadAd() throws com.vungle.ads.InternalError, JSONException;
+    public abstract void loadAd2() throws JSONException;
 
     @Override
     @EmptySuper
@@ -192,8 +192,8 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
             // The click is tracked only once per content
             if ((flags & 8) != 8) {
                 adContent.flags = flags | 8;
-                adContent.trackEvent("Click", this);
-                Objects.requireNonNull(SdkGlobals.adTypeTrackers[adContent.manager.adType.ordinal()]);
+                adContent.sendAnalytics("Click", this);
+                Objects.requireNonNull(SdkGlobals.adTypeTrackers[adContent.unit.type.ordinal()]);
             }
         }
     }
@@ -249,7 +249,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
             // Skipped once the impression flag is set
             if ((adContent.flags & 2) != 2) {
                 AdData impression = new AdData(this);
-                adContent.trackImpression(this, impression);
+                adContent.recordImpression(this, impression);
                 AdListener2 listener = adContent.listener;
                 // The impression callback goes only to listeners that implement
                 // AdImpressionListener.
@@ -281,17 +281,17 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
 
     @Override
     @WorkerThread
-    public final void onLoadStarted() throws com.vungle.ads.InternalError, JSONException {
-        // State 2 makes the waterfall wait instead of loading this agent again. requestTime is
-        // stamped before loadAd runs.
+    public final void onLoadStarted() throws JSONException {
+        // State 2 makes the waterfall wait instead of loading this agent again. retryAfter is
+        // stamped before loadAd2 runs.
         status = "";
         state = 2;
-        requestTime = System.currentTimeMillis();
+        retryAfter = System.currentTimeMillis();
         // A missing listener is only logged; the load still goes ahead.
         if (getListener() == null) {
             logError("Request listener not set");
         }
-        loadAd();
+        loadAd2();
     }
 
     @WorkerThread
@@ -400,15 +400,15 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
                     double expected = revenue / 1000.0;
                     if (expected - cpm > expected / 5.0) {
                         logEvent("Revenue fell more than 10%");
-                        Objects.requireNonNull(adContent.manager);
+                        Objects.requireNonNull(adContent.unit.manager);
                     }
                     impression = new AdData(this, cpm, precision);
                 } else {
                     // A cpm of 0 or less is tracked as 0.0 with precision 2.
-                    Objects.requireNonNull(adContent.manager);
+                    Objects.requireNonNull(adContent.unit.manager);
                     impression = new AdData(this, 0.0, 2);
                 }
-                adContent.trackImpression(this, impression);
+                adContent.recordImpression(this, impression);
                 AdListener2 listener = adContent.listener;
                 if (listener instanceof AdImpressionListener) {
                     new CallbackDispatcher(listener).dispatch(6, impression);
@@ -432,6 +432,34 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     @AnyThread
     public boolean isLoaded() {
         return state == 3;
+    }
+
+    /** Frees the network's ad; the agent leaves its content, listener and owner. */
+    @CallSuper
+    public void destroyAd() {
+        setContent(null);
+        setListener(null);
+        setOwner(null);
+    }
+
+    public final void onAdFailedToLoad(String message, int code) {
+        postEvent(message, code, -1);
+    }
+
+    public final void failToLoad(String message, int code, int retryDelay) {
+        postEvent(message, code, retryDelay);
+    }
+
+    public final void postError(int code) {
+        fireEvent(code);
+    }
+
+    public static void onAdFailedToLoad(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
+        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
+    }
+
+    public static void reportError(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
+        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
     }
 
     public static void postEventWithDefaults(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {

@@ -4,7 +4,7 @@ import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.i9_2;
 import com.inmobi.media.z8_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.consent.ConsentUtils;
 
 /**

@@ -78,7 +78,7 @@ public abstract class ViewAd extends MediationAgent {
     public void notifyContentClosed() {}
 
     @Override
-    public void loadAd2() throws com.vungle.ads.InternalError, JSONException {
+    public void loadAd2() throws JSONException {
         showFinished();
     }
 

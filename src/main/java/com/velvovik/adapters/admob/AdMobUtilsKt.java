@@ -42,7 +42,7 @@ public abstract class AdMobUtilsKt {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }
 
-        Objects.requireNonNull(c1.a_2.b);
+        Objects.requireNonNull(c1.AdsSdk.settings);
         builder.setHttpTimeoutMillis(15000);
         return builder;
     }
@@ -111,6 +111,6 @@ public abstract class AdMobUtilsKt {
 
     public static final boolean hasSlashInAdUnit(MediationAgent agent) {
         Intrinsics.checkNotNullParameter(agent, "<this>");
-        return og.n_2.c1(agent.adUnit, '/', false, 2);
+        return agent.identifier.indexOf('/') >= 0;
     }
 }

@@ -7,9 +7,9 @@ import ads.core.AdError2;
 import ads.core.AdType;
 import ads.core.LoadListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.mediation.NetworkInfo;
+import com.velvovik.internal.mediation.MediationNetwork;
 import com.velvovik.mediation.AdImpression;
 import com.velvovik.mediation.AdLoadState;
 import com.google.android.gms.ads.LoadAdError;
@@ -18,19 +18,24 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /**
  * Loads one App Open ad per load call. The listener gets one result and is then dropped.
  */
-public final class AppOpenAdapter extends AdLoadState implements AdImpression {
+public final class AppOpenAdapter extends AdLoadState implements AdImpression, com.velvovik.mediation.AppOpenAgent {
    public AppOpenAd appOpenAd;
    public LoadListener callback;
    public double revenue;
 
    public AppOpenAdapter(String adUnit) {
-      super(adUnit, new NetworkInfo("AdMob", null, 14));
+      super(adUnit, new MediationNetwork("AdMob", null, 14));
       this.priority = 2;
    }
 
    @Override
    public AdType getAdType() {
       return AdType.None;
+   }
+
+   @Override
+   public double getPrice() {
+      return this.revenue;
    }
 
    @Override

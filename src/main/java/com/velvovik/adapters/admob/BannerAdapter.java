@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.core.AdSize2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.admob;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.MediationAgent;
 import com.google.android.gms.ads.AdError;

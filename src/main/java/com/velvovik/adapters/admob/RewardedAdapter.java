@@ -2,7 +2,7 @@ package com.velvovik.adapters.admob;
 
 import android.app.Activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;

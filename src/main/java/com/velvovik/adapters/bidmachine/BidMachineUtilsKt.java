@@ -11,11 +11,11 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.velvovik.adapters.vungle.LogHelper;
-import com.velvovik.internal.SdkConfig;
+import com.velvovik.adapters.vungle.VungleUtils;
+import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.consent.CacheFiles;
-import com.velvovik.internal.content.FullscreenContent;
-import com.velvovik.internal.impl.AdsSettingsImpl;
+import com.velvovik.internal.content.FullscreenPresenter;
+import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.services.SdkState;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdThreads;
@@ -34,11 +34,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Set;
 
-import od.i_2;
+import kotlin.Pair;
 
-import og.a_2;
-import og.j_2;
-import og.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers shared by the BidMachine adapters: error mapping, event dispatch, cached settings and
@@ -63,60 +61,60 @@ public abstract class BidMachineUtilsKt {
      * Exact messages are matched first, then the pattern checks below. A null message counts as No
      * Fill (3). Configuration problems map to 6. Example: "has no bid" gives (3, "No Fill").
      */
-    public static final i_2<Integer, String> mapErrorInfo(String errorMessage) {
+    public static final Pair<Integer, String> mapErrorInfo(String errorMessage) {
         if (errorMessage != null) {
             switch (errorMessage) {
                 case "EXCEPTION_RETURN_EMPTY":
                 case "has no bid":
-                    return new i_2<>(3, "No Fill");
+                    return new Pair<>(3, "No Fill");
                 
                 case "init error":
                 case "EXCEPTION_IV_RECALLNET_INVALIDATE":
-                    return new i_2<>(0, "Not initialized");
+                    return new Pair<>(0, "Not initialized");
 
                 case "EXCEPTION_APP_NOT_FOUND":
-                    return new i_2<>(6, "Can not find the appId");
+                    return new Pair<>(6, "Can not find the appId");
 
                 case "EXCEPTION_SIGN_ERROR":
-                    return new i_2<>(6,"AppID and appKey do not match correctly");
+                    return new Pair<>(6,"AppID and appKey do not match correctly");
 
                 case "EXCEPTION_UNIT_NOT_FOUND":
-                    return new i_2<>(6,"Can not find the unitID in dashboard");
+                    return new Pair<>(6,"Can not find the unitID in dashboard");
 
                 case "EXCEPTION_UNIT_NOT_FOUND_IN_APP":
-                    return new i_2<>(6,"Can not find the unitID of the appID");
+                    return new Pair<>(6,"Can not find the unitID of the appID");
 
                 case "EXCEPTION_UNIT_ADTYPE_ERROR":
-                    return new i_2<>(6,"The adtype of the unitID is wrong");
+                    return new Pair<>(6,"The adtype of the unitID is wrong");
 
                 case "EXCEPTION_UNIT_BIDDING_TYPE_ERROR":
-                    return new i_2<>(6,"Bidding type is error，recreate a new unitID for bid");
+                    return new Pair<>(6,"Bidding type is error，recreate a new unitID for bid");
 
                 case "EXCEPTION_FILTER_BY_PLACEMENTID_INCONSISTENT":
-                    return new i_2<>(6,"PlacementId is incorrect");
+                    return new Pair<>(6,"PlacementId is incorrect");
 
                 default:
                     break;
             }
             // The no-fill patterns are tried before the network patterns, so a message matching
             // both maps to 3.
-            if (n_2.I0(errorMessage, "no ads available can show", false, 2)
-                    || n_2.I0(errorMessage, "no ads available", false, 2)
-                    || n_2.I0(errorMessage, "no server ads available", false, 2)
-                    || n_2.I0(errorMessage, "no ads source", false, 2)
-                    || n_2.I0(errorMessage, "load no ad", false, 2)) {
+            if (StringsKt.contains(errorMessage, "no ads available can show", false)
+                    || StringsKt.contains(errorMessage, "no ads available", false)
+                    || StringsKt.contains(errorMessage, "no server ads available", false)
+                    || StringsKt.contains(errorMessage, "no ads source", false)
+                    || StringsKt.contains(errorMessage, "load no ad", false)) {
                 
-                return new i_2<>(3, "No Fill");
+                return new Pair<>(3, "No Fill");
             }
-            if (n_2.I0(errorMessage, "Network error,I/O exception", false, 2)
-                    || j_2.t0("network exception", errorMessage, true)) {
+            if (StringsKt.contains(errorMessage, "Network error,I/O exception", false)
+                    || StringsKt.equals("network exception", errorMessage, true)) {
                 
-                return new i_2<>(2, "No Connection");
+                return new Pair<>(2, "No Connection");
             }
             // Unrecognised text is passed through unchanged, with code 0.
-            return new i_2<>(0, errorMessage);
+            return new Pair<>(0, errorMessage);
         }
-        return new i_2<>(3, "No Fill");
+        return new Pair<>(3, "No Fill");
     }
 
 
@@ -155,14 +153,14 @@ public abstract class BidMachineUtilsKt {
      */
     public static int getShowDelay() {
         int delay = SdkState.getMinDelay();
-        int intervalSeconds = ((AdsSettingsImpl) SettingsHolder.settings).interstitialInterval;
+        int intervalSeconds = ((AdsSettings) SettingsHolder.settings).interstitialInterval;
         // A negative interval is treated as zero, meaning no interval wait.
         if (intervalSeconds < 0) {
             intervalSeconds = 0;
         }
         if (intervalSeconds > 0) {
             // Time left until the interval since the last shown ad has passed
-            long remaining = intervalSeconds * 1000L + FullscreenContent.lastShownTime.get() - System.currentTimeMillis();
+            long remaining = intervalSeconds * 1000L + FullscreenPresenter.lastShownTime.get() - System.currentTimeMillis();
             if (remaining > 0L) {
                 delay = Math.max(delay, (int) remaining);
             }
@@ -185,7 +183,7 @@ public abstract class BidMachineUtilsKt {
             preferences.edit().putInt("using_ad_formats", merged).apply();
             return merged;
         } catch (Throwable e) {
-            LogHelper.logError(e, "Save used formats: ", "CAS.AI", e);
+            VungleUtils.logError(e, "Save used formats: ", "CAS.AI", e);
             return formats;
         }
     }
@@ -199,17 +197,17 @@ public abstract class BidMachineUtilsKt {
      * Returns null when the file is missing, unreadable or unparsable. Errors are logged, never
      * thrown.
      */
-    public static SdkConfig readCachedSettings(Context context, String prefSuffix) {
+    public static MediationConfig readCachedSettings(Context context, String prefSuffix) {
         try {
             File file = CacheFiles.getSettingsFile(context, prefSuffix);
             if (!file.exists()) {
                 return null;
             }
-            Charset charset = a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset)) {
-                SdkConfig config;
+                MediationConfig config;
                 try {
-                    config = new Gson().fromJson(reader, SdkConfig.class);
+                    config = new Gson().fromJson(reader, MediationConfig.class);
                 } catch (JsonParseException e) {
                     Throwable cause = e.getCause();
                     // Rethrows the underlying cause of a Gson parse failure, so the log shows the
@@ -223,7 +221,7 @@ public abstract class BidMachineUtilsKt {
                 return config;
             }
         } catch (Throwable e) {
-            LogHelper.logError(e, "Read data from cache: ", "CAS.AI", e);
+            VungleUtils.logError(e, "Read data from cache: ", "CAS.AI", e);
             return null;
         }
     }
@@ -234,12 +232,12 @@ public abstract class BidMachineUtilsKt {
      * was started with the LAUNCHER category.
      */
     public static void handleLauncherActivity(Activity activity) throws PackageManager.NameNotFoundException {
-        CancellableTask pendingTask = FullscreenContent.pendingTask;
+        CancellableTask pendingTask = FullscreenPresenter.timeoutTask;
         if (pendingTask != null) {
             pendingTask.cancel();
         }
-        FullscreenContent.pendingTask = null;
-        FullscreenContent current = FullscreenContent.current;
+        FullscreenPresenter.timeoutTask = null;
+        FullscreenPresenter current = FullscreenPresenter.current;
         if (current == null) {
             return;
         }
@@ -270,8 +268,11 @@ public abstract class BidMachineUtilsKt {
             return;
         }
         // Stored so that the next call can cancel it before the 2000 ms delay runs out.
-        FullscreenContent.pendingTask = AdThreads.INSTANCE.runDelayed(2000,
-                new androidx.activity.d(current));
+        FullscreenPresenter.timeoutTask = AdThreads.instance.runDelayed(2000,
+                () -> {
+                    // The launcher task was started again over the ad: it is closed after 2 s.
+                    if (current.agent != null) current.onPrepared(current.agent);
+                });
     }
 
     public static final void setTextOrHide(TextView view, String text) {
@@ -311,7 +312,7 @@ public abstract class BidMachineUtilsKt {
      * Looks up the raw resource cas_settings<suffix> through the generated R class by reflection,
      * falling back to getIdentifier. Returns null if it is not found or cannot be read.
      */
-    public static SdkConfig readSettingsFromResources(Context context, String prefSuffix) {
+    public static MediationConfig readSettingsFromResources(Context context, String prefSuffix) {
         try {
             int resId;
             try {
@@ -331,11 +332,11 @@ public abstract class BidMachineUtilsKt {
                 throw new Resources.NotFoundException();
             }
             InputStream stream = context.getResources().openRawResource(resId);
-            Charset charset = a_2.b;
-            SdkConfig config;
+            Charset charset = kotlin.text.Charsets.UTF_8;
+            MediationConfig config;
             try (InputStreamReader reader = new InputStreamReader(stream, charset)) {
                 try {
-                    config = new Gson().fromJson(reader, SdkConfig.class);
+                    config = new Gson().fromJson(reader, MediationConfig.class);
                 } catch (JsonParseException e) {
                     Throwable cause = e.getCause();
                     throw cause != null ? cause : e;
@@ -354,7 +355,7 @@ public abstract class BidMachineUtilsKt {
             return null;
         } catch (Throwable e) {
             Log.e("CAS.AI",
-                    android.support.v4.media.f_2.a("Failed to read res/raw/cas_settings" + prefSuffix + ".json", ": ")
+                    new StringBuilder("Failed to read res/raw/cas_settings" + prefSuffix + ".json").append(": ")
                     .append(e.getClass().getName()).toString(), e);
             return null;
         }
@@ -373,7 +374,7 @@ public abstract class BidMachineUtilsKt {
             }
             preferences.edit().putInt("using_banner_size", merged).apply();
         } catch (Throwable e) {
-            LogHelper.logError(e, "Save banner size: ", "CAS.AI", e);
+            VungleUtils.logError(e, "Save banner size: ", "CAS.AI", e);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VungleUtils")
+
 package com.velvovik.adapters.vungle
 
 import android.content.Context

@@ -12,7 +12,7 @@ import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
-import com.velvovik.mediation.MediationItem;
+import com.velvovik.mediation.AdLoadState;
 import com.velvovik.mediation.bidding.BiddingAdapterBase;
 import com.velvovik.sdk.base.AdThreads;
 
@@ -41,12 +41,12 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
 
     @Override
     public String getName() {
-        return listener.getTypeName() + " Bidding";
+        return listener.getLogTag() + " Bidding";
     }
 
     @Override
     public AdSize2 getAdSize() {
-        return listener.adSize;
+        return listener.variant;
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
         MediationAgent loadedAd = null;
         for (BiddingAdapterBase unit : units) {
             if (unit.isLoaded()) {
-                if (loadedAd == null || !(loadedAd.price > unit.getPrice())) {
-                    MediationAgent agent = unit.adRef;
+                if (loadedAd == null || !(loadedAd.revenue > unit.getPrice())) {
+                    MediationAgent agent = unit.agent;
                     if (agent != null && agent.isLoaded()) {
                         if (!allowStale && !agent.canUseStale) {
                             // Expired ad is skipped.
@@ -81,7 +81,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
     /**
      * Same tie rule as above: an equal price replaces the earlier unit.
      */
-    public final MediationItem getBestUnit() {
+    public final BiddingAdapterBase getBestUnit() {
         BiddingAdapterBase bestUnit = null;
         for (BiddingAdapterBase unit : units) {
             if (unit.isLoaded()) {
@@ -112,7 +112,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
 
         BiddingAdapterBase existing = null;
         for (BiddingAdapterBase unit : units) {
-            if (Objects.equals(unit.adRef, agent)) {
+            if (Objects.equals(unit.agent, agent)) {
                 existing = unit;
                 break;
             }
@@ -132,7 +132,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
 
         BiddingAdapterBase existingUnit = null;
         for (BiddingAdapterBase unit : units) {
-            if (Objects.equals(unit.adRef, agent)) {
+            if (Objects.equals(unit.agent, agent)) {
                 existingUnit = unit;
                 break;
             }
@@ -152,7 +152,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
     }
 
     @Override
-    public void onUnitFailed(MediationItem item) {
+    public void onUnitFailed(AdLoadState item) {
         listener.notifyListener(item, 1);
     }
 
@@ -173,7 +173,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
      */
     public final void handleWinner(BiddingAdapterBase winner) {
         try {
-            MediationAgent agent = winner.adRef;
+            MediationAgent agent = winner.agent;
             if (agent == null) {
                 agent = winner.createAgent();
             }

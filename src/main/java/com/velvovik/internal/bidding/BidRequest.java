@@ -7,8 +7,8 @@ import ads.core.AdSize2;
 
 import com.velvovik.internal.impl.TimeoutTask;
 import com.velvovik.internal.services.SdkGlobals;
-import com.velvovik.internal.services.SdkSettings;
-import com.velvovik.mediation.MediationItem;
+import com.velvovik.internal.impl.AdsSettings;
+import com.velvovik.mediation.AdLoadState;
 import com.velvovik.mediation.bidding.BiddingAdapterBase;
 
 import java.lang.ref.Reference;
@@ -27,7 +27,7 @@ public final class BidRequest extends TimeoutTask {
     public final Context context;
     public final String requestId;
     public final AdSize2 adSize;
-    public final SdkSettings settings;
+    public final AdsSettings settings;
     public double price;
 
     public BidRequest(Context context, AdSize2 adSize) {
@@ -54,8 +54,8 @@ public final class BidRequest extends TimeoutTask {
      */
     public final double getPrice() {
         if (price > 0.0) {
-            Reference<?> ref = (WeakReference<?>) targetRef;
-            MediationItem target = ref != null ? (MediationItem) ref.get() : null;
+            Reference<?> ref = (WeakReference<?>) target;
+            AdLoadState target = ref != null ? (AdLoadState) ref.get() : null;
             if (target != null) {
                 ((BiddingAdapterBase) target).lossPending = true;
             }
@@ -68,7 +68,7 @@ public final class BidRequest extends TimeoutTask {
      * so the unit bids with this round's values.
      */
     public final void startBid(BiddingAdapterBase unit, double maxPrice)
-            throws com.vungle.ads.InternalError, JSONException {
+            throws JSONException {
         price = maxPrice;
         unit.lossPending = false;
         scheduleFor(unit);

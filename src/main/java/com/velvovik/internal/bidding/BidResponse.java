@@ -66,7 +66,7 @@ public final class BidResponse extends BidRequestCallback {
         } catch (Throwable throwable) {
             String message = "Send notice failed: " + throwable;
             Log.println(Log.WARN, "CAS.AI",
-                    owner.getName() + " [" + ((MediationNetwork) unit.info).getLabel() + "] " + message);
+                    owner.getName() + " [" + ((MediationNetwork) unit.netInfo).getLabel() + "] " + message);
             handleResponse(null);
         }
     }

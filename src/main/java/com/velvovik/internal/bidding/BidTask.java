@@ -28,7 +28,7 @@ public final class BidTask implements Runnable, WaterfallController {
     public final BidRequest bidRequest;
 
     public BidTask(BidManager2 manager, Context context) {
-        bidRequest = new BidRequest(context, manager.listener.adSize);
+        bidRequest = new BidRequest(context, manager.listener.variant);
         units = ArraysKt.sortedArrayWith(manager.units, manager);
         ownerRef = new WeakHolder(new WeakReference<>(manager));
 
@@ -82,7 +82,7 @@ public final class BidTask implements Runnable, WaterfallController {
                 }
                 if (instance.isInitialized()) {
                     unit.setOwner(manager);
-                    double floor = manager.listener.floorPrice;
+                    double floor = manager.listener.price;
                     bidRequest.startBid(unit, floor);
                     return;
                 } else {

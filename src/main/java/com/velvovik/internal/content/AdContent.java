@@ -2,7 +2,7 @@ package com.velvovik.internal.content;
 
 import android.os.Bundle;
 
-import ads.AdEventListener;
+import ads.core.AdListener2;
 
 import com.velvovik.adapters.vungle.VungleUtils;
 import com.velvovik.internal.consent.AdEventDispatcher;
@@ -26,12 +26,12 @@ public abstract class AdContent {
 
     public final MediationUnit unit;
 
-    public AdContent(MediationUnit unit, AdEventListener listener) {
+    public AdContent(MediationUnit unit, AdListener2 listener) {
         this.unit = unit;
         this.listener = listener;
     }
 
-    public AdEventListener listener;
+    public AdListener2 listener;
 
     public void onPrepared(MediationAgent agent) {
     }
@@ -99,16 +99,16 @@ public abstract class AdContent {
         Bundle data = new Bundle();
         data.putString("ad", agent.getAdType().name());
         data.putString("action", label);
-        data.putString("adapter", ((MediationNetwork) agent.networkInfo).getAdapterName());
+        data.putString("adapter", ((MediationNetwork) agent.netInfo).getAdapterName());
 
         if (Intrinsics.areEqual(label, "TryShow")) {
             try {
                 // A priceType of 2 reports price 0; otherwise the cpm is scaled and rounded, so
                 // 2.5 becomes 2500.
-                if (agent.priceType == 2) {
+                if (agent.priority == 2) {
                     data.putLong("price", 0);
                 } else {
-                    data.putLong("price", MathKt.roundToLong(agent.cpm * 1000));
+                    data.putLong("price", MathKt.roundToLong(agent.revenue * 1000));
                 }
             } catch (Throwable e) {
                 VungleUtils.logError(e, "Analytics cpm failed: ", "AdKit", e);

@@ -1,18 +1,18 @@
 package com.velvovik.internal.content;
 
-import ads.core.AdInfo;
+import ads.core.AdInfo2;
 import ads.core.AdType;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.SdkGlobals;
 
 /**
- * Snapshot of an AdInfo. The price is stored divided by 1000 in durationSeconds, after scaling and
+ * Snapshot of an AdInfo2. The price is stored divided by 1000 in durationSeconds, after scaling and
  * rounding, and getPrice multiplies it back.
  */
-public final class AdData implements AdInfo {
+public final class AdData implements AdInfo2 {
 
     public final AdType adType;
     public final String identifier;
@@ -21,12 +21,12 @@ public final class AdData implements AdInfo {
     public final double durationSeconds;
     public final String networkName;
 
-    public AdData(AdInfo info) {
+    public AdData(AdInfo2 info) {
         // For example, a price of 2.5 is stored as 0.0025.
         this(info, info.getPrice() / 1000.0, info.getPriority());
     }
 
-    public AdData(AdInfo info, double durationSeconds, int priority) {
+    public AdData(AdInfo2 info, double durationSeconds, int priority) {
         AdType adType = info.getAdType();
         String network = info.getNetwork();
         String identifier = info.getIdentifier();
@@ -57,7 +57,7 @@ public final class AdData implements AdInfo {
 
         // AdMob identifiers that pass the '/' check are reported as DSPExchange.
         if (Intrinsics.areEqual(network, "AdMob")
-                && og.n_2.c1(identifier, '/', false, 2)) {
+                && identifier.indexOf('/') >= 0) {
             network = "DSPExchange";
         }
         this.networkName = network;

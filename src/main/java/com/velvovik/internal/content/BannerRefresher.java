@@ -3,14 +3,14 @@ package com.velvovik.internal.content;
 import android.os.Handler;
 import android.view.View;
 
-import ads.AdInfo;
+import ads.core.AdInfo2;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
 import ads.core.RewardedAdListener;
 
 import com.velvovik.internal.consent.ConsentUtils;
-import com.velvovik.internal.impl.BaseBannerView;
+import com.velvovik.internal.impl.BannerView2;
 import com.velvovik.internal.mediation.AgentListener;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.services.SdkGlobals;
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.NetworkRegistry;
+import registry.NetworkRegistry;
 
 import util.WeakHolder;
 
@@ -45,7 +45,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     public BannerRefresher(ViewAd controller, MediationUnit unit) {
         super(unit, null);
         this.controller = controller;
-        viewRef = new WeakHolder((WeakReference<BaseBannerView>) null);
+        viewRef = new WeakHolder((WeakReference<BannerView2>) null);
         active = new AtomicBoolean(false);
         // Registers this object as the controller's content and listener, and as its own event
         // listener.
@@ -79,9 +79,9 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * has no listener.
      */
     @Override
-    public final void onRewardEarned(AdInfo info) {
-        Reference<?> ref = (WeakReference<?>) viewRef.ref;
-        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
+    public final void onRewardEarned(AdInfo2 info) {
+        Reference<?> ref = (WeakReference<?>) viewRef.reference;
+        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -102,7 +102,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     }
 
     @Override
-    public final void onAdShown(AdInfo ad) {
+    public final void onAdShown(AdInfo2 ad) {
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // The listener is detached before the reload so the ended agent sends no further callbacks
         // here.
         agent.setListener(null);
-        Reference<?> ref = (WeakReference<?>) viewRef.ref;
-        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
+        Reference<?> ref = (WeakReference<?>) viewRef.reference;
+        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
         if (view != null) {
             view.reloadAd(1001, true);
         }
@@ -131,8 +131,8 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
 
     @Override
     public final void onClicked() {
-        Reference<?> ref = (WeakReference<?>) viewRef.ref;
-        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
+        Reference<?> ref = (WeakReference<?>) viewRef.reference;
+        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -158,7 +158,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * Stops the loop, hides and pauses the ad view, and clears the container. For sizeCode 2 it
      * also loads if a refresh is due, since run() never does that for this size.
      */
-    public final void detachView(BaseBannerView view) {
+    public final void detachView(BannerView2 view) {
         cancel();
 
         View adView = controller.getView();
@@ -188,14 +188,14 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         }
     }
 
-    public final void attachView(BaseBannerView view) {
-        viewRef.ref = view != null ? new WeakReference<>(view) : null;
+    public final void attachView(BannerView2 view) {
+        viewRef.reference = view != null ? new WeakReference<>(view) : null;
     }
 
     @Override
     public final void run() {
-        Reference<?> ref = (WeakReference<?>) viewRef.ref;
-        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
+        Reference<?> ref = (WeakReference<?>) viewRef.reference;
+        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
         if (view == null) {
             // When the view has been collected, only the first run after that stops the loop and
             // releases the ad.

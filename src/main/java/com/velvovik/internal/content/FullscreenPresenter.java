@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.core.AdListener;
+import ads.core.AdListener2;
 import ads.core.AdType;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import c1.AdsSdk;
 
-import com.applovin.impl.sdk.f0_2;
 import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
-import com.velvovik.internal.bidding.BidManager;
+
+import com.velvovik.internal.bidding.BidManager2;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.consent.ListenerDispatcher;
 import com.velvovik.internal.impl.AdsSettings;
@@ -35,12 +35,12 @@ import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.base.CancellableTask;
 import com.velvovik.sdk.base.MostRecentList;
 
-import e8.NetworkRegistry;
+import registry.NetworkRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicLong;
 
-import od.Unit;
+import kotlin.Unit;
 
 /**
  * Presents one fullscreen ad at a time. The static current field marks the presenter whose ad is
@@ -75,7 +75,7 @@ public final class FullscreenPresenter extends AdContent {
     public long shownTime;
     public MediationAgent agent;
 
-    public FullscreenPresenter(MediationUnit unit, AdListener listener) {
+    public FullscreenPresenter(MediationUnit unit, AdListener2 listener) {
         super(unit, listener);
     }
 
@@ -110,7 +110,7 @@ public final class FullscreenPresenter extends AdContent {
                 }
             }
         } else {
-            unit.activityHolder.reference = new WeakReference<>(activity);
+            unit.contextRef.reference = new WeakReference<>(activity);
         }
         long now = shownTime = System.currentTimeMillis();
         FullscreenPresenter displayed = current;
@@ -158,14 +158,14 @@ public final class FullscreenPresenter extends AdContent {
         if (unit.type == AdType.Rewarded
                 && !Intrinsics.areEqual(((AdsSettings) AdsSdk.settings).consentAccepted, Boolean.FALSE)) {
             NetworkRegistry registry = SdkGlobals.registry;
-            FullscreenPresenter next = new FullscreenPresenter(manager.unit, listener);
+            FullscreenPresenter next = new FullscreenPresenter(manager.interstitial, listener);
             next.attempt = attempt;
             next.show(activity);
             return;
         }
 
         MediationWaterfall waterfall = unit.waterfall;
-        BidManager bidding = unit.bidding;
+        BidManager2 bidding = unit.bidding;
 
         if (manager.nativeAssets != null) {
             NativeToBannerPatch patch = new NativeToBannerPatch(manager.nativeAssets, waterfall,
@@ -205,7 +205,13 @@ public final class FullscreenPresenter extends AdContent {
         agent.state = 0;
         agent.setContent(this);
 
-        AdThreads.instance.postMainDelayed(attempt, new f0_2(agent, activity));
+        AdThreads.instance.postMainDelayed(attempt, () -> {
+            try {
+                agent.showAd(activity);
+            } catch (Throwable e) {
+                agent.showFailed(e);
+            }
+        });
     }
 
     /**
@@ -215,7 +221,7 @@ public final class FullscreenPresenter extends AdContent {
     public final void finishAgent(MediationAgent agent) {
         if (agent != null) {
             ConsentUtils.releaseAgent(agent);
-            MediationAd unit = agent.getMediationAd();
+            MediationAd unit = agent.getOwner();
             if (unit != null) {
                 unit.onAgentReleased(agent);
             }
@@ -333,7 +339,7 @@ public final class FullscreenPresenter extends AdContent {
         // Exclusive with the reload in finishAgent: with max retries 5 the unit gets status 1001
         // instead of reloading.
         if (((AdsSettings) AdsSdk.settings).getMaxRetries() == 5) {
-            unit.resetWithStatus(1001, (byte) 3);
+            unit.updateState(1001, (byte) 3);
         }
     }
 }

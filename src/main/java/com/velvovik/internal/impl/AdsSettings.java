@@ -41,6 +41,21 @@ public final class AdsSettings implements AdsConfig, Loggable {
     public int pendingCount;
     public int maxRetries;
     public Boolean consentAccepted;
+    public int interstitialInterval = -1;
+    public Set<String> testDeviceIDs = new HashSet<>();
+    public boolean strict;
+
+    public final int getLoadingMode() {
+        return getMaxRetries();
+    }
+
+    public final boolean isStrict() {
+        return strict;
+    }
+
+    public final boolean isStaleAllowed() {
+        return strict;
+    }
 
 
     @Override

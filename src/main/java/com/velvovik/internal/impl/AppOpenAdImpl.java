@@ -3,23 +3,21 @@ package com.velvovik.internal.impl;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.camera.core.a0_2;
 
-import ads.core.AdError;
-import ads.core.AdInfo;
-import ads.core.AdListener;
+import ads.core.AdError2;
+import ads.core.AdInfo2;
+import ads.core.AdListener2;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdProvider;
 import ads.core.LoadListener;
 import ads.core.RewardedAdListener;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.sdk.f0_2;
 import com.velvovik.adapters.admob.AppOpenAdapter;
 import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 import com.velvovik.internal.Loggable;
-import com.velvovik.internal.RemoteConfig;
+import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.content.AdData;
 import com.velvovik.internal.services.ContextService;
@@ -29,7 +27,7 @@ import com.velvovik.mediation.MediationAdapter;
 import com.velvovik.mediation.WaterfallController;
 import com.velvovik.sdk.base.AdThreads;
 
-import e8.NetworkRegistry;
+import registry.NetworkRegistry;
 
 /**
  * Loads an app open ad through a mediation adapter. Show and click events go to adListener only
@@ -40,7 +38,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public Context context;
     public boolean debugMode;
     public LoadListener initListener;
-    public AdListener adListener;
+    public AdListener2 adListener;
     public final String managerId;
     public AdNetworkAdapter manager;
 
@@ -58,19 +56,19 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onShowFailed(String location) {
-        AdListener adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener != null) {
             adListener.onShowFailed(location);
         }
     }
 
     @Override
-    public final void onRewardEarned(AdInfo adInfo) {
+    public final void onRewardEarned(AdInfo2 adInfo) {
         // The impression is reported before the listener is notified. The listener is notified
         // only if it implements RewardedAdListener.
         AdData adData = new AdData(adInfo);
         SdkGlobals.reportImpression(adData, "AppOpen");
-        AdListener adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         RewardedAdListener rewardedListener = adListener instanceof RewardedAdListener
                 ? (RewardedAdListener) adListener : null;
         if (rewardedListener != null) {
@@ -99,10 +97,10 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         // looked up first and loaded if absent.
         if (!isDemo && !(bannerManager != null && SdkGlobals.testMode)) {
             if (bannerManager == null) {
-                String key = ConsentUtils.configKey(new NetworkRegistry(this.managerId));
-                RemoteConfig config = BidMachineUtilsKt.findConfig(context, key);
+                String key = ConsentUtils.configKey(this.managerId);
+                MediationConfig config = BidMachineUtilsKt.readCachedSettings(context, key);
                 if (config == null) {
-                    config = BidMachineUtilsKt.loadConfig(context, key);
+                    config = BidMachineUtilsKt.readSettingsFromResources(context, key);
                 }
                 if (config != null) {
                     str = config.appOpenUnitId;
@@ -115,31 +113,37 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         }
         // Needs a non-empty id that passes the '/' check; otherwise init fails with 6. Adapter
         // failures report 0.
-        if (str != null && str.length() != 0 && og.n_2.H0(str, '/', false, 2)) {
+        if (str != null && str.length() != 0 && str.indexOf('/') >= 0) {
             if (!mediationAdapter.isInitialized()) {
                 Log.println(5, "CAS.AI", "AppOpenAd: Adapter initialization failed");
-                notifyInitFailed(new AdError(0));
+                notifyInitFailed(new AdError2(0));
                 return;
             }
             AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(str, this);
             if (initAppOpenAd == null) {
                 Log.println(5, "CAS.AI", "AppOpenAd: Adapter not supported required format");
-                notifyInitFailed(new AdError(0));
+                notifyInitFailed(new AdError2(0));
                 return;
             }
             NetworkRegistry registry = SdkGlobals.registry;
             // Stored before posting, so later load calls go straight to the adapter.
             this.adapterAd = initAppOpenAd;
-            AdThreads.instance.runOnMainThread(new a0_2(this, initAppOpenAd, context));
+            final Context loadContext = context;
+            AdThreads.instance.runOnMainThread(() -> {
+                // The waiting load goes on through the new agent.
+                LoadListener listener = this.initListener;
+                this.initListener = null;
+                ((AppOpenAdapter) initAppOpenAd).load(loadContext, this.debugMode, listener);
+            });
             return;
         }
-        notifyInitFailed(new AdError(6));
+        notifyInitFailed(new AdError2(6));
     }
 
     @Override
-    public final void onAdShown(AdInfo adInfo) {
+    public final void onAdShown(AdInfo2 adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "ad");
-        AdListener adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener != null) {
             adListener.onAdShown(adInfo);
         }
@@ -160,22 +164,31 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         }
         this.initListener = loadListener;
         AdThreads threads = AdThreads.instance;
-        f0_2 initTask = new f0_2(context, this);
+        Runnable initTask = () -> {
+            // The AdMob adapter initializes, then loadAd(adapter) makes the agent.
+            MediationAdapter adapter = SdkGlobals.networks.findAdapter("AdMob");
+            if (adapter == null) {
+                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not found");
+                notifyInitFailed(new AdError2(0));
+            } else {
+                adapter.initialize$com_velvovik_sdk_android(this);
+            }
+        };
         AdThreads.backgroundHandler.post(initTask);
     }
 
-    public final void notifyInitFailed(AdError error) {
+    public final void notifyInitFailed(AdError2 error) {
         LoadListener listener = this.initListener;
         if (listener != null) {
             // Cleared before posting, so the listener is notified at most once.
             this.initListener = null;
-            AdThreads.instance.runOnMainThread(new f0_2(listener, error));
+            AdThreads.instance.runOnMainThread(() -> listener.onAdLoadFailed(error));
         }
     }
 
     @Override
     public final void onClicked() {
-        AdListener adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener != null) {
             adListener.onClicked();
         }
@@ -183,7 +196,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onClosed() {
-        AdListener adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener != null) {
             adListener.onClosed();
         }

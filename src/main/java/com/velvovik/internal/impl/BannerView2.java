@@ -18,9 +18,10 @@ import ads.core.AdError2;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
-import ads.MediationManager;
+import ads.core.AdNetworkAdapter;
 
-import com.applovin.impl.sdk.f0_2;
+import com.cleversolutions.ads.android.CASBannerView;
+import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.adapters.vungle.VungleUtils;
 import com.velvovik.internal.consent.CommonUtils;
 import com.velvovik.internal.content.BannerRefresher;
@@ -35,9 +36,9 @@ import com.velvovik.sdk.nativead.NativeAd2;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
 import globals.AdsGlobals;
-import math.Rounding;
+import kotlin.math.MathKt;
 import registry.NetworkRegistry;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -84,8 +85,8 @@ public abstract class BannerView2 extends ViewGroup {
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     // Leaderboard only when the screen is taller than 720 dp and at least 728 dp
                     // wide; otherwise a standard banner.
-                    size = Rounding.roundToInt(displayMetrics.heightPixels / displayMetrics.density) > 720.0F
-                            && Rounding.roundToInt(displayMetrics.widthPixels / displayMetrics.density) >= 728.0F
+                    size = MathKt.roundToInt(displayMetrics.heightPixels / displayMetrics.density) > 720.0F
+                            && MathKt.roundToInt(displayMetrics.widthPixels / displayMetrics.density) >= 728.0F
                             ? AdSize2.LEADERBOARD
                             : AdSize2.BANNER;
                     break;
@@ -113,12 +114,12 @@ public abstract class BannerView2 extends ViewGroup {
                     }
                     float density = displayMetrics.density;
                     float screenWidth = displayMetrics.widthPixels;
-                    int widthDp = Rounding.roundToInt(screenWidth / density);
+                    int widthDp = MathKt.roundToInt(screenWidth / density);
                     int height;
                     try {
                         // Any failure of the adaptive-height call, including a missing class,
                         // falls through to the local estimate below.
-                        height = VungleUtils.getAdaptiveHeight(appContext, widthDp, 0);
+                        height = VungleUtils.getAdaptiveBannerHeight(appContext, widthDp, 0);
                     } catch (Throwable e) {
                         // Fallback adaptive height based on the screen size
                         DisplayMetrics display = appContext.getResources().getDisplayMetrics();
@@ -139,16 +140,16 @@ public abstract class BannerView2 extends ViewGroup {
                         }
                         // Cap is 15% of the screen height in dp, at most 90. E.g. 2340 px at
                         // density 3 is 780 dp, 15% is 117, so 90.
-                        int maxHeight = Math.min(90, Rounding.roundToInt(screenHeightPx / display.density * 0.15F));
+                        int maxHeight = Math.min(90, MathKt.roundToInt(screenHeightPx / display.density * 0.15F));
                         // Height scales with width in steps and is clamped to [50, maxHeight].
                         // E.g. 360 dp wide: 360/320*50 = 56.25, rounded to 56; 728 dp gives 90.
-                        height = Math.max(Math.min(widthDp > 655 ? Rounding.roundToInt(width / 728 * 90)
+                        height = Math.max(Math.min(widthDp > 655 ? MathKt.roundToInt(width / 728 * 90)
                                 : widthDp > 632 ? 81
-                                : widthDp > 526 ? Rounding.roundToInt(width / 468.0F * 60.0F)
-                                : widthDp > 432 ? 68 : Rounding.roundToInt(width / 320 * 50),
+                                : widthDp > 526 ? MathKt.roundToInt(width / 468.0F * 60.0F)
+                                : widthDp > 432 ? 68 : MathKt.roundToInt(width / 320 * 50),
                                 maxHeight), 50);
                     }
-                    size = new AdSize2(widthDp, height, 2, null);
+                    size = new AdSize2(widthDp, height, 2);
                     break;
                 }
                 case 4:
@@ -175,9 +176,9 @@ public abstract class BannerView2 extends ViewGroup {
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 w = displayMetrics.widthPixels;
             } else {
-                w = size.widthPixels(context);
+                w = size.getWidthPx(context);
             }
-            addView(firstView, w, size.heightPixels(context));
+            addView(firstView, w, size.getHeightPx(context));
         }
     }
 
@@ -185,16 +186,16 @@ public abstract class BannerView2 extends ViewGroup {
      * Lazily adopts the global manager, but only a BannerManager; anything else leaves the field
      * null and the lookup repeats on the next call.
      */
-    public MediationManager getManager() {
+    public AdNetworkAdapter getManager() {
         if (mediationManager == null) {
-            MediationManager runtimeAgent = AdsGlobals.manager;
+            AdNetworkAdapter runtimeAgent = AdsGlobals.manager;
             mediationManager = runtimeAgent instanceof BannerManager ? (BannerManager) runtimeAgent : null;
         }
         return mediationManager;
     }
 
-    public void setManager(MediationManager manager) {
-        if (Checks.areEqual(mediationManager, manager)) return;
+    public void setManager(AdNetworkAdapter manager) {
+        if (Intrinsics.areEqual(mediationManager, manager)) return;
 
         // Once an ad is held or loading, the manager is kept; the attempt is logged with a stack
         // trace instead of thrown.
@@ -228,10 +229,10 @@ public abstract class BannerView2 extends ViewGroup {
     }
 
     public void setSize(AdSize2 newSize) {
-        Checks.checkNotNullParameter(newSize, "newSize");
+        Intrinsics.checkNotNullParameter(newSize, "newSize");
         // Compared against getSize(), so setting BANNER on a view with no size counts as unchanged
         // and does not reload.
-        boolean needReload = !Checks.areEqual(getSize(), newSize);
+        boolean needReload = !Intrinsics.areEqual(getSize(), newSize);
         size = newSize;
         if (needReload) {
             reloadAd(1001, isAutoloadEnabled());
@@ -255,11 +256,14 @@ public abstract class BannerView2 extends ViewGroup {
         BannerRefresher outdated = this.loadedAd;
         if (outdated != null) {
             this.loadedAd = null;
-            AdThreads.INSTANCE.postMain(
-                    new AdTask(
-                            this, outdated, new AdError2(reason), forceLoad, null, 8
-                    )
-            );
+            AdThreads.instance.postMain(() -> {
+                // The outdated ad leaves the view; a forced reload asks for the next one.
+                outdated.detachView(this);
+                ConsentUtils.releaseAd(outdated.controller);
+                if (forceLoad) {
+                    loadIfNeeded();
+                }
+            });
         } else if (forceLoad) {
             NetworkRegistry registry = SdkGlobals.registry;
             loadIfNeeded();
@@ -313,7 +317,11 @@ public abstract class BannerView2 extends ViewGroup {
         // A failure is reported only when no ad is held, so a failed refresh leaves the shown ad
         // in place.
         if (loadedAd == null) {
-            AdThreads.INSTANCE.postMain(new AdTask(this, null, error, false, null, 13));
+            AdThreads.instance.postMain(() -> {
+                if (adListener != null) {
+                    adListener.onBannerFailed((CASBannerView) this, error);
+                }
+            });
         }
     }
 
@@ -334,11 +342,25 @@ public abstract class BannerView2 extends ViewGroup {
         BannerRefresher ad = new BannerRefresher(viewAgent, unit);
         // Bound to this view before the main-thread task receives it.
         ad.attachView(this);
-        AdThreads.INSTANCE.postMain(new AdTask(this, null, null, false, ad, 7));
+        AdThreads.instance.postMain(() -> {
+            // The new ad takes the place of the shown one, which is released.
+            BannerRefresher outdated = loadedAd;
+            loadedAd = ad;
+            inLoadedState = false;
+            loading.set(false);
+            if (outdated != null) {
+                outdated.detachView(this);
+                ConsentUtils.releaseAd(outdated.controller);
+            }
+            refreshIfVisible();
+            if (adListener != null) {
+                adListener.onBannerLoaded((CASBannerView) this);
+            }
+        });
     }
 
     public final int loadInternal() {
-        MediationManager manager = getManager();
+        AdNetworkAdapter manager = getManager();
         BannerManager agent = manager instanceof BannerManager ? (BannerManager) manager : null;
         // Returns 1002 when no BannerManager is available, otherwise -1 once the request is
         // queued.
@@ -351,7 +373,7 @@ public abstract class BannerView2 extends ViewGroup {
             NetworkRegistry registry = SdkGlobals.registry;
             // The currently held ad travels with the request as the outdated one.
             BannerRefresher outdated = loadedAd;
-            AdThreads.INSTANCE.postWorker(
+            AdThreads.instance.postWorker(
                     new ManagerActionTask(agent, (byte) 11, this, outdated)
             );
         }
@@ -373,7 +395,7 @@ public abstract class BannerView2 extends ViewGroup {
         // detached below.
         boolean isVisible = windowVisible && isShown();
         if (isVisible) {
-            MediationManager manager = getManager();
+            AdNetworkAdapter manager = getManager();
             // When the manager does not support banners, nothing is shown; a load is attempted
             // only if autoload is on.
             if (manager != null && !manager.isSupported(AdType.Banner)) {
@@ -384,16 +406,16 @@ public abstract class BannerView2 extends ViewGroup {
             }
             if (ad != null) {
                 try {
-                    View view = ad.agent.getView();
+                    View view = ad.controller.getView();
                     if (view == null) {
                         throw new NullPointerException("Ad View is Null");
                     }
                     // Already attached here: only resume the refresh loop; getAndSet keeps it from
                     // being posted twice.
-                    if (Checks.areEqual(view.getParent(), this)) {
-                        if (!ad.refreshLoopActive.getAndSet(true)) {
-                            ad.agent.logDebug("Refresh loop resumed", true);
-                            AdThreads.INSTANCE.postWorkerDelayed(1000, ad);
+                    if (Intrinsics.areEqual(view.getParent(), this)) {
+                        if (!ad.active.getAndSet(true)) {
+                            ad.controller.logStatus("Refresh loop resumed", true);
+                            AdThreads.instance.postWorkerDelayed(1000, ad);
                         }
                     } else {
                         // The view is taken from any previous parent and this container is
@@ -402,7 +424,7 @@ public abstract class BannerView2 extends ViewGroup {
                         try {
                             removeAllViews();
                         } catch (Throwable e) {
-                            ad.agent.logWarning("Remove all child: " + e);
+                            ad.controller.logError("Remove all child: " + e);
                         }
                         // A native view whose pending ad is still referenced gets it bound now,
                         // and the pending slot is cleared.
@@ -423,25 +445,28 @@ public abstract class BannerView2 extends ViewGroup {
                         // With bit 1 of flags set, the view is attached without tracking another
                         // impression; otherwise the impression is prepared and tracked.
                         if ((ad.flags & 1) == 1) {
-                            ad.agent.onAdViewAttached();
-                            ad.agent.logInfo("Shown ads");
+                            ad.controller.onAttached();
+                            ad.controller.logEvent("Shown ads");
                         } else {
-                            ad.agent.prepareImpression();
-                            ad.agent.onAdViewAttached();
-                            ad.trackImpression(ad.agent);
-                            ad.logAction("TryShow", ad.agent);
+                            ad.onShown(ad.controller);
+                            ad.controller.onAttached();
+                            ad.controller.trackImpression();
+                            ad.sendAnalytics("TryShow", ad.controller);
                         }
-                        if (!ad.refreshLoopActive.getAndSet(true)) {
-                            ad.agent.logDebug("Refresh loop resumed", true);
-                            AdThreads.INSTANCE.postWorkerDelayed(1000, ad);
+                        if (!ad.active.getAndSet(true)) {
+                            ad.controller.logStatus("Refresh loop resumed", true);
+                            AdThreads.instance.postWorkerDelayed(1000, ad);
                         }
                     }
                 } catch (IllegalStateException e) {
                     // IllegalStateException is reported as a show failure; any other error is
                     // handed to a worker task.
-                    ad.agent.onShowFailed(e.getMessage(), 1001, 1000);
+                    ad.controller.postEvent(e.getMessage(), 1001, 1000);
                 } catch (Throwable e) {
-                    AdThreads.INSTANCE.postWorker(new f0_2(ad, e));
+                    AdThreads.instance.postWorker(() -> {
+                        ad.onError(ad.controller, e);
+                        reloadAd(0, isAutoloadEnabled());
+                    });
                 }
                 return;
             }
@@ -457,7 +482,7 @@ public abstract class BannerView2 extends ViewGroup {
 
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
-        Checks.checkNotNullParameter(changedView, "changedView");
+        Intrinsics.checkNotNullParameter(changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
         refreshIfVisible();
     }
@@ -479,8 +504,8 @@ public abstract class BannerView2 extends ViewGroup {
         if (child == null || child.getVisibility() == GONE) {
             AdSize2 size = getSize();
             Context context = getContext();
-            measuredHeight = size.heightPixels(context);
-            measuredWidth = size.widthPixels(context);
+            measuredHeight = size.getHeightPx(context);
+            measuredWidth = size.getWidthPx(context);
         } else {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             measuredWidth = child.getMeasuredWidth();

@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.MediationAdapter;
 import com.velvovik.mediation.NetInfo;
@@ -37,7 +37,7 @@ public final class InvalidAgent extends MediationAdapter {
 
     @Override
     public final void prepareSettings(NetInfo settings) {
-        Checks.checkNotNullParameter(settings, "info");
+        Intrinsics.checkNotNullParameter(settings, "info");
     }
 
     @Override

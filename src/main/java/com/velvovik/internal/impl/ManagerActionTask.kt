@@ -4,21 +4,21 @@ import android.app.Activity
 import android.os.Build
 import android.util.Log
 import ads.AdCallback
-import ads.AdType
+import ads.core.AdType
 import ads.core.LoadResultListener
 import ads.core.NativeAdAssets
-import com.velvovik.adapters.bidmachine.getPrefs
-import com.velvovik.adapters.bidmachine.readCache
-import com.velvovik.adapters.bidmachine.readRawSettings
-import com.velvovik.adapters.bidmachine.saveBannerSize
-import com.velvovik.adapters.bidmachine.saveUsedFormats
-import com.velvovik.adapters.vungle.VungleUtils
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt.getAdsPreferences as getPrefs
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt.readCachedSettings as readCache
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt.readSettingsFromResources as readRawSettings
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt.saveUsedBannerSize as saveBannerSize
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt.saveUsedAdFormats as saveUsedFormats
+import com.velvovik.adapters.vungle.logError
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.MediationConfig
 import com.velvovik.internal.consent.Platform
 import com.velvovik.internal.content.BannerRefresher
-import com.velvovik.internal.content.BaseContentWrapper
-import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.content.AdContent
+import com.velvovik.internal.content.FullscreenPresenter
 import com.velvovik.internal.mediation.MediationCandidate
 import com.velvovik.internal.services.AdCallbackWrapper
 import com.velvovik.internal.services.ContextService
@@ -94,8 +94,8 @@ class ManagerActionTask : Runnable, Callable<Any> {
     private fun run(agent: MediationAgent) {
         try {
             when (action.toInt()) {
-                0 -> agent.load()
-                4 -> (payload as BaseContentWrapper).onPrepared(agent)
+                0 -> agent.reset()
+                4 -> (payload as AdContent).onPrepared(agent)
                 // A failure while clearing is also sent as an event through postEvent, on top of
                 // the log line.
                 11 -> try {
@@ -103,7 +103,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                 } catch (e: Throwable) {
                     agent.postEvent(e.toString(), 0, 360000)
                 }
-                12 -> (payload as BaseContentWrapper).onError(agent, extra as Throwable)
+                12 -> (payload as AdContent).onError(agent, extra as Throwable)
             }
         } catch (e: Throwable) {
             agent.logError("Action ${action.toInt()} exception: $e")
@@ -133,7 +133,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                     unit = next
                 }
                 // Listeners stay subscribed after a connection failure so they hear the retry
-                if (error.error != "Connection failed") {
+                if (error.unitId != "Connection failed") {
                     manager.initListeners.head = null
                 }
             }
@@ -169,7 +169,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                     try {
                         SdkGlobals.networkState = NetworkStateManager(application, AdThreads.handler)
                     } catch (e: Throwable) {
-                        VungleUtils.logError(e, "NetworkStateManager: ", "AdsKit", e)
+                        logError(e, "NetworkStateManager: ", "AdsKit", e)
                     }
                 }
                 // The flag is set before the work runs, so the device and preference setup runs
@@ -184,7 +184,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                     if (!SdkGlobals.testMode) {
                         val deviceId = device.deviceId
                         if (deviceId != null &&
-                            (AdsEntryPoint.settings as AdsSettingsImpl).testDeviceIDs.contains(deviceId)
+                            (AdsEntryPoint.settings as AdsSettings).testDeviceIDs.contains(deviceId)
                         ) {
                             Log.w("AdsKit", "Test ads mode is activated because your device is listed for testing.")
                             SdkGlobals.testMode = true
@@ -246,7 +246,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                         // skipped if any earlier step throws.
                         editor.apply()
                     } catch (e: Throwable) {
-                        VungleUtils.logError(e, "Edit CAS Prefs failed: ", "AdsKit", e)
+                        logError(e, "Edit CAS Prefs failed: ", "AdsKit", e)
                     }
                 }
 
@@ -332,7 +332,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                 manager.rewarded.load()
             }
             4 -> {
-                val content = payload as FullScreenContentWrapper
+                val content = payload as FullscreenPresenter
                 content.show(
                     extra as Activity
                 )
@@ -364,7 +364,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                 }
             }
             11 -> {
-                val banner = payload as BannerViewInternal
+                val banner = payload as BannerView2
                 val refresher = extra as? BannerRefresher
                 // One MediationCandidate is kept per banner size, and later views of the same size
                 // attach to it.
@@ -381,7 +381,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                         settings,
                         banner.size
                     )
-                    newHolder.owner = manager
+                    newHolder.manager = manager
                     if (manager.configLoaded) {
                         saveBannerSize(SdkGlobals.getSharedPrefs(), Platform.adSizeForPref(banner.size))
                     }

@@ -2,7 +2,7 @@ package com.velvovik.internal.impl;
 
 import android.os.Handler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.consent.CommonUtils;
 import com.velvovik.mediation.AdLoadState;
@@ -42,7 +42,7 @@ public class TimeoutTask implements CancellableTask {
     }
 
     public void scheduleFor(AdLoadState state)
-            throws com.vungle.ads.InternalError, JSONException {
+            throws JSONException {
         // Removes any timeout still scheduled for a previous state.
         cancel();
 
@@ -53,7 +53,7 @@ public class TimeoutTask implements CancellableTask {
         if (target != null) {
             int loadingTimeoutMs = CommonUtils.getLoadingTimeoutMs(AdsGlobals.settings);
             // Fires after a fifth of the loading timeout; e.g. 10000 ms gives 2000 ms.
-            AdThreads.INSTANCE.postWorkerDelayed(loadingTimeoutMs / 5, this);
+            AdThreads.instance.postWorkerDelayed(loadingTimeoutMs / 5, this);
         }
     }
 
@@ -61,7 +61,7 @@ public class TimeoutTask implements CancellableTask {
         WeakReference ref = (WeakReference) target;
         AdLoadState state = ref != null ? (AdLoadState) ref.get() : null;
         // Also true when no state is held or it was collected.
-        return state == null || Checks.areEqual(state, owner);
+        return state == null || Intrinsics.areEqual(state, owner);
     }
 
     @Override

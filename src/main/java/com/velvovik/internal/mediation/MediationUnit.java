@@ -3,10 +3,10 @@ package com.velvovik.internal.mediation;
 import android.content.Context;
 import android.util.Log;
 
-import com.velvovik.adapters.bidmachine.SharedUtils;
-import com.velvovik.internal.RemoteData;
+import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
+import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.TagProvider;
-import com.velvovik.internal.bidding.AuctionNotice;
+import com.velvovik.internal.bidding.BidResponse;
 import com.velvovik.internal.bidding.BidManager2;
 import com.velvovik.internal.bidding.BidTask;
 import com.velvovik.internal.bidding.CrossMediationBidUnit;
@@ -15,14 +15,14 @@ import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.ServiceLocator;
-import com.velvovik.mediation.AdUnitBase;
+import com.velvovik.mediation.AdLoadState;
 import com.velvovik.mediation.MediationAdapter;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.UnitListener;
 import com.velvovik.mediation.bidding.BiddingAdapterBase;
 import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.base.CancellableTask;
-import com.velvovik.sdk.base.EventList;
+import com.velvovik.sdk.base.MostRecentList;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -36,17 +36,17 @@ import java.util.Objects;
 
 import ads.AdLoadCallback;
 import ads.core.AdType;
-import ads.AdVariant;
-import ads.PricedUnit;
+import ads.core.AdSize2;
+
 import config.SettingsHolder;
-import od.i_2;
-import registry.AdapterRegistry;
+import kotlin.Pair;
+import registry.NetworkRegistry;
 import util.WeakHolder;
 
 public class MediationUnit implements TagProvider {
 
     public final AdType type;
-    public final AdVariant variant;
+    public final AdSize2 variant;
     public final WeakHolder contextRef;
     public BannerManager manager;
 
@@ -74,11 +74,11 @@ public class MediationUnit implements TagProvider {
         String message = AdHelpers.getErrorMessage(code);
         if (manager == null
                 || manager.listeners == null) return;
-        EventList.Node node = manager.listeners.head;
+        MostRecentList.Node node = manager.listeners.head;
         while (node != null) {
             // The next node is read before the callback, so a listener removing itself does not
             // break the walk. A listener that throws is logged and the rest still run.
-            EventList.Node next = node.next;
+            MostRecentList.Node next = node.next;
             try {
                 ((AdLoadCallback) node.value).onRequestSuccess(type, message);
             } catch (Throwable e) {
@@ -97,9 +97,9 @@ public class MediationUnit implements TagProvider {
         if (type == AdType.Banner
                 || manager == null
                 || manager.listeners == null) return;
-        EventList.Node node = manager.listeners.head;
+        MostRecentList.Node node = manager.listeners.head;
         while (node != null) {
-            EventList.Node next = node.next;
+            MostRecentList.Node next = node.next;
             try {
                 ((AdLoadCallback) node.value).onAdLoaded(type);
             } catch (Throwable e) {
@@ -111,9 +111,9 @@ public class MediationUnit implements TagProvider {
 
     public MediationUnit(
             AdType type,
-            RemoteData remoteData,
+            MediationConfig remoteData,
             float[] floors,
-            AdVariant variant) {
+            AdSize2 variant) {
         this.type = type;
         this.variant = variant;
         // Both references start empty. getContext and notifyListener return null until they are
@@ -124,17 +124,17 @@ public class MediationUnit implements TagProvider {
         String logTAG = variant == null
                 ? type.name()
                 : type.name() + variant;
-        List<AdUnitBase> waterfall = new ArrayList<>();
+        List<AdLoadState> waterfall = new ArrayList<>();
         List<BiddingAdapterBase> bidding = new ArrayList<>();
-        List<i_2<MediationNetwork, Float>> globalFall = new ArrayList<>();
+        List<Pair<MediationNetwork, Float>> globalFall = new ArrayList<>();
         if (remoteData.waterfallEnabled) {
-            MediationNetwork[] remoteWaterfall = remoteData.networks;
+            MediationNetwork[] remoteWaterfall = remoteData.d;
             int i = 0;
             for (float floor : floors) {
                 // Floors are matched to remote networks by index. Floors beyond the networks array
                 // are ignored, and a floor of -0.1 or lower drops that network.
                 if (i < remoteWaterfall.length && floor > -0.1f) {
-                    globalFall.add(new i_2<>(remoteWaterfall[i], floor));
+                    globalFall.add(new Pair<>(remoteWaterfall[i], floor));
                 }
                 i++;
             }
@@ -145,11 +145,11 @@ public class MediationUnit implements TagProvider {
 
         int adsType = type.toFlag();
         int bidType = adsType | 8;
-        ListIterator<i_2<MediationNetwork, Float>> iterator = globalFall
+        ListIterator<Pair<MediationNetwork, Float>> iterator = globalFall
                 .listIterator();
         while (iterator.hasNext()) {
-            i_2<MediationNetwork, Float> pair = iterator.next();
-            MediationNetwork network = pair.a;
+            Pair<MediationNetwork, Float> pair = iterator.next();
+            MediationNetwork network = pair.getFirst();
             boolean isBiddingUsed = false;
             // Adapters in state 52 are excluded here and again when building the waterfall.
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
@@ -170,13 +170,13 @@ public class MediationUnit implements TagProvider {
                                 migrateNetwork.toLowerCase(Locale.ROOT));
                         // When the target mediation is the network itself, no cross unit is used
                         // and the regular bidding path below runs instead.
-                        if (!Objects.equals(unit.mediationNetwork, network.getNetwork())) {
+                        if (!Objects.equals(unit.displayName, network.getNetwork())) {
                             try {
                                 adapter.log("Migrate to '"
-                                        + unit.mediationName.toUpperCase(Locale.ROOT)
+                                        + unit.identifier.toUpperCase(Locale.ROOT)
                                         + "' mediation");
                                 adapter.migrateToMediation(
-                                        unit.mediationNetwork,
+                                        unit.displayName,
                                         adsType,
                                         network);
                             } catch (Throwable e) {
@@ -184,7 +184,7 @@ public class MediationUnit implements TagProvider {
                             }
                             try {
                                 MediationAdapter mediationAdapter = ServiceLocator
-                                        .adapterRegistry.findAdapter(unit.mediationNetwork);
+                                        .adapterRegistry.findAdapter(unit.displayName);
                                 if (mediationAdapter != null) {
                                     mediationAdapter.connectToOwnMediation(unit);
                                 }
@@ -196,7 +196,7 @@ public class MediationUnit implements TagProvider {
                         }
                     }
                     if (!isBiddingUsed) {
-                        AdapterRegistry.prepareNetwork(network);
+                        NetworkRegistry.prepareNetwork(network);
                         BiddingAdapterBase unit = adapter.initBidding(adsType, network, variant);
                         if (unit != null) {
                             bidding.add(unit);
@@ -218,10 +218,9 @@ public class MediationUnit implements TagProvider {
                     Log.println(
                             Log.ERROR,
                             "CAS.AI",
-                            androidx.camera.camera2.internal.compat.i_2.a(
-                                    logTAG, " [",
-                                    network.getNetwork(), "] ",
-                                    e.toString()));
+                            logTAG + " ["
+                                    + network.getNetwork() + "] "
+                                    + e.toString());
                 }
 
                 // The -1 floor marks the network as moved to bidding, so the waterfall loop below
@@ -229,20 +228,20 @@ public class MediationUnit implements TagProvider {
                 // is still marked and removed.
                 if (isBiddingUsed) {
                     // Removed from global waterfall when inited bidding request
-                    iterator.set(new i_2<>(network, -1.0F));
+                    iterator.set(new Pair<>(network, -1.0F));
                 }
             }
         }
 
         int maxWaitTime = 0;
         boolean externalMediation = false;
-        AdUnitBase unit;
-        for (i_2<MediationNetwork, Float> pair : globalFall) {
-            if (pair.b < 0f) {
+        AdLoadState unit;
+        for (Pair<MediationNetwork, Float> pair : globalFall) {
+            if (pair.getSecond() < 0f) {
                 // Skip networks moved to bidding
                 continue;
             }
-            MediationNetwork network = pair.a;
+            MediationNetwork network = pair.getFirst();
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
             if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52) {
                 continue;
@@ -272,7 +271,7 @@ public class MediationUnit implements TagProvider {
                     && Objects.equals(network.getNetwork(), "PSVTarget")) {
                 externalMediation = true;
             }
-            unit = new WaterfallUnit(network, pair.b);
+            unit = new WaterfallUnit(network, pair.getSecond());
             waterfall.add(unit);
         }
 
@@ -310,17 +309,17 @@ public class MediationUnit implements TagProvider {
         this.waterfall = new MediationWaterfall(
                 type,
                 waterfall.toArray(
-                        new AdUnitBase[0]),
+                        new AdLoadState[0]),
                 maxWaitTime,
                 this);
 
         // Managers are attached only after both containers exist, since each unit points back to
         // its own container.
         for (BiddingAdapterBase unit2 : this.bidding.units) {
-            unit2.setManager(this.bidding);
+            unit2.setOwner(this.bidding);
         }
-        for (AdUnitBase unit2 : this.waterfall.units) {
-            unit2.setManager(this.waterfall);
+        for (AdLoadState unit2 : this.waterfall.units) {
+            unit2.setOwner(this.waterfall);
         }
     }
 
@@ -346,7 +345,7 @@ public class MediationUnit implements TagProvider {
             return;
         }
         if (!manager.isEnabled(type)) {
-            SharedUtils.log(getLogTag(),
+            BidMachineUtilsKt.log(getLogTag(),
                     ": Request was rejected due to a disabled manager", 5,
                     "CAS.AI");
             updateState(1002, (byte) 2);
@@ -361,7 +360,7 @@ public class MediationUnit implements TagProvider {
                         60000)
                 || type == AdType.Interstitial
                 && scheduleIfDue(
-                        SharedUtils.getInterstitialDelay(),
+                        BidMachineUtilsKt.getShowDelay(),
                         180000)) {
             // The request is postponed by the delay
             return;
@@ -372,7 +371,7 @@ public class MediationUnit implements TagProvider {
         // to the service context when the weak context is gone.
         if (bidding.isIdle()) {
             if (bidding.units.length == 0) {
-                waterfall.request(this);
+                waterfall.finishWaterfall(this);
                 return;
             }
 
@@ -388,7 +387,7 @@ public class MediationUnit implements TagProvider {
             // the waterfall starts.
             BiddingAdapterBase bestBid = bidding.getBestUnit();
             if (bestBid != null) {
-                updatePrice(bestBid.getCpm());
+                updatePrice(bestBid.getPrice());
             }
         }
 
@@ -398,9 +397,25 @@ public class MediationUnit implements TagProvider {
         if (bidRequest != null) {
             AdThreads.handler.post(bidRequest);
         }
-        waterfall.request(this);
+        waterfall.finishWaterfall(this);
     }
 
+
+    /** Stops a reload that waits on the timer. */
+    public final void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = null;
+    }
+
+    /** The format was enabled: load it unless an ad is ready. */
+    public final void enable() {
+        if (state != 1) {
+            resetState();
+            load();
+        }
+    }
 
     public void retry() {
         if (((AdsSettings) SettingsHolder.settings).getLoadingMode()
@@ -418,17 +433,17 @@ public class MediationUnit implements TagProvider {
         }
 
         price = 0.0;
-        PricedUnit bid = bidding.getBestUnit();
-        AdUnitBase fall = waterfall.getBestUnit();
+        AdLoadState bid = bidding.getBestUnit();
+        AdLoadState fall = waterfall.getBestUnit();
 
         // A bid wins only when strictly above the waterfall price. On a tie, or with no bid, the
         // waterfall unit is taken.
         if (bid != null
                 && (fall == null
-                || ((MediationAgent) fall).price < bid.getCpm())
+                || ((MediationAgent) fall).revenue < bid.getPrice())
         ) {
             // Bid winner
-            double winnerCpm = bid.getCpm();
+            double winnerCpm = bid.getPrice();
             BiddingAdapterBase winner = (BiddingAdapterBase) bid;
             boolean hasExpiryTask = true;
             // The first time a bidder wins, it gets a 30-minute (1800000 ms) expiry and an auction
@@ -443,13 +458,13 @@ public class MediationUnit implements TagProvider {
                 hasExpiryTask = false;
             }
             if (hasExpiryTask) {
-                bidding.applyWinner(winner);
+                bidding.handleWinner(winner);
             } else {
                 double secondPrice;
                 String network;
                 if (fall != null) {
                     network = fall.getNetwork();
-                    double fallCpm = ((MediationAgent) fall).getCpm();
+                    double fallCpm = ((MediationAgent) fall).getPrice();
                     // The second price starts a tenth of the way from the waterfall CPM to the
                     // winning bid. With a waterfall CPM of 1.0 and a winning bid of 2.0 it is 1.0
                     // + (2.0 - 1.0) * 0.1 = 1.1. A losing bid of 1.5 then raises it to 1.5 in the
@@ -461,39 +476,39 @@ public class MediationUnit implements TagProvider {
                 }
                 for (BiddingAdapterBase unit : bidding.units) {
                     if (!Objects.equals(unit, bid)
-                            && secondPrice < unit.getCpm()
-                            && unit.getCpm() < winnerCpm) {
-                        secondPrice = unit.getCpm();
+                            && secondPrice < unit.getPrice()
+                            && unit.getPrice() < winnerCpm) {
+                        secondPrice = unit.getPrice();
                         network = unit.getNetwork();
                     }
                 }
                 // With no waterfall unit and no lower bid, secondPrice stays 0. The clearing price
                 // then falls back to 80% of the winner, so a 2.0 bid clears at 1.6.
                 double clearingPrice = secondPrice < 0.0001 ? winnerCpm * 0.8 : secondPrice;
-                new AuctionNotice(bidding, winner, 0, clearingPrice, network).sendTo(winner);
+                new BidResponse(bidding, winner, 0, clearingPrice, network).sendNotice(winner);
             }
             return;
         }
 
         if (fall != null) {
             // Global waterfall winner
-            new AuctionNotice(bidding, null, 103,
-                    ((MediationAgent) fall).getCpm(), fall.getNetwork()).sendToAll(bidding.units);
-            waterfall.parent.scheduleRefresh();
+            new BidResponse(bidding, null, 103,
+                    ((MediationAgent) fall).getPrice(), fall.getNetwork()).sendLossNotices(bidding.units);
+            waterfall.controller.scheduleRefresh();
             return;
         }
 
         // The error reported is the highest unit status strictly between 30 and 40. Statuses of 40
         // and above are ignored, and 30 is the floor.
         int maxDelay = 30;
-        for (AdUnitBase unit : waterfall.units) {
-            if (maxDelay < unit.status && unit.status < 40) {
-                maxDelay = unit.status;
+        for (AdLoadState unit : waterfall.units) {
+            if (maxDelay < unit.state && unit.state < 40) {
+                maxDelay = unit.state;
             }
         }
         for (BiddingAdapterBase unit : bidding.units) {
-            if (maxDelay < unit.status && unit.status < 40) {
-                maxDelay = unit.status;
+            if (maxDelay < unit.state && unit.state < 40) {
+                maxDelay = unit.state;
             }
         }
         int codeToState = AdHelpers.toErrorCode(maxDelay);
@@ -538,7 +553,7 @@ public class MediationUnit implements TagProvider {
         }
     }
 
-    public final void notifyListener(AdUnitBase from, int code) {
+    public final void notifyListener(AdLoadState from, int code) {
         Reference<?> ref = (WeakReference<?>) this.listenerRef.reference;
         UnitListener listener = (UnitListener) (ref != null ? ref.get() : null);
 
@@ -547,8 +562,8 @@ public class MediationUnit implements TagProvider {
         }
     }
 
-    public final void onUnitBanned(AdUnitBase unit, Throwable error) {
-        String network = ((MediationNetwork) unit.networkInfo).getNetwork();
+    public final void onUnitBanned(AdLoadState unit, Throwable error) {
+        String network = ((MediationNetwork) unit.netInfo).getNetwork();
         Log.e("CAS.AI", getLogTag() + " The Ad from "
                 + network
                 + " was banned with"
@@ -567,25 +582,25 @@ public class MediationUnit implements TagProvider {
             message = error.toString();
         }
         for (int i = 0; i < waterfall.units.length; ++i) {
-            AdUnitBase from = this.waterfall.units[i];
-            if (Objects.equals(((MediationNetwork) from.networkInfo).getNetwork(), network)) {
-                from.setManager(null);
+            AdLoadState from = this.waterfall.units[i];
+            if (Objects.equals(((MediationNetwork) from.netInfo).getNetwork(), network)) {
+                from.setOwner(null);
                 AdHelpers.destroyUnit(from);
                 // The banned waterfall unit is swapped for a fresh unit with the same network and
                 // CPM in status 71, so the slot order stays intact.
-                AdUnitBase client = new WaterfallUnit(from.networkInfo, from.getCpm());
-                client.status = 71;
-                client.setError(message);
+                AdLoadState client = new WaterfallUnit(from.netInfo, from.getPrice());
+                client.state = 71;
+                client.setStatus(message);
                 waterfall.units[i] = client;
             }
         }
         for (BiddingAdapterBase bidder : bidding.units) {
-            if (Objects.equals(((MediationNetwork) bidder.networkInfo).getNetwork(), network)) {
-                bidder.setManager(null);
+            if (Objects.equals(((MediationNetwork) bidder.netInfo).getNetwork(), network)) {
+                bidder.setOwner(null);
                 AdHelpers.destroyUnit(bidder);
                 // Bidders stay in place and are only detached, destroyed and marked.
-                bidder.status = 71;
-                bidder.setError(message);
+                bidder.state = 71;
+                bidder.setStatus(message);
             }
         }
     }
@@ -638,7 +653,7 @@ public class MediationUnit implements TagProvider {
         if (type == AdType.Banner) {
             delay = ServiceLocator.getBannerDelay();
         } else if (type == AdType.Interstitial) {
-            delay = SharedUtils.getInterstitialDelay();
+            delay = BidMachineUtilsKt.getShowDelay();
         }
 
         // Delays under 100 ms mark the unit ready at once instead of scheduling a timer.
@@ -667,7 +682,7 @@ public class MediationUnit implements TagProvider {
 
         if (agent2 != null
                 && (fallAgent == null
-                || fallAgent.price < agent2.price)) {
+                || fallAgent.revenue < agent2.revenue)) {
             // Release the bidder that holds the chosen agent
             BiddingAdapterBase owner = null;
             // The owning bidder drops its reference, so the returned agent belongs to the caller
@@ -686,16 +701,16 @@ public class MediationUnit implements TagProvider {
         } else if (fallAgent != null) {
             // For banners, the shown agent's slot is refilled with a new unit from its adapter and
             // loaded. An agent no longer in the array is only logged.
-            if (this.waterfall.type == AdType.Banner) {
+            if (this.waterfall.adType == AdType.Banner) {
                 int index = Arrays.asList(this.waterfall.units).indexOf(fallAgent);
                 if (index < 0) {
                     Log.println(Log.WARN, "CAS.AI",
-                            androidx.camera.core.impl.utils.c_2.a(this.waterfall.getLogTag(), " [",
-                                    ((MediationNetwork) fallAgent.networkInfo).getIdentifier(),
-                                    "] Try Free detached agent from waterfall"));
+                            this.waterfall.getLabel() + " ["
+                                    + ((MediationNetwork) fallAgent.netInfo).getIdentifier()
+                                    + "] Try Free detached agent from waterfall");
                 } else {
                     this.waterfall.replaceUnit(index, ServiceLocator.adapterRegistry
-                            .findAdapter(((MediationNetwork) fallAgent.networkInfo).getNetwork()));
+                            .findAdapter(((MediationNetwork) fallAgent.netInfo).getNetwork()));
                     this.waterfall.loadUnit(this.waterfall.units[index]);
                 }
             }
@@ -705,7 +720,7 @@ public class MediationUnit implements TagProvider {
         }
     }
 
-    public MediationUnit recreate(RemoteData remoteData, float[] floors) {
+    public MediationUnit recreate(MediationConfig remoteData, float[] floors) {
         MediationUnit createdUnit = new MediationUnit(
                 this.type, remoteData, floors, variant);
         // The manager is copied before reset() clears it on this unit. The new unit loads before
@@ -730,26 +745,26 @@ public class MediationUnit implements TagProvider {
 
         manager = null;
 
-        bidding.timeout.cancel();
+        bidding.scheduler.cancel();
         BidTask task = bidding.task;
         if (task != null) {
             // Clearing the callback target stops a running bid task from reporting back after
             // reset.
-            task.callback.target = null;
+            task.ownerRef.reference = null;
             bidding.task = null;
         }
         for (BiddingAdapterBase bidder : bidding.units) {
             bidder.dispose();
         }
 
-        waterfall.timeout.cancel();
-        for (AdUnitBase unit : waterfall.units) {
+        waterfall.cancelHandler.cancel();
+        for (AdLoadState unit : waterfall.units) {
             if (unit instanceof MediationAgent) {
-                unit.setManager(null);
+                unit.setOwner(null);
                 AdHelpers.destroyUnit(unit);
             }
         }
         // Moving the position past the last unit leaves nothing further to load.
-        waterfall.position = waterfall.units.length;
+        waterfall.unitIndex = waterfall.units.length;
     }
 }

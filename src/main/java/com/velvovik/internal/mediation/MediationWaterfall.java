@@ -6,7 +6,7 @@ import android.util.Log;
 
 import ads.core.AdSize2;
 import ads.core.AdType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.impl.TimeoutTask;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.AdLoadState;
@@ -50,7 +50,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
 
     @Override
     public final String getLabel() {
-        return controller.getTypeName() + " Waterfall";
+        return controller.getLogTag() + " Waterfall";
     }
 
     /**
@@ -361,5 +361,34 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
             }
         }
         return null;
+    }
+    /** No agent is loading and the pass is over. */
+    public final boolean isIdle() {
+        return !cancelHandler.isActive() && isComplete();
+    }
+
+    public final AdLoadState getBestUnit() {
+        return findVisibleAgent();
+    }
+
+    /** Puts a new agent in place of the one taken out at the index. */
+    public final void replaceUnit(int index, MediationAdapter adapter) {
+        AdLoadState old = units[index];
+        units[index] = new WaterfallUnit(old.netInfo, old.getPrice());
+        createAgent(index, adapter);
+    }
+
+    /** Starts loading the unit now, when no other agent is loading. */
+    public final void loadUnit(AdLoadState unit) {
+        if (!(unit instanceof MediationAgent) || cancelHandler.isActive()) return;
+        MediationAgent agent = (MediationAgent) unit;
+        if (agent.state == 2 || agent.isLoaded() || !agent.isReadyToLoad()) return;
+        try {
+            agent.setListener(this);
+            processing.put(((MediationNetwork) agent.netInfo).getIdentifier(), agent);
+            cancelHandler.scheduleFor(agent);
+        } catch (Throwable e) {
+            agent.onLoadError(e.toString(), 0, 360000);
+        }
     }
 }

@@ -26,6 +26,8 @@ public final class AdThreads {
     public static final TaskHandler mainHandler;
     public static final TaskHandler workerHandler;
     public static ThreadPoolExecutor executor;
+    public static final TaskHandler handler;
+    public static final TaskHandler backgroundHandler;
 
     static {
         // There are always at most 4 threads. The queue is unbounded, so extra tasks wait instead
@@ -42,6 +44,8 @@ public final class AdThreads {
         HandlerThread handlerThread = new HandlerThread("CASHandler");
         handlerThread.start();
         workerHandler = new TaskHandler(handlerThread.getLooper());
+        handler = workerHandler;
+        backgroundHandler = workerHandler;
     }
 
     /** This method request value from the Main thread and synchronous return result on current thread.
@@ -120,6 +124,50 @@ public final class AdThreads {
     }
 
     /** Throws the given exception without declaring it. */
+    public final void postOnMain(@MainThread Runnable runnable) {
+        postMain(runnable);
+    }
+
+    public final CancellableTask postOnMainDelayed(int delay, @MainThread Runnable runnable) {
+        return postMainDelayed(delay, runnable);
+    }
+
+    public final void postOnWorker(@WorkerThread Runnable runnable) {
+        postWorker(runnable);
+    }
+
+    public final CancellableTask runDelayed(int delay, @MainThread Runnable runnable) {
+        return postMainDelayed(delay, runnable);
+    }
+
+    public final <T> T postCallOnMainSync(long timeoutSeconds, @MainThread Callable<T> callable) {
+        return callOnMain(timeoutSeconds, callable);
+    }
+
+    // Runs at once on the main thread, otherwise posts to it.
+    public final void runOnMainThread(@MainThread Runnable runnable) {
+        if (Objects.equals(mainHandler.getLooper(), Looper.myLooper())) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+
+    // Runs on the worker thread and returns when it has run.
+    public final void postOnWorkerAndWait(@WorkerThread Runnable runnable) {
+        if (Objects.equals(workerHandler.getLooper(), Looper.myLooper())) {
+            runnable.run();
+            return;
+        }
+        FutureTask<Object> task = new FutureTask<>(runnable, null);
+        workerHandler.post(task);
+        try {
+            task.get();
+        } catch (Exception e) {
+            throw rethrow(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException rethrow(Throwable error) throws E {
         throw (E) error;

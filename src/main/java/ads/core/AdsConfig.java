@@ -1,0 +1,6 @@
+package ads.core;
+
+/** The settings of the ads, as the app reaches them. */
+public interface AdsConfig {
+    int getTimeout();
+}

@@ -1,0 +1,18 @@
+package com.cleversolutions.ads.android;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.velvovik.internal.impl.BannerView2;
+
+/** The banner view of the layouts: a BannerView2 that loads through the mediation manager. */
+public final class CASBannerView extends BannerView2 {
+
+    public CASBannerView(Context context) {
+        this(context, null);
+    }
+
+    public CASBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+}

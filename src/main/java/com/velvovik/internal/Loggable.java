@@ -1,0 +1,6 @@
+package com.velvovik.internal;
+
+/** Names its log lines. */
+public interface Loggable {
+    String getLogTag();
+}

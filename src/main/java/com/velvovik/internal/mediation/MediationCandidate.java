@@ -1,0 +1,97 @@
+package com.velvovik.internal.mediation;
+
+import com.velvovik.internal.MediationConfig;
+import com.velvovik.internal.content.BannerRefresher;
+import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.mediation.MediationAgent;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ads.core.AdError2;
+import ads.core.AdSize2;
+import ads.core.AdType;
+
+/**
+ * The banner unit of one size: the banner views of that size attach to it, and each loaded agent
+ * goes to a view that waits for one (BannerView2.onAgentLoaded), a failure to all waiting views.
+ */
+public final class MediationCandidate extends MediationUnit {
+
+    private final List<WeakReference<BannerView2>> views = new ArrayList<>();
+
+    public MediationCandidate(AdType type, MediationConfig config, float[] floors, AdSize2 size) {
+        super(type, config, floors, size);
+    }
+
+    public void attach(BannerView2 view, BannerRefresher outdated) {
+        synchronized (views) {
+            boolean found = false;
+            for (Iterator<WeakReference<BannerView2>> it = views.iterator(); it.hasNext(); ) {
+                BannerView2 item = it.next().get();
+                if (item == null) it.remove();
+                else if (item == view) found = true;
+            }
+            if (!found) views.add(new WeakReference<>(view));
+        }
+        if (deliver() && state == 1) return;
+        load();
+    }
+
+    @Override
+    public void setReady() {
+        state = 1;
+        deliver();
+    }
+
+    @Override
+    public void updateState(int code, byte state) {
+        super.updateState(code, state);
+        for (BannerView2 view : waitingViews()) {
+            view.onLoadError(new AdError2(code));
+        }
+    }
+
+    @Override
+    public MediationUnit recreate(MediationConfig remoteData, float[] floors) {
+        MediationCandidate created = new MediationCandidate(type, remoteData, floors, variant);
+        created.manager = manager;
+        synchronized (views) {
+            created.views.addAll(views);
+        }
+        reset();
+        if (!created.waitingViews().isEmpty() || state == 4) {
+            created.load();
+        }
+        return created;
+    }
+
+    /** Hands loaded agents to the waiting views; true when every waiting view got one. */
+    private boolean deliver() {
+        for (BannerView2 view : waitingViews()) {
+            MediationAgent agent = findBestAgent();
+            if (agent == null) return false;
+            try {
+                view.onAgentLoaded(agent, this);
+            } catch (Throwable e) {
+                agent.logError("Attach to view: " + e);
+                onUnitBanned(agent, e);
+            }
+        }
+        return true;
+    }
+
+    private List<BannerView2> waitingViews() {
+        List<BannerView2> result = new ArrayList<>();
+        synchronized (views) {
+            for (Iterator<WeakReference<BannerView2>> it = views.iterator(); it.hasNext(); ) {
+                BannerView2 view = it.next().get();
+                if (view == null) it.remove();
+                else if (view.getInLoadedState$com_velvovik_sdk_android() && !view.loading.get()) result.add(view);
+            }
+        }
+        return result;
+    }
+}

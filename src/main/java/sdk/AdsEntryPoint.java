@@ -1,0 +1,30 @@
+package sdk;
+
+import android.app.Application;
+
+import com.velvovik.adapters.admob.AdMobNetworkAdapter;
+import com.velvovik.internal.impl.BannerManager;
+import com.velvovik.internal.impl.ManagerBuilderImpl;
+import com.velvovik.internal.services.SdkGlobals;
+
+import ads.core.AdType;
+
+/**
+ * Starts the mediation for the app: registers the network adapters the app carries and builds
+ * the manager of the app's id (its package) for banners, interstitials and rewarded ads.
+ */
+public final class AdsEntryPoint extends SdkGlobals {
+
+    public static final com.velvovik.internal.impl.AdsSettings settings = SdkGlobals.settings;
+
+    private AdsEntryPoint() {
+    }
+
+    public static BannerManager initialize(Application application) {
+        if (networks.findAdapter("AdMob") == null) {
+            networks.register(new AdMobNetworkAdapter());
+        }
+        int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
+        return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();
+    }
+}

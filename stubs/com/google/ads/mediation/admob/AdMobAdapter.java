@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (not served): the class that keys AdMob's network extras.
+package com.google.ads.mediation.admob;
+
+public final class AdMobAdapter {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK (not served): a load error (code 3 is no fill).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

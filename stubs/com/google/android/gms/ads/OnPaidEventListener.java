@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK (not served): hears the paid value of an impression.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (not served): the SDK's state after initialize.
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+}
