@@ -6,10 +6,11 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import sdk.AdsEntryPoint
 
 /**
- * Holds the application context for code outside Koin, starts Koin with the app's modules and
- * creates the notification channel that the app's notifications are posted to.
+ * Holds the application context for code outside Koin, starts Koin with the app's modules, starts
+ * the ad mediation and creates the notification channel that the app's notifications are posted to.
  */
 open class App : Application() {
 
@@ -32,5 +33,6 @@ open class App : Application() {
                 .setName(getString(R.string.app_name))
                 .build()
         )
+        AdsEntryPoint.initialize(this)
     }
 }

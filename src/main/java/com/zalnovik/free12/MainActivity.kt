@@ -16,7 +16,9 @@ import androidx.navigation.ui.setupWithNavController
 import app.ui.base.BackPressHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velvovik.internal.consent.f_2
-import com.velvovik.internal.impl.b_2
+import com.velvovik.adapters.admob.AppOpenAdCallback
+import com.velvovik.adapters.admob.AppOpenAdapter
+import com.velvovik.internal.impl.AppOpenAdImpl
 import com.zalnovik.free12.databinding.ActivityMainBinding
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -95,22 +97,22 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
         if (adProvider.isReady()) {
             // Shows the loaded app-open ad, or reports that the adapter is not ready
-            val appOpenAd = adProvider as b_2
-            val adapter = appOpenAd.b
+            val appOpenAd = adProvider as AppOpenAdImpl
+            val adapter = appOpenAd.adapterAd
             val errorMessage = f_2.j(1001)
             if (adapter != null) {
-                val admobAdapter = adapter as com.velvovik.adapters.admob.a_2
-                if (admobAdapter.k != null) {
-                    val ad = admobAdapter.k
+                val admobAdapter = adapter as AppOpenAdapter
+                if (admobAdapter.appOpenAd != null) {
+                    val ad = admobAdapter.appOpenAd
                     if (ad == null) {
-                        appOpenAd.d(errorMessage)
+                        appOpenAd.onShowFailed(errorMessage)
                         return
                     }
                     // The adapter's reference is cleared before showing, so the same ad object
                     // cannot be shown twice. A second call finds it null and reports errorMessage
                     // through d instead.
-                    admobAdapter.k = null
-                    ad.setFullScreenContentCallback(com.velvovik.adapters.admob.b_2(appOpenAd, admobAdapter))
+                    admobAdapter.appOpenAd = null
+                    ad.setFullScreenContentCallback(AppOpenAdCallback(appOpenAd, admobAdapter))
                     ad.setOnPaidEventListener(PaidEventListener(admobAdapter, appOpenAd))
                     ad.setImmersiveMode(false)
                     // Needs the activity, not the application context, to present a full-screen
@@ -120,7 +122,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                 }
             }
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not ready to show")
-            appOpenAd.d(errorMessage)
+            appOpenAd.onShowFailed(errorMessage)
         } else if (!isAdLoading) {
             loadAppOpenAd()
         }
@@ -158,13 +160,13 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
 
         if (manager != null) {
-            appOpenManager = b_2(manager)
+            appOpenManager = AppOpenAdImpl(manager)
             // Loading starts here so an ad can be ready by the first onStart.
             loadAppOpenAd()
         }
 
 
-        (appOpenManager as b_2?)?.f = MainActivityAdListener(this)
+        (appOpenManager as AppOpenAdImpl?)?.adListener = MainActivityAdListener(this)
 
 
         val navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ironsource.sdk.mediation.R;
+import com.zalnovik.free12.R;
 
 /**
  * Holds the main screen's views. bind throws if any required child is missing.
@@ -88,10 +88,9 @@ public final class ActivityMainBinding implements ViewBinding {
                 if (fragmentContainer != null) {
                     // The root layout also serves as the content layout.
                     androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
-                    // The toolbar id comes from com.ironsource.sdk.mediation.R. The layout's
-                    // toolbar must carry that same id, or bind throws.
-                    id = R.id_2.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+                    // The layout's toolbar must carry this id, or bind throws.
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         return new ActivityMainBinding(contentLayout,
                                 bannerView, bottomNavigation, fragmentContainer, contentLayout, toolbar);
