@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.system.exitProcess
 
 /**
  * The program's start on a machine without Android: runs the real App and MainActivity under
@@ -123,6 +124,7 @@ class AppShell {
         fun main(args: Array<String>) {
             val result = JUnitCore().run(AppShell::class.java)
             result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
 }
