@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import site.HoroscopeSite
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -29,6 +30,9 @@ class AppShell {
 
     @Test
     fun run() {
+        // The horoscope site cannot be had here: its stand-in answers on this machine.
+        val site = HoroscopeSite(0).start()
+        System.setProperty("horoscope.site.url", site.url())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pass(500)
         println(HELP)
