@@ -54,19 +54,18 @@ public final class AppOpenAdapter extends AdLoadState implements AdImpression, c
             // The old ad is cleared so a failed load leaves nothing to show.
             AppOpenAdapter.this.appOpenAd = null;
 
-            // Listener exceptions are logged, not rethrown, so the callback below is always
-            // cleared.
+            // Listener exceptions are logged, not rethrown. The callback is cleared before it
+            // runs, so a repeated SDK callback does not reach it again while a retry it starts
+            // keeps its own.
             try {
                LoadListener callback = AppOpenAdapter.this.callback;
+               AppOpenAdapter.this.callback = null;
                if (callback != null) {
                   callback.onAdLoadFailed(new AdError2(p0.getCode()));
                }
             } catch (Throwable e) {
                Log.e("CAS", "App Open Ad exception on loaded", e);
             }
-
-            // Cleared so a repeated SDK callback does not reach this listener again.
-            AppOpenAdapter.this.callback = null;
          }
 
          @Override

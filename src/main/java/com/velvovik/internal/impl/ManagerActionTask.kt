@@ -368,7 +368,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                 val refresher = extra as? BannerRefresher
                 // One MediationCandidate is kept per banner size, and later views of the same size
                 // attach to it.
-                val holder = manager.banners[banner.size]
+                val holder = manager.banners[banner.getSize()]
                 if (holder != null) {
                     holder.attach(banner, refresher)
                 } else {
@@ -379,13 +379,13 @@ class ManagerActionTask : Runnable, Callable<Any> {
                         AdType.Banner,
                         manager.config,
                         settings,
-                        banner.size
+                        banner.getSize()
                     )
                     newHolder.manager = manager
                     if (manager.configLoaded) {
-                        saveBannerSize(SdkGlobals.getSharedPrefs(), Platform.adSizeForPref(banner.size))
+                        saveBannerSize(SdkGlobals.getSharedPrefs(), Platform.adSizeForPref(banner.getSize()))
                     }
-                    manager.banners[banner.size] = newHolder
+                    manager.banners[banner.getSize()] = newHolder
                     newHolder.attach(banner, refresher)
                 }
             }

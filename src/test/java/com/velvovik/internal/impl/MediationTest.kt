@@ -1,0 +1,178 @@
+package com.velvovik.internal.impl
+
+import adgate.AdGate
+import ads.AdRegistry
+import ads.core.AdError2
+import ads.core.AdType
+import ads.core.LoadListener
+import adstate.AdState
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.ui.AdCounter
+import app.ui.AdStateListener
+import com.cleversolutions.ads.android.CASBannerView
+import com.google.android.gms.ads.BaseAdView
+import com.velvovik.adapters.admob.AdMobNetworkAdapter
+import com.velvovik.adapters.admob.AppOpenAdCallback
+import com.velvovik.adapters.admob.AppOpenAdapter
+import com.velvovik.internal.consent.CacheFiles
+import com.velvovik.internal.consent.ConsentUtils
+import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.mediation.MediationAgent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import paid.PaidEventListener
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MediationTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The manager of an app id whose config (as the ad service would cache it) lists these AdMob entries. */
+    private fun manager(id: String, vararg units: String, appOpen: String = "ca-app-pub-1/open"): BannerManager {
+        if (SdkGlobals.networks.findAdapter("AdMob") == null) {
+            SdkGlobals.networks.register(AdMobNetworkAdapter())
+        }
+        val floors = units.indices.joinToString(",") { "0.00${units.size - it}" }
+        val networks = units.mapIndexed { i, unit ->
+            """{"net":"AdMob","label":"n$i","flags":15,"settings":"{\"banner\":\"$unit\",\"inter\":\"$unit\",\"reward\":\"$unit\"}"}"""
+        }.joinToString(",")
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
+            """{"a":[$floors],"b":[$floors],"c":[$floors],"d":[$networks],"B":true,"appOpenUnitId":"$appOpen"}"""
+        )
+        val types = AdType.Banner.toFlag() or AdType.Interstitial.toFlag() or AdType.Rewarded.toFlag()
+        return ManagerBuilderImpl(app, id, types).build()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) = awaitThat({ what }, condition)
+
+    private fun awaitThat(what: () -> String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("Timed out: " + what())
+    }
+
+    @Test
+    fun bannerShowsALoadedAdAndRefreshesIt() {
+        val manager = manager("banner.app", "ca-app-pub-1/banner")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setRefreshInterval(5)
+        banner.setManager(manager)
+
+        await("banner ad") { (banner.getChildAt(0) as? BaseAdView)?.responseInfo != null }
+        val first = banner.getChildAt(0) as BaseAdView
+        assertEquals("AdMob", (first.getChildAt(0) as TextView).text)
+
+        await("refreshed banner ad") { banner.getChildAt(0) is BaseAdView && banner.getChildAt(0) !== first }
+        assertNotSame(first.responseInfo!!.responseId, (banner.getChildAt(0) as BaseAdView).responseInfo!!.responseId)
+    }
+
+    @Test
+    fun waterfallMovesOnAfterAFailingNetwork() {
+        val manager = manager("waterfall.app", "ca-app-pub-1/nofill", "ca-app-pub-1/inter")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        await("interstitial ready") { manager.isReady() }
+
+        val units = manager.interstitial.waterfall.units
+        assertEquals(33, units[0].state)
+        assertTrue((units[1] as MediationAgent).isLoaded())
+        assertEquals("ca-app-pub-1/inter", units[1].identifier)
+    }
+
+    @Test
+    fun interstitialShowsOnlyWhenAdGateAllows() {
+        val manager = manager("inter.app", "ca-app-pub-1/inter")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        await("interstitial ready") { manager.isReady() }
+        AdState.isShowing = false
+        AdState.lastClosedAt = null
+        AdCounter.count = AdGate.ACTIONS_PER_AD
+
+        // As BaseFragment does when a screen raises its loading flag
+        if (AdGate.isAllowed()) AdRegistry.adapter?.show(activity, AdStateListener())
+        await("interstitial shown") { AdState.isShowing }
+        val window = ShadowDialog.getLatestDialog()
+        assertTrue(window.isShowing)
+
+        AdCounter.count = AdGate.ACTIONS_PER_AD
+        assertFalse(AdGate.isAllowed())
+        window.dismiss()
+        await("interstitial closed") { !AdState.isShowing }
+        assertFalse(AdGate.isAllowed())
+    }
+
+    @Test
+    fun appOpenAdLoadsShowsAndRetriesAFailedLoadThreeTimes() {
+        val manager = manager("open.app", "ca-app-pub-1/inter")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        await("manager initialized") { manager.isInitialized() }
+        val provider = AppOpenAdImpl(manager)
+        var loaded = false
+        provider.load(app, false, object : LoadListener {
+            override fun onAdLoaded() {
+                loaded = true
+            }
+
+            override fun onAdLoadFailed(error: AdError2) = Unit
+        })
+        await("app-open ad loaded") { loaded && provider.isReady() }
+
+        // As MainActivity.showAppOpenAd does
+        val adapter = provider.adapterAd as AppOpenAdapter
+        val ad = adapter.appOpenAd!!
+        adapter.appOpenAd = null
+        var shown = false
+        provider.adListener = object : ads.core.AdListener2 {
+            override fun onAdShown(info: ads.core.AdInfo2) {
+                shown = true
+            }
+
+            override fun onClosed() = Unit
+        }
+        ad.setFullScreenContentCallback(AppOpenAdCallback(provider, adapter))
+        ad.setOnPaidEventListener(PaidEventListener(adapter, provider))
+        ad.show(activity)
+        assertTrue(shown)
+        assertEquals(2.0, adapter.revenue, 0.0)
+
+        // A failing network: MainActivity retries a failed load three times, then stops
+        val failing = manager("open.fail.app", "ca-app-pub-1/inter", appOpen = "ca-app-pub-1/nofill")
+        await("manager initialized") { failing.isInitialized() }
+        val failingProvider = AppOpenAdImpl(failing)
+        var attempts = 0
+        var retries = 0
+        val listener = object : LoadListener {
+            override fun onAdLoaded() = Unit
+
+            override fun onAdLoadFailed(error: AdError2) {
+                attempts++
+                if (retries < 3) {
+                    retries++
+                    failingProvider.load(app, false, this)
+                }
+            }
+        }
+        failingProvider.load(app, false, listener)
+        awaitThat({ "four attempts, not $attempts" }) { attempts == 4 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(4, attempts)
+        assertFalse(failingProvider.isReady())
+    }
+}
