@@ -21,13 +21,12 @@ public final class MediationConfig {
     /** Read from the cache within its lifetime. */
     public transient boolean isActual;
 
-    /** Settings read from resources are used as they are. */
+    /** Settings read from resources may leave out the formats they have no floors for. */
     public void prepare() {
         if (a == null) a = new float[0];
         if (b == null) b = new float[0];
         if (c == null) c = new float[0];
         if (d == null) d = new MediationNetwork[0];
-        B = true;
     }
 
     /** Takes over what the other config has and this one lacks. */

@@ -68,6 +68,17 @@ class MediationTest {
     }
 
     @Test
+    fun appStartBuildsAndInitializesTheManagerFromItsSettings() {
+        val manager = sdk.AdsEntryPoint.initialize(app)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        await("manager initialized") { adstatus.AdStatus.isInitialized() }
+
+        assertTrue(adconfig.AdManagerHolder.manager === manager)
+        assertEquals("ca-app-pub-3940256099942544/9257395921", manager.config.appOpenUnitId)
+        await("interstitial ready") { manager.isReady() }
+    }
+
+    @Test
     fun bannerShowsALoadedAdAndRefreshesIt() {
         val manager = manager("banner.app", "ca-app-pub-1/banner")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
