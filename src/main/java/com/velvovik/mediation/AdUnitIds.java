@@ -84,6 +84,13 @@ public final class AdUnitIds extends JSONObject {
     /**
      * Throws the given exception without declaring it.
      * */
+    /** A required id is missing from the settings. */
+    public static final class NotFoundIDException extends JSONException {
+        public NotFoundIDException(String name) {
+            super("ID not found: " + name);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException rethrow(Throwable error) throws E {
         // The cast is erased, so the original throwable is thrown unchanged. The return type only

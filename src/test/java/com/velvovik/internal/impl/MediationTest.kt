@@ -130,6 +130,33 @@ class MediationTest {
     }
 
     @Test
+    fun rewardedAdLoadsShowsAndCompletesWithItsReward() {
+        val manager = manager("reward.app", "ca-app-pub-1/reward")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        await("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
+        var shown = false
+        var completed = false
+        var closed = false
+        manager.showRewarded(activity, object : ads.core.AdListener2 {
+            override fun onAdShown(info: ads.core.AdInfo2) {
+                shown = info.adType == AdType.Rewarded
+            }
+
+            override fun onComplete() {
+                completed = true
+            }
+
+            override fun onClosed() {
+                closed = true
+            }
+        })
+        await("rewarded shown") { shown }
+        ShadowDialog.getLatestDialog().dismiss()
+        await("rewarded closed") { closed }
+        assertTrue(completed)
+    }
+
+    @Test
     fun appOpenAdLoadsShowsAndRetriesAFailedLoadThreeTimes() {
         val manager = manager("open.app", "ca-app-pub-1/inter")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
