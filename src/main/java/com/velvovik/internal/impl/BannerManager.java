@@ -27,7 +27,7 @@ import ads.core.NativeAdAssets;
  * banner size, and the listeners of its initialization and loads. Its work runs as
  * ManagerActionTask actions on the worker thread.
  */
-public final class BannerManager implements AdNetworkAdapter {
+public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
 
     /** Settings of this manager's requests. */
     public static final class Settings {
@@ -115,6 +115,11 @@ public final class BannerManager implements AdNetworkAdapter {
     /** The interstitial has an ad to show. */
     public boolean isReady() {
         return interstitial.state == 1;
+    }
+
+    @Override
+    public boolean isActive() {
+        return isReady();
     }
 
     public void loadInterstitial() {

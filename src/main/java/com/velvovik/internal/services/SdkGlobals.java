@@ -60,6 +60,8 @@ public class SdkGlobals {
 
     /** The last manager built, read by the banner view when none was set on it. */
     public static AdNetworkAdapter manager;
+    /** Whether the last manager built has a full-screen ad ready. */
+    public static ads.core.Status status;
     private static final List<WeakReference<BannerManager>> managers = new ArrayList<>();
 
     /** Runs postponed while the app is in background, started again on the next activity start. */
@@ -73,6 +75,7 @@ public class SdkGlobals {
     public static synchronized void addManager(BannerManager value) {
         managers.add(new WeakReference<>(value));
         manager = value;
+        status = value;
     }
 
     public static synchronized BannerManager findManager(String id) {

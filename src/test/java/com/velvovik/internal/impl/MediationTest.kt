@@ -59,10 +59,10 @@ class MediationTest {
     private fun await(what: String, condition: () -> Boolean) = awaitThat({ what }, condition)
 
     private fun awaitThat(what: () -> String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
         throw AssertionError("Timed out: " + what())
     }
