@@ -1,8 +1,5 @@
 package ads;
 
-import ads.core.AdInfo2;
-
-/** The app's callback for every ad a manager shows. */
+/** The app's callback for the ads of a manager, as ManagerActionTask action 16 sets it. */
 public interface AdCallback {
-    void onAdShown(AdInfo2 info);
 }

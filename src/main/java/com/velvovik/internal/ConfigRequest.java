@@ -19,7 +19,6 @@ public final class ConfigRequest implements Runnable {
     private final Context context;
     private final BannerManager manager;
     private String casId;
-    private int adTypes;
 
     public ConfigRequest(Context context, BannerManager manager) {
         this.context = context;
@@ -28,7 +27,6 @@ public final class ConfigRequest implements Runnable {
 
     public void prepare(Context context, String casId, int adTypes, Object extras) {
         this.casId = casId;
-        this.adTypes = adTypes;
     }
 
     @Override
