@@ -3,10 +3,13 @@ package app.dispatch;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.a0_2;
 import androidx.camera.core.impl.Config;
 import androidx.camera.extensions.ExtensionsManager;
@@ -17,6 +20,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
 import actions.Executable;
@@ -24,9 +28,11 @@ import actions.Executable;
 import ads.core.AdListener2;
 import ads.core.RewardedAdListener;
 
-import async.DeferredValue;
+import kotlinx.coroutines.Deferred;
 
-import be.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.velvovik.adapters.admob.AppOpenAdapter;
 
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.ak;
@@ -65,18 +71,16 @@ import model.InAppMessage;
 import observers.Event;
 import observers.Observers;
 
-import app.bridelio.DispatchRunnable;
-
 import services.PendingRequests;
 import services.ServiceLauncher;
 
 import tasks.Executors;
 
-import ui.ViewBindingFragment;
+import base.ViewBindingFragment;
 
 import values.ValueWrapper;
 
-import views.ViewPadding;
+import app.views.ViewExtensionsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -87,7 +91,7 @@ import java.util.Set;
 /**
  * Shared callback object; {@code kind} selects which of the wrapped actions runs.
  */
-public final class CallbackDispatcher implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, NavigationView.a_2, p_2.a_2, p_2.b_2, com.applovin.impl.mediation.debugger.ui.d.d.a_2, com.applovin.impl.privacy.a.c_2.a_2, OnPaidEventListener, EventSource.Listener, Observers.Observer, FirebaseInAppMessagingDisplay, Executable, Continuation, OnApplyWindowInsetsListener, MemoizeFunc {
+public final class CallbackDispatcher implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, NavigationView.OnNavigationItemSelectedListener, p_2.a_2, p_2.b_2, com.applovin.impl.mediation.debugger.ui.d.d.a_2, com.applovin.impl.privacy.a.c_2.a_2, OnPaidEventListener, EventSource.Listener, Observers.Observer, FirebaseInAppMessagingDisplay, Executable, Continuation, OnApplyWindowInsetsListener, MemoizeFunc {
     /**
      * Each constructor fixes kind together with the types of first and second. Every interface
      * method casts these two fields to the types its branch expects, so calling a method that does
@@ -99,7 +103,8 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
 
     @Override
     public boolean onOptionMatched(final Config.Option option) {
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder)this.first, (Config)this.second, option);
+        ((CaptureRequestOptions.Builder)this.first).getMutableConfig().insertOption(option, ((Config)this.second).getOptionPriority(option), ((Config)this.second).retrieveOption(option));
+        return true;
     }
 
     @Override
@@ -108,13 +113,17 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         // the DeferredValue pair.
         switch (kind) {
             case 1: {
-                return ExtensionsManager.b((VersionName)this.first, (Context)this.second, completer);
+                final Context context = (Context)this.second;
+                Futures.propagate(Futures.transformAsync(ProcessCameraProvider.getInstance(context), provider -> ExtensionsManager.getInstanceAsync(context, provider), CameraXExecutors.directExecutor()), completer);
+                return "Initialize extensions";
             }
             case 2: {
-                return ProcessCameraProvider.c((ProcessCameraProvider)this.first, (CameraX)this.second, completer);
+                Futures.propagate(((CameraX)this.second).getInitializeFuture(), completer);
+                return "ProcessCameraProvider-initializeCameraX";
             }
             default: {
-                return CoroutineAdapterKt.a((DeferredValue)this.first, this.second, completer);
+                Futures.propagate(CoroutineAdapterKt.asListenableFuture((Deferred)this.first, this.second), completer);
+                return this.second;
             }
         }
     }
@@ -128,6 +137,11 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         final Observers.Observer<Object> defaultObserver = Hub.defaultObserver;
         observer.onEvent(event);
         observer2.onEvent(event);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(final MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, (NavController)this.first);
     }
 
     @Override
@@ -161,13 +175,13 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
 
     @Override
     public void onPaidEvent(final AdValue adValue) {
-        final com.velvovik.adapters.admob.a_2 appOpenAdapter = (com.velvovik.adapters.admob.a_2) this.first;
+        final AppOpenAdapter appOpenAdapter = (AppOpenAdapter) this.first;
         final AdListener2 adListener2 = (AdListener2) this.second;
-        m_2.f(appOpenAdapter, "this$0");
-        m_2.f(adValue, "it");
+        Intrinsics.checkNotNullParameter(appOpenAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         // Divides micros by 1000, so a value of 2,500 micros is stored as 2.5.
-        appOpenAdapter.l = adValue.getValueMicros() / 1000.0;
-        appOpenAdapter.i = 1;
+        appOpenAdapter.revenue = adValue.getValueMicros() / 1000.0;
+        appOpenAdapter.priority = 1;
         ((RewardedAdListener) adListener2).onRewardEarned(appOpenAdapter);
     }
 
@@ -201,15 +215,15 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         final View view2 = (View)this.first;
         final ViewBindingFragment viewBindingFragment = (ViewBindingFragment) this.second;
         final int flags = ViewBindingFragment.flags;
-        m_2.f(view2, "$view");
-        m_2.f(viewBindingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(viewBindingFragment, "this$0");
         // Bar sizes are taken ignoring visibility, so the padding stays the same when the system
         // bars are hidden or shown.
         Insets insets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars());
         // findViewWithTag returns only the first match, so just one view per tag gets padded.
         View viewWithTag = view2.findViewWithTag("topBottomInsetConsumer");
         if (viewWithTag != null) {
-            ViewPadding.setPaddingOrKeep(viewWithTag, 0, insets.top, 0, insets.bottom, 5);
+            ViewExtensionsKt.setPaddingOrKeep(viewWithTag, -1, insets.top, -1, insets.bottom);
             // Top and bottom insets are stored under two fixed tag keys. The three consumers share
             // these keys, so each value can be read back from the view.
             viewWithTag.setTag(2131363071, insets.top);
@@ -217,18 +231,18 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         }
         View viewWithTag2 = view2.findViewWithTag("topInsetConsumer");
         if (viewWithTag2 != null) {
-            ViewPadding.setPaddingOrKeep(viewWithTag2, 0, insets.top, 0, 0, 13);
+            ViewExtensionsKt.setPaddingOrKeep(viewWithTag2, -1, insets.top, -1, -1);
             viewWithTag2.setTag(2131363071, insets.top);
         }
         View viewWithTag3 = view2.findViewWithTag("bottomInsetConsumer");
         if (viewWithTag3 != null) {
-            ViewPadding.setPaddingOrKeep(viewWithTag3, 0, 0, 0, insets.bottom, 7);
+            ViewExtensionsKt.setPaddingOrKeep(viewWithTag3, -1, -1, -1, insets.bottom);
             viewWithTag3.setTag(2131363070, insets.bottom);
         }
         // Unlike the system bars, the IME insets respect visibility, so they are zero while the
         // keyboard is hidden.
         Insets ime = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
-        m_2.e(ime, "insetsCompat.getInsets(W…wInsetsCompat.Type.ime())");
+        Intrinsics.checkNotNullExpressionValue(ime, "insetsCompat.getInsets(W…wInsetsCompat.Type.ime())");
         viewBindingFragment.applyImeInsets(ime);
         // Hands back an empty insets object instead of the incoming one. The insets have already
         // been applied above as padding and IME handling.
@@ -315,7 +329,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
                 // Each registered handler gets its own task on Handlers.executor, so handlers run
                 // off this thread and in no guaranteed order.
                 for (final Handlers.DismissHandler dismissHandler : controller.handlers.dismissHandlers.values()) {
-                    Handlers.executor.execute(new DispatchRunnable(dismissHandler, message));
+                    Handlers.executor.execute(new a0_2(dismissHandler, message));
                 }
                 return;
             }
@@ -491,7 +505,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         this.second = second;
     }
 
-    public CallbackDispatcher(final com.velvovik.adapters.admob.a_2 first, final AdListener2 second) {
+    public CallbackDispatcher(final AppOpenAdapter first, final AdListener2 second) {
         this.kind = 15;
         this.first = first;
         this.second = second;
@@ -530,7 +544,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
     /**
      * second is passed through untyped to the completer in the default branch of attachCompleter.
      */
-    public CallbackDispatcher(final DeferredValue first, final Object second) {
+    public CallbackDispatcher(final Deferred first, final Object second) {
         this.kind = 4;
         this.first = first;
         this.second = second;

@@ -1,0 +1,5 @@
+// Stand-in for Firebase in-app messaging's displayed message.
+package messages;
+
+public class DisplayMessage {
+}
