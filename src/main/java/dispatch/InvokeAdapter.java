@@ -1,8 +1,8 @@
 package dispatch;
 
-import listeners.ClickListener;
+import kotlin.jvm.functions.Function1;
 
-public class InvokeAdapter implements ClickListener {
+public class InvokeAdapter implements Function1 {
 
   @Override
   public Object invoke(Object proxy) {

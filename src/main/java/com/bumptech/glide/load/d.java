@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Asks each parser in list order and returns the first answer that is not unknown. An empty list
@@ -17,7 +17,7 @@ import pool.ByteArrayPool;
  */
 public final class d {
    @NonNull
-   public static ImageHeaderParser.ImageType b(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType b(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
       // A null stream is answered without consulting any parser.
       if (inputStream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
@@ -55,7 +55,7 @@ public final class d {
       }
    }
 
-   public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+   public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
       // -1 means no orientation, both here and from each parser.
       if (inputStream == null) {
          return -1;

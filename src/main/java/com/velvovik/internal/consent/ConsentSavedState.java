@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public final class ConsentSavedState extends AbsSavedState {
 
     public final int tabIndex;
@@ -37,14 +39,14 @@ public final class ConsentSavedState extends AbsSavedState {
         out.writeInt(locked ? 1 : 0);
     }
 
-    public ConsentSavedState(Parcelable superState, t_2 view) {
+    public ConsentSavedState(Parcelable superState, BottomSheetBehavior<?> view) {
         super(superState);
 
-        tabIndex = view.v;
-        index = view.c;
-        enabled = view.a;
-        visible = view.s;
-        locked = view.t;
+        tabIndex = view.getState();
+        index = view.getPeekHeight();
+        enabled = view.isFitToContents();
+        visible = view.isHideable();
+        locked = view.getSkipCollapsed();
     }
 
     public static final Parcelable.Creator<ConsentSavedState> CREATOR = new q_2();
