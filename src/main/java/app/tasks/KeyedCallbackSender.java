@@ -6,7 +6,7 @@ public final class KeyedCallbackSender {
   public static void sendKeyedCallback(String sdkVersion, c5_2 callback, String impressionId) {
     String template = com.inmobi.ads.controllers.a_2.l();
     // The template from a_2.l() goes to be.m_2.e first, then to the callback.
-    be.m_2.e(template, sdkVersion);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(template, sdkVersion);
     callback.a(template,impressionId);
   }
 }

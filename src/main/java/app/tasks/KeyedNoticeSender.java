@@ -5,7 +5,7 @@ import com.inmobi.media.c5_2;
 public final class KeyedNoticeSender {
   public static void sendKeyedNotice(String sdkVersion, c5_2 callback, String impressionId) {
     String template = com.inmobi.ads.controllers.a_2.l();
-    be.m_2.e(template, sdkVersion);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(template, sdkVersion);
     // Same steps as KeyedCallbackSender, except that the callback's b method gets the template.
     callback.b(template,impressionId);
   }

@@ -26,7 +26,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
-import od.w;
+import kotlin.Unit;
 
 import xa.f_2$a;
 
@@ -89,14 +89,14 @@ public final class MultiTypeDispatchTask implements Runnable {
         {
           // This branch only sets f to true on the target and does nothing else.
           kc_2 target = (kc_2) this.target;
-          be.m_2.f(target, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
           target.f = true;
           break;
         }
       case 13: 
         {
           LevelPlayNativeAd target = (LevelPlayNativeAd) this.target;
-          be.m_2.f(target, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
           // compareAndSet lets only the first run look up and register the manager; later runs
           // reuse d and b as stored.
           if (target.g.compareAndSet(false, true)) {
@@ -106,16 +106,16 @@ public final class MultiTypeDispatchTask implements Runnable {
             if (manager != null) {
               manager.a(target);
               n9_2 placement = p_2.o().o(target.a);
-              be.m_2.e(placement, "getInstance().getNativeAdPlacement(mPlacementName)");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placement, "getInstance().getNativeAdPlacement(mPlacementName)");
               target.b = new Placement(placement);
             }
           }
           // Read d from the field, since it is assigned only on the first run.
           l9_2 manager = target.d;
-          w unit2;
+          Unit unit2;
           if (manager != null) {
             manager.a(target.b);
-            unit2 = w.a;
+            unit2 = Unit.INSTANCE;
           }
           else {
             unit2 = null;
@@ -135,7 +135,7 @@ public final class MultiTypeDispatchTask implements Runnable {
       case 14: 
         {
           o9_2 target = (o9_2) this.target;
-          be.m_2.f(target, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
           target.q();
           break;
         }

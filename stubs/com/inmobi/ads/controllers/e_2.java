@@ -1,0 +1,16 @@
+// Stand-in for the InMobi SDK (not served): an ad unit controller (R8 name controllers.e_2); its callbacks record what they were handed.
+package com.inmobi.ads.controllers;
+
+import com.inmobi.ads.InMobiAdRequestStatus;
+
+import java.util.Map;
+
+public class e_2 {
+    public Object delivered;
+
+    public static void l(e_2 controller, InMobiAdRequestStatus status) { controller.delivered = status; }
+    public static void r(e_2 controller, InMobiAdRequestStatus status) { controller.delivered = status; }
+    public static void s(e_2 controller, Map params) { controller.delivered = params; }
+    public static void t(e_2 controller, Map params) { controller.delivered = params; }
+    public static void v(e_2 controller) { controller.delivered = controller; }
+}
