@@ -30,7 +30,7 @@ class NotificationHelper(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later calls still run.
      */
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     fun createAndShowNotification() {
         scope.launch {

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class WorkCanceller(
-    private val context: Context
+    val context: Context
 ) {
 
     fun cancelWork(tag: String) {
@@ -18,6 +18,6 @@ class WorkCanceller(
     }
 
     companion object {
-        private val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
+        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
     }
 }

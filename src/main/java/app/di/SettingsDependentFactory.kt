@@ -1,16 +1,16 @@
 package app.di
 
-import manager.SettingsManager
+import app.settings.HoroscopeRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
-import settings.SettingsRepository
+import settings.NotificationSettingsManager
 
 /**
- * Resolves SettingsRepository through Koin, so that definition must also be registered.
+ * Resolves HoroscopeRepository through Koin, so that definition must also be registered.
  */
-internal val SettingsDependentFactory: Definition<SettingsManager> = { _ ->
-    SettingsManager(
+internal val SettingsDependentFactory: Definition<NotificationSettingsManager> = { _ ->
+    NotificationSettingsManager(
         androidContext(),
-        get<SettingsRepository>()
+        get<HoroscopeRepository>()
     )
 }

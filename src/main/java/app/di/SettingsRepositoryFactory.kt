@@ -2,11 +2,12 @@ package app.di
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
-import settings.SettingsRepository
+import app.settings.HoroscopeRepository
+import app.settings.SettingsRepository2Impl
 
 /**
  * Ignores the parameters and builds the repository from Koin's Android context.
  */
-internal val SettingsRepositoryFactory: Definition<SettingsRepository> = { _ ->
-    SettingsRepository(androidContext())
+internal val SettingsRepositoryFactory: Definition<HoroscopeRepository> = { _ ->
+    SettingsRepository2Impl(androidContext())
 }

@@ -20,7 +20,7 @@ class AlarmTimeSetListener(private val fragment: SettingsFragment, private val o
   override fun invoke(view: TimePicker, h: Int, m: Int) {
     val alarmManager = fragment.viewModel
 
-    val currentAlarmList = fragment.mAdapter.currentList
+    val currentAlarmList = fragment.adapter.currentList
     // Zero-padded 24-hour text, e.g. 7:05 gives "07:05"; it is also used in the tag.
     val newTime = "%02d:%02d".format(h, m)
 
@@ -53,7 +53,7 @@ class AlarmTimeSetListener(private val fragment: SettingsFragment, private val o
 
     // Runs on the IO dispatcher with the list read before scheduling.
     alarmManager.viewModelScope.launch(Dispatchers.IO) {
-      UpdateNotificationJob(currentAlarmList, oldTime, newTime, alarmManager)
+      UpdateNotificationJob(currentAlarmList, oldTime, newTime, alarmManager).run()
     }
   }
 }

@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The counter is incremented before the null check on time, so a null time still
                 // counts the click.
                 AdCounter.count++;
-                Function1<String, Unit> caller = owner.onItemClick;
+                Function1<String, Unit> caller = owner.getOnItemClick();
                 Intrinsics.checkNotNullExpressionValue(time,"time");
                 caller.invoke(time);
                 return;
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String time = this.time;
                 Intrinsics.checkNotNullParameter(owner,"this$0");
                 AdCounter.count++;
-                Function1<String, Unit> listener = owner.onItemRemove;
+                Function1<String, Unit> listener = owner.getOnItemRemove();
                 Intrinsics.checkNotNullExpressionValue(time,"time");
                 listener.invoke(time);
                 return;

@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.liveData
-import app.base.BaseViewModel
-import app.model.SignItem
+import base.BaseViewModel
+import com.zalnovik.free12.data.HoroscopeSignItem
 import notification.WorkCanceller
 import app.settings.HoroscopeRepository
 import java.text.SimpleDateFormat
@@ -14,26 +14,34 @@ class SettingsViewModel(
 ) : BaseViewModel(repository) {
 
     /**
-     * A missing "sign" value makes the `!!` throw when this block first runs.
+     * With no "sign" stored nothing is emitted, so the screen keeps its placeholder.
      */
     val signItem = liveData {
-        val id = getValue<Int>("sign")!!
-        emit(SignItem.fromId(id))
+        val id = getValue<Int>("sign") ?: return@liveData
+        emit(HoroscopeSignItem.findSignById(id))
     }
 
 
 
-    init {
+    val notificationStatus =
 
         liveData {
             val id = getValue<Boolean>("notification_status") ?: false
             emit(id)
         }
 
+    val notificationSet =
         liveData {
             val id = getValue<Set<String>>("notification_set") ?: emptySet()
             emit(id)
         }
+
+    /**
+     * Cancels the daily work of [time] and stores the list without it.
+     */
+    fun removeNotification(notifications: List<String>, time: String) {
+        manager.cancelWork(time)
+        RemoveNotificationJob(notifications, time, this).run()
     }
 
     /**

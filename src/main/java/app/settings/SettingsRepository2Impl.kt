@@ -36,10 +36,9 @@ class SettingsRepository2Impl(private val context: Context) : HoroscopeRepositor
             is Long -> context.dataStore.edit { it[longPreferencesKey(key)] = value }
             is String -> context.dataStore.edit { it[stringPreferencesKey(key)] = value }
             is Set<*> -> {
-                // An empty set makes first() throw NoSuchElementException, and a null first
-                // element fails this check. Only the first element's type is checked; the rest are
-                // kept as their toString() text.
-                if (value.first() !is String) throw IllegalArgumentException("Supports only Set<String>")
+                // An empty set is stored as it is; a null first element fails this check. Only the
+                // first element's type is checked; the rest are kept as their toString() text.
+                if (value.isNotEmpty() && value.first() !is String) throw IllegalArgumentException("Supports only Set<String>")
                 context.dataStore.edit {
                     it[stringSetPreferencesKey(key)] = value.filterNotNull().map{it.toString()}.toSet()}
             }

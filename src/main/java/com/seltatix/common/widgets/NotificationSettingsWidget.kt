@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.coroutineScope
 
-import com.seltatix.common.R
+import com.zalnovik.free12.R
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.java.KoinJavaComponent.inject
 
-import views.findChildOfClass
+import app.views.findChildOfClass
 
 import settings.NotificationSettingsManager
 

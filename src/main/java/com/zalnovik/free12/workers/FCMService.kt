@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLinkBuilder
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.ironsource.sdk.mediation.R
+import com.zalnovik.free12.R
 
 class FCMService : FirebaseMessagingService() {
     val TAG = "FCMService"

@@ -12,7 +12,6 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 
 import notification.NotificationHelper
-import notification.showNotification
 
 class NotificationWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
@@ -21,10 +20,10 @@ class NotificationWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.Default) {
             try {
-                // showNotification runs in the helper's own scope. doWork does not wait for it, so
+                // The notification is built in the helper's own scope. doWork does not wait for it, so
                 // success is returned once the launch is made.
                 repository.scope.launch {
-                    showNotification(repository)
+                    repository.createAndShowNotification()
                 }
             } catch (e: Exception) {
                 Result.failure()

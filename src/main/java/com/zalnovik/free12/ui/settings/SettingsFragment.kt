@@ -1,6 +1,6 @@
 package com.zalnovik.free12.ui.settings
 
-import analytics.logScreenView
+import app.ui.logScreenView
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.listeners.AlarmTimeSetListener
 import app.listeners.NotificationAdapter
 import app.listeners.SettingsViewModel
 import java.text.SimpleDateFormat
@@ -19,8 +20,8 @@ import java.util.Locale
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
     private val binding by viewBinding(FragmentSettingsBinding::bind)
-    private val viewModel by viewModel<SettingsViewModel>()
-    private val adapter = NotificationAdapter(::onEditNotification, ::onRemoveNotification)
+    val viewModel by viewModel<SettingsViewModel>()
+    val adapter = NotificationAdapter(::onEditNotification, ::onRemoveNotification)
     private val navigationClickListener = View.OnClickListener { findNavController().navigateUp() }
 
     override fun onResume() {
@@ -36,9 +37,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.signItem.observe(viewLifecycleOwner) {
-            binding.iconImage.setImageResource(it.icon)
-            binding.descriptionText.text = it.name
+            binding.iconImage.setImageResource(it.drawable)
+            binding.descriptionText.setText(it.name)
         }
+        viewModel.notificationSet.observe(viewLifecycleOwner) { adapter.submitList(it.toList()) }
 
         // Setup Notification Settings Widget
         val notificationWidget = binding.notificationSettings
@@ -61,10 +63,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         val calendar = Calendar.getInstance().apply { this.time = sdf.parse(time)!! }
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
-        // The old time string goes along with the new hour and minute so the view model can tell
-        // which alarm to change.
+        // The old time string goes along with the new hour and minute so AlarmTimeSetListener can
+        // tell which alarm to change.
         val timeSetListener = { view: TimePicker, hourOfDay: Int, minute: Int ->
-            viewModel.editNotification(time, hourOfDay, minute)
+            AlarmTimeSetListener(this, time)(view, hourOfDay, minute)
         }
         // The last argument selects the 24-hour picker, matching the "HH:mm" format.
         val timePickerDialog = TimePickerDialog(requireContext(), timeSetListener, hour, minute, true)
