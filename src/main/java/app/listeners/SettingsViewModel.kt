@@ -24,7 +24,6 @@ class SettingsViewModel(
 
 
     val notificationStatus =
-
         liveData {
             val id = getValue<Boolean>("notification_status") ?: false
             emit(id)
