@@ -60,11 +60,11 @@ class OnboardingGenderFragment : Fragment() {
 
         // Only options one and three get icon and title here; option two keeps whatever its layout
         // defines.
-        binding.genderOptionOne.icon.setImageResource(R.drawable.img_onb_gender_female)
-        binding.genderOptionOne.title.setText(R.string.access_options_ic_female)
+        binding.genderOptionOne.imageView.setImageResource(R.drawable.img_onb_gender_female)
+        binding.genderOptionOne.textView.setText(R.string.access_options_ic_female)
 
-        binding.genderOptionThree.icon.setImageResource(R.drawable.img_onb_gender_other)
-        binding.genderOptionThree.title.setText(R.string.gender_other_title)
+        binding.genderOptionThree.imageView.setImageResource(R.drawable.img_onb_gender_other)
+        binding.genderOptionThree.textView.setText(R.string.gender_other_title)
     }
 
     /**

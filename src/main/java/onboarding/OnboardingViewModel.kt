@@ -10,6 +10,7 @@ import base.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,9 @@ class OnboardingViewModel(
      * Step 0 is name, 1 birthday, 2 gender; each Next press validates only the current step.
      */
     var step = 0
+        set(value) { field = value; currentStep.value = value }
+    // The step to show; OnboardingFragment shows it again on each change.
+    val currentStep = MutableStateFlow(0)
     var name = ""
     var birthday = ""
     var gender = ""

@@ -24,8 +24,8 @@ class SignAdapter(
         val signHolder = holder as SignViewHolder
         val binding = signHolder.binding
         binding.apply {
-            nameText.text = item.name
-            dateText.text = item.period
+            nameText.setText(item.name)
+            dateText.setText(item.period)
             signImage.setImageResource(item.drawable)
         }
 

@@ -26,7 +26,8 @@ import org.koin.dsl.module
 import palm.PalmReadingViewModel2
 import paywall.PaywallViewModel
 import preferences.PreferencesViewModel
-import repository.RepositoryViewModel
+import viewmodels.ChooseSignViewModel as RepositoryViewModel
+import splash.SplashViewModel
 import stats.StatsViewModel
 
 /**
@@ -61,7 +62,7 @@ public object AppModules {
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
-        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
+        viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
         viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
@@ -69,5 +70,6 @@ public object AppModules {
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
+        viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.repository.RepositoryViewModel
+import viewmodels.ChooseSignViewModel as RepositoryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

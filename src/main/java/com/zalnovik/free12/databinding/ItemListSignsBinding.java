@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.zalnovik.free12.R;
 
 /**
  * Binding for a sign list item. It exposes the root, the sign image and the name and date texts.

@@ -144,9 +144,9 @@ public final class b_2 implements View.OnClickListener {
                 int year = instance.get(1);
                 int month = instance.get(2);
                 int day = instance.get(5);
-                he.d signScreenClass = i0_2.a(ChooseSignFragment.class);
-                AppCompatButton appCompatButton = chooseSignFragment.getBinding().pickSignByDate;
-                AnalyticsLogger.logClick(chooseSignFragment, signScreenClass, appCompatButton, null, 4);
+                kotlin.reflect.KClass signScreenClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChooseSignFragment.class);
+                AppCompatButton appCompatButton = chooseSignFragment.getBinding().button;
+                app.ui.AnalyticsLogger.logFragmentEvent(chooseSignFragment, signScreenClass, appCompatButton);
                 // The chosen date reaches the fragment through DatePickerListener, wrapped in
                 // DateSetListener.
                 DatePickerListener datePickerListener = new DatePickerListener(chooseSignFragment);

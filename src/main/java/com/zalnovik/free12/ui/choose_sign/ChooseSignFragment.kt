@@ -6,9 +6,9 @@ import android.widget.DatePicker
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.applovin.impl.actions.b_2
+import com.applovin.impl.a.a.b_2
 import com.zalnovik.free12.R
 import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.databinding.FragmentChooseSignBinding
@@ -16,18 +16,18 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reflect.className
+import app.reflect.className
 import signlist.SignAdapter
-import tracking.logScreenView
+import app.ui.logScreenView
 import viewmodels.ChooseSignViewModel
-import views.navigateSafely
+import app.views.navigateSafely
 import java.util.Calendar
 import java.util.Locale
 
 class ChooseSignFragment : BaseFragment(R.layout.fragment_choose_sign) {
 
     override val viewModel: ChooseSignViewModel by viewModel()
-    private val binding by viewBinding(FragmentChooseSignBinding::bind)
+    val binding by viewBinding(FragmentChooseSignBinding::bind)
     private val adapter = SignAdapter { item -> onSignSelected(item) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,12 +8,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.graphics.Insets
 import androidx.fragment.app.Fragment
 
-import app.koin.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as resolveViewModel
 import base.ViewBindingFragment
 import app.ui.base.BackPressHandler
-import views.dpToPx
-import views.hide
-import views.show
+import app.views.collectWhenStarted
+import app.views.dpToPx
+import app.views.hide
+import app.views.show
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.onEach
 
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
@@ -27,14 +30,10 @@ import onboarding.OnboardingViewModel
 class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
     BackPressHandler{
 
-    private val viewModel: OnboardingViewModel by resolveViewModel()
-    private val binding by lazy {
+    override val viewModel: OnboardingViewModel by resolveViewModel()
+    override val binding by lazy {
         FragmentOnboardingBinding.inflate(layoutInflater)
     }
-
-    override fun getBinding(): FragmentOnboardingBinding = binding
-
-    override fun getViewModel(): OnboardingViewModel = viewModel
 
     /**
      * Each step fragment is created on first use, then the same instance is reused on every
@@ -54,13 +53,13 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
 
     override fun onApplyInsets(insets: Insets) {
         if(insets.bottom > bottomInsetThreshold) {
-            binding.imageView2.visibility = View.GONE
+            binding.secondImageView.visibility = View.GONE
             binding.view.show()
             binding.view2.show()
         } else {
             binding.view.visibility = View.GONE
             binding.view2.visibility = View.GONE
-            binding.imageView2.visibility = View.INVISIBLE
+            binding.secondImageView.visibility = View.INVISIBLE
 
             hideKeyboard()
         }
@@ -94,9 +93,9 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
 
         // The back button is hidden only on the first step.
         if(viewModel.step == START_STEP) {
-            binding.backButton.hide()
+            binding.firstImageView.hide()
         } else {
-            binding.backButton.show()
+            binding.firstImageView.show()
         }
     }
 
@@ -133,7 +132,9 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener(com.applovin.impl.a.a.b.a.d(this))
+        binding.firstImageView.setOnClickListener(com.applovin.impl.a.a.b.a.d(this))
+        // Shows the step the view model moved to after each valid Next.
+        viewModel.currentStep.onEach { showCurrentStep() }.collectWhenStarted(lifecycleScope)
     }
 
     companion object {
