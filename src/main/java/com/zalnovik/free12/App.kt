@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
+import app.di.AppModule
+import app.di2.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import sdk.AdsEntryPoint
@@ -26,7 +28,7 @@ open class App : Application() {
         context = this
         startKoin {
             androidContext(this@App)
-            modules()
+            modules(appModule, AppModule.definitions)
         }
         NotificationManagerCompat.from(this).createNotificationChannel(
             NotificationChannelCompat.Builder("horo_games_notification", NotificationManagerCompat.IMPORTANCE_DEFAULT)
