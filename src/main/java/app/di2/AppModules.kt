@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import palm.PalmReadingViewModel2
-import paywall.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import repository.RepositoryViewModel
 import stats.StatsViewModel
@@ -64,7 +64,7 @@ public object AppModules {
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
-        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)

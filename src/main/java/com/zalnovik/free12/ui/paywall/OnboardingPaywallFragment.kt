@@ -10,17 +10,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.ui.base.BackPressHandler
 import base.ViewBindingFragment
-import spans.mapSpans
+import app.views.mapSpans
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentOnboardingPaywallBinding
 import com.zalnovik.free12.databinding.FragmentOnboardingViewPagerBinding
 import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import premium.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 
 /**
  * Onboarding paywall: a pager of benefit pages above the subscription widget.
@@ -52,13 +52,13 @@ class OnboardingPaywallFragment : ViewBindingFragment<FragmentOnboardingPaywallB
      */
     override fun onStart() {
         super.onStart()
-        (requireActivity() as? MainActivity)?.binding?.bottomNav?.visibility = View.GONE
+        (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.visibility = View.GONE
         (requireActivity() as? MainActivity)?.showBannerAd()
     }
 
     override fun onStop() {
         super.onStop()
-        (requireActivity() as? MainActivity)?.binding?.bottomNav?.visibility = View.VISIBLE
+        (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.visibility = View.VISIBLE
         (requireActivity() as? MainActivity)?.hideBannerAd()
     }
 
@@ -151,7 +151,7 @@ class OnboardingPaywallFragment : ViewBindingFragment<FragmentOnboardingPaywallB
             // getInt falls back to 0 when the key is absent, which shows the first page.
             val contentIndex = requireArguments().getInt(KEY_CONTENT_INDEX)
 
-            binding.titleTextView.apply {
+            binding.pageText.apply {
 
                 setText(TITLE_RES_IDS[contentIndex])
                 // Reads back the text set on the line above and passes it through mapSpans with a

@@ -15,7 +15,7 @@ class OnboardingPurchaseCallback(
             // The page index is zero-based, so the first page logs onb_benefits1_purchase.
             val name = "onb_benefits${indexOfCurrentPage + 1}_purchase"
             AnalyticsLogger.logEvent(name, bundleOf("product" to product))
-            val viewModel: BaseViewModel = fragment.vm
+            val viewModel: BaseViewModel = fragment.viewModel
             viewModel.navigate(2131361884)
         } else {
             // On failure it only shows a toast: no event is logged and there is no navigation.

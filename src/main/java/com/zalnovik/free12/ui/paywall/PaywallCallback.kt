@@ -23,4 +23,6 @@ interface PaywallCallback {
     }
 
     fun onProductPurchased(product: String, purchased: Boolean)
+
+    fun publishResult(product: String) = ResultPublisher.publishResult(this, product)
 }

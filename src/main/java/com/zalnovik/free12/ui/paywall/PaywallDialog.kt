@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import spans.mapSpans
+import app.views.mapSpans
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.DialogPaywallBinding
 
@@ -32,7 +32,7 @@ class PaywallDialog : DialogFragment(), PaywallCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reworks the title text from the layout through mapSpans, adding a colour span and a bold
         // span.
-        binding.titleTextView.text = binding.titleTextView.text.mapSpans{start,end -> listOf(
+        binding.textView.text = binding.textView.text.mapSpans{start,end -> listOf(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.oldOrganeRed)), StyleSpan(Typeface.BOLD)
         )}
 

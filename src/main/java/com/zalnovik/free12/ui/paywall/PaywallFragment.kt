@@ -7,14 +7,14 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.navigation.e_2
+import androidx.navigation.fragment.findNavController
 import base.ViewBindingFragment
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentPaywallBinding
-import common.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.mapSpans
+import app.views.mapSpans
 
 /**
  * Paywall screen that publishes the chosen product id as a fragment result under key "product",
@@ -23,7 +23,7 @@ import views.mapSpans
 class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
     PaywallCallback {
 
-    override val vm by viewModel<PaywallViewModel>()
+    override val viewModel by viewModel<PaywallViewModel>()
 
     override val binding by lazy { FragmentPaywallBinding.inflate(layoutInflater) }
 
@@ -35,7 +35,7 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
         super.onStart()
         val activity = requireActivity()
         if (activity is MainActivity) {
-            activity.binding.banner.visibility = View.GONE
+            activity.binding.bannerView.visibility = View.GONE
         }
         val hostActivity = requireActivity()
         if (hostActivity is MainActivity) {
@@ -50,7 +50,7 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
         super.onStop()
         val activity = requireActivity()
         if (activity is MainActivity) {
-            activity.binding.banner.visibility = View.VISIBLE
+            activity.binding.bannerView.visibility = View.VISIBLE
         }
         val hostActivity = requireActivity()
         if (hostActivity is MainActivity) {
@@ -63,13 +63,13 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
         val binding = binding
         // Every span range in the title text gets the same purple bold styling, because the lambda
         // ignores its arguments.
-        binding.titleTextView.text = binding.titleTextView.text.mapSpans { _, _ ->
+        binding.actionText.text = binding.actionText.text.mapSpans { _, _ ->
             listOf(
                 ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.purple)),
                 StyleSpan(Typeface.BOLD)
             )
         }
-        binding.imageView.setOnClickListener(e_2(this))
+        binding.imageView.setOnClickListener { findNavController().navigateUp() }
         val paywallBinding = binding
         with(paywallBinding.paywallWidget) {
             // Each pair is a product id and its displayed price. A repeated id keeps the last

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.zalnovik.free12.R
 import common.RadioCheckListener
-import views.findChildViews
-import views.findFirstChildView
+import app.views.findChildViews
+import app.views.findFirstChildView
 
 /**
  * Holds price labels keyed by product id. Child views and listeners exist only after
@@ -34,6 +34,10 @@ class PaywallWidget(
      * Stays null until the host assigns it.
      */
     var onStartButtonClicked: ((String) -> Unit)? = null
+    /**
+     * Product id of the checked button, set by RadioCheckListener.
+     */
+    lateinit var currentSelected: String
     private val radioButtons = mutableListOf<RadioButton>()
 
 
@@ -51,16 +55,17 @@ class PaywallWidget(
         val findFirstChildView = this.findFirstChildView {
             it.tag != null && it.tag is String && planTypes.map { planType ->
                 (it.tag as String).contains(planType)
-            }.isNotEmpty()
+            }.contains(true)
         }
         // Collects every RadioButton descendant. The list only grows, so inflating twice stores
         // duplicates.
         val radioButtons = findChildViews(RadioButtonFilter)
         this.radioButtons.addAll(radioButtons as List<RadioButton>)
 
-        // All radio buttons share the single RadioCheckListener object.
+        // All radio buttons share the single RadioCheckListener object. Each shows the price of its product.
         radioButtons.forEach {
             (it as RadioButton).setOnCheckedChangeListener(RadioCheckListener)
+            prices[it.tag]?.let { price -> it.text = price }
         }
         val findViewById = findViewById<View>(R.id.startButton)
         findViewById.setOnClickListener(
@@ -68,5 +73,10 @@ class PaywallWidget(
                 this
             )
         )
+        (findFirstChildView as? RadioButton)?.isChecked = true
     }
+}
+
+fun PaywallWidget.setOnStartButtonClicked(listener: (String) -> Unit) {
+    onStartButtonClicked = listener
 }

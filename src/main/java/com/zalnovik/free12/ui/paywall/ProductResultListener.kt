@@ -15,8 +15,9 @@ class ProductResultListener(
             // Throws if the listener is not a Fragment or is not attached to an activity.
             val fragment = listener as Fragment
             val activity: FragmentActivity = fragment.requireActivity()
-            // The purchase callback is built here, but no purchase flow is started with it.
+            // The purchase of the product starts here; its outcome goes to the purchase callback.
             val callback = PurchaseResultCallback(listener, product)
+            PaywallActivity.startPremiumScreen(activity, product, callback)
         } else {
             PendingRunnables.pendingRunnables.remove(listener)
         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.zalnovik.free12.R
 
-import views.dpToPx
+import app.views.dpToPx
 
 class DotsIndicator(
     context: Context, attrs: AttributeSet?

@@ -192,9 +192,12 @@ public final class d implements View.OnClickListener {
             case 9: {
                 PaywallWidget widget = (PaywallWidget) b;
                 ClickCounter.count++;
-                if (widget.currentSelected != null) {
-                    Intrinsics.o("currentSelected");
-                    throw null;
+                if (widget.getOnStartButtonClicked() != null) {
+                    if (widget.currentSelected == null) {
+                        Intrinsics.o("currentSelected");
+                        throw null;
+                    }
+                    widget.getOnStartButtonClicked().invoke(widget.currentSelected);
                 }
                 return;
             }
