@@ -3,7 +3,7 @@ package app.di2
 import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import app.settings.HoroscopeRepository
-import articles.ArticlesViewModel
+import t1.GuidesViewModel as ArticlesViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import com.zalnovik.free12.data.local.SignDescriptionsHolder
@@ -27,6 +27,7 @@ import palm.PalmReadingViewModel2
 import paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import repository.RepositoryViewModel
+import s1.GuideViewModel
 import stats.StatsViewModel
 
 /**
@@ -60,6 +61,7 @@ public object AppModules {
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)

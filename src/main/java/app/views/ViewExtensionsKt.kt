@@ -105,3 +105,7 @@ fun View.setPaddingOrKeep(
         if (bottom == -1) paddingBottom else bottom
     )
 }
+
+// The form the sign description screen calls: collectWhenStarted(flow, lifecycleScope).
+@JvmName("collectFlowWhenStarted")
+fun <T> collectWhenStarted(flow: Flow<T>, lifecycleScope: LifecycleCoroutineScope) = flow.collectWhenStarted(lifecycleScope)

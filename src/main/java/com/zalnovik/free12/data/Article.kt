@@ -4,10 +4,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * Holds resource ids, not text. A null imageRes means the article has no image.
+ * Holds resource ids, not text: id is the article's text. A null img means the article has no image.
  */
 data class Article(
-    @StringRes val titleRes: Int,
-    @StringRes val contentRes: Int,
-    @DrawableRes val imageRes: Int?,
+    @StringRes val title: Int,
+    @StringRes val id: Int,
+    @DrawableRes val img: Int?,
 )

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.zalnovik.free12.R;
 
 /**
  * Keeps only the root. imageView, textView and title must exist for bind to succeed, but callers
@@ -67,7 +67,7 @@ public final class FragmentGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -2,26 +2,29 @@ package com.zalnovik.free12.ui.guide
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentGuideBinding
 import app.ui.logScreenView
 import app.analytics.AnalyticsLogger
-import i9.BaseViewModel
-import i9.ViewBindingFragment
+import base.BaseViewModel
+import base.ViewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import s1.GuideViewModel
 
-class GuideFragment: ViewBindingFragment() {
+class GuideFragment: ViewBindingFragment<FragmentGuideBinding>() {
 
-    private val viewModel by viewModel<GuideViewModel>()
+    override val viewModel by viewModel<GuideViewModel>()
     /**
      * Lazy, so it is inflated once per fragment instance and the same binding is returned on every
      * provideBinding() call.
      */
-    private val binding by lazy { FragmentGuideBinding.inflate(layoutInflater) }
+    override val binding by lazy { FragmentGuideBinding.inflate(layoutInflater) }
 
-    override fun provideBinding(): ViewBinding = binding
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideBinding(): ViewBinding = binding
+    fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * Runs on every resume, so returning to this screen logs the event again, unlike the single
@@ -38,5 +41,9 @@ class GuideFragment: ViewBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logScreenView(GuideFragment::class)
+        val article = viewModel.articles[requireArguments().getInt("index")]
+        view.findViewById<TextView>(R.id.title).setText(article.title)
+        view.findViewById<TextView>(R.id.textView).setText(article.id)
+        article.img?.let { view.findViewById<ImageView>(R.id.articleImage).setImageResource(it) }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnovik.free12.R
@@ -12,17 +14,17 @@ import com.zalnovik.free12.databinding.FragmentGuidesBinding
 import app.ui.logScreenView
 import signlist.ArticleClickListener
 import app.analytics.AnalyticsLogger
-import i9.ViewBindingFragment
+import base.ViewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t1.GuidesViewModel
 
-class GuidesFragment: ViewBindingFragment() {
+class GuidesFragment: ViewBindingFragment<FragmentGuidesBinding>() {
 
-    private val viewModel by viewModel<GuidesViewModel>()
-    private val binding by lazy { FragmentGuidesBinding.inflate(layoutInflater) }
+    override val viewModel by viewModel<GuidesViewModel>()
+    override val binding by lazy { FragmentGuidesBinding.inflate(layoutInflater) }
 
-    override fun provideBinding(): FragmentGuidesBinding = binding
-    override fun provideViewModel(): GuidesViewModel = viewModel
+    fun provideBinding(): FragmentGuidesBinding = binding
+    fun provideViewModel(): GuidesViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -50,7 +52,8 @@ class GuidesFragment: ViewBindingFragment() {
             // The cast holds because onCreateViewHolder only ever creates ArticleViewHolder.
             val viewHolder = holder as ArticleViewHolder
             val article: Article = provideViewModel().articles[position]
-
+            viewHolder.itemView.findViewById<TextView>(R.id.titleTextView).setText(article.title)
+            article.img?.let { viewHolder.itemView.findViewById<ImageView>(R.id.articleImage).setImageResource(it) }
         }
 
         inner class ArticleViewHolder(view: View): RecyclerView.ViewHolder(view){

@@ -35,35 +35,35 @@ class SignDescriptionFragment :
             viewModel.uiState.onEach { state ->
                 when (state) {
                     is SignDescriptionViewModel.Idle -> {
-                        binding.loadingAnimation.show()
-                        binding.loadingText.show()
+                        binding.animationView.show()
+                        binding.titleText.show()
 
-                        binding.traitsList.hide()
-                        binding.traitDetailsTitle.hide()
+                        binding.contentLayout.hide()
+                        binding.secondaryText.hide()
                         // Text is cleared along with hiding so stale trait details never show when
                         // the panel reappears.
-                        binding.traitDetailsTitle.text = ""
-                        binding.traitDetailsDescription.hide()
-                        binding.traitDetailsDescription.text = ""
+                        binding.secondaryText.text = ""
+                        binding.tertiaryText.hide()
+                        binding.tertiaryText.text = ""
                     }
 
                     is SignDescriptionViewModel.SignSelected -> {
                         // The transition starts before any visibility change so that the show and
                         // hide calls below animate.
-                        TransitionManager.beginDelayedTransition(binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(binding.rootView)
 
-                        binding.loadingAnimation.hide()
-                        binding.loadingText.hide()
+                        binding.animationView.hide()
+                        binding.titleText.hide()
 
-                        binding.traitsList.show()
-                        binding.traitDetailsTitle.hide()
-                        binding.traitDetailsTitle.text = ""
-                        binding.traitDetailsDescription.hide()
-                        binding.traitDetailsDescription.text = ""
+                        binding.contentLayout.show()
+                        binding.secondaryText.hide()
+                        binding.secondaryText.text = ""
+                        binding.tertiaryText.hide()
+                        binding.tertiaryText.text = ""
 
                         // Cards are built only while the list is empty, so coming back from trait
                         // details to this state reuses them.
-                        if (binding.traitsList.childCount == 0) {
+                        if (binding.contentLayout.childCount == 0) {
                             val sign = state.sign
                             val name = possessiveName(sign)
                             val strings = requireContext().resources.getStringArray(sign.traits)
@@ -72,7 +72,7 @@ class SignDescriptionFragment :
                                 view.findViewById<TextView>(R.id.traitTitleText).text = formatStyleLabel(index, name)
                                 view.findViewById<TextView>(R.id.traitValueText).text = it
                                 view.setOnClickListener { viewModel.onTraitClicked(index) }
-                                binding.traitsList.addView(view)
+                                binding.contentLayout.addView(view)
                             }
                         }
                     }
@@ -84,16 +84,16 @@ class SignDescriptionFragment :
                         val strings = requireContext().resources.getStringArray(state.sign.traits)
                         val value = strings[state.traitIndex]
 
-                        TransitionManager.beginDelayedTransition(binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(binding.rootView)
 
-                        binding.loadingAnimation.hide()
-                        binding.loadingText.hide()
+                        binding.animationView.hide()
+                        binding.titleText.hide()
 
-                        binding.traitsList.hide()
-                        binding.traitDetailsTitle.show()
-                        binding.traitDetailsTitle.text = name
-                        binding.traitDetailsDescription.show()
-                        binding.traitDetailsDescription.text = value
+                        binding.contentLayout.hide()
+                        binding.secondaryText.show()
+                        binding.secondaryText.text = name
+                        binding.tertiaryText.show()
+                        binding.tertiaryText.text = value
                     }
                 }
             },
@@ -103,32 +103,34 @@ class SignDescriptionFragment :
         collectWhenStarted(
             viewModel.sign.onEach { item ->
                 if (item != null) {
-                    binding.nameText.setText(item.name)
-                    binding.iconImage.setImageResource(item.drawable)
-                    binding.dateText.setText(item.period)
+                    binding.mainText.setText(item.name)
+                    binding.valueIcon.setImageResource(item.drawable)
+                    binding.subheaderText.setText(item.period)
 
                     val items =
                         requireContext()
                             .resources
                             .getStringArray(item.items)
                             .toList()
+                    binding.textLayout.removeAllViews()
+                    binding.footerLayout.removeAllViews()
 
                     // First row: first 3 items
                     for (it in items.take(3)) {
                         val tv =
                             LayoutInflater.from(requireContext())
-                                .inflate(R.layout.item_sign_desc, binding.firstRow, false) as TextView
+                                .inflate(R.layout.item_sign_desc, binding.textLayout, false) as TextView
                         tv.text = it
-                        binding.firstRow.addView(tv)
+                        binding.textLayout.addView(tv)
                     }
 
                     // Second row: remaining items
                     for (it in items.drop(3)) {
                         val tv =
                             LayoutInflater.from(requireContext())
-                                .inflate(R.layout.item_sign_desc, binding.firstRow, false) as TextView
+                                .inflate(R.layout.item_sign_desc, binding.textLayout, false) as TextView
                         tv.text = it
-                        binding.secondRow.addView(tv)
+                        binding.footerLayout.addView(tv)
                     }
                 }
             },

@@ -22,7 +22,7 @@ class SignDescriptionViewModel(
     open class UiState
     object Idle : UiState()
     class SignSelected(val sign: HoroscopeSignItem) : UiState()
-    class TraitSelected(val sign: HoroscopeSignItem, val traitType: Int) : UiState()
+    class TraitSelected(val sign: HoroscopeSignItem, val traitIndex: Int) : UiState()
 
     private val mutableUiState = MutableStateFlow<UiState>(Idle)
     val uiState = mutableUiState.asStateFlow()
