@@ -26,7 +26,8 @@ import org.koin.dsl.module
 import palm.PalmReadingViewModel2
 import paywall.PaywallViewModel
 import preferences.PreferencesViewModel
-import repository.RepositoryViewModel
+import viewmodels.ChooseSignViewModel as RepositoryViewModel
+import splash.SplashViewModel
 import s1.GuideViewModel
 import stats.StatsViewModel
 
@@ -63,7 +64,7 @@ public object AppModules {
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
         viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
-        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
+        viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
         viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
@@ -71,5 +72,6 @@ public object AppModules {
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
+        viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
     }
 }
