@@ -3,7 +3,7 @@ package app.di2
 import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import app.settings.HoroscopeRepository
-import articles.ArticlesViewModel
+import t1.GuidesViewModel as ArticlesViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import com.zalnovik.free12.data.local.SignDescriptionsHolder
@@ -28,6 +28,7 @@ import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel as RepositoryViewModel
 import splash.SplashViewModel
+import s1.GuideViewModel
 import stats.StatsViewModel
 
 /**
@@ -61,6 +62,7 @@ public object AppModules {
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
