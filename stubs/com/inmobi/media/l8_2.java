@@ -7,4 +7,10 @@ public class l8_2 {
     public static void A(l8_2 target) {
         target.ran = true;
     }
+
+    public boolean flag;
+
+    public static void E(l8_2 target, boolean flag) {
+        target.flag = flag;
+    }
 }

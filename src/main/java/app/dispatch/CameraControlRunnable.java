@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
@@ -22,13 +23,13 @@ public final class CameraControlRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                Camera2CameraControl.c(control, completer);
+                Futures.propagate(control.setCaptureRequestOptions(control.getCaptureRequestOptions()), completer);
                 return;
             case 1:
-                Camera2CameraControl.a(control, completer);
+                Futures.propagate(control.addCaptureRequestOptions(control.getCaptureRequestOptions()), completer);
                 return;
             default:
-                Camera2CameraControl.b(control, completer);
+                Futures.propagate(control.clearCaptureRequestOptions(), completer);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.dispatch;
 import android.media.MediaCodec;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.VideoCapture;
 
 import com.applovin.exoplayer2.b.g_2;
 import com.inmobi.media.l8_2;
@@ -55,10 +54,10 @@ public final class DispatchRunnable implements Runnable {
         // Id 4 and any unlisted id fall to l8_2.E.
         switch (this.id) {
             case 0:
-                Camera2CameraControl.g((Camera2CameraControl) target, flag);
+                if (!flag) ((Camera2CameraControl) target).reset();
                 return;
             case 1:
-                VideoCapture.c(flag, (MediaCodec) target);
+                if (flag && target != null) ((MediaCodec) target).release();
                 return;
             case 2:
                 g_2.a_2.c((g_2.a_2) target, flag);
