@@ -42,7 +42,7 @@ public final class d implements Runnable {
      * For tag 4, the five values are handed unchanged to AdEventReporter.sendEvent when run()
      * executes.
      */
-    public d(Context context, String eventName, AdEventReporter adEventReporter, AdRequestParams adRequestParams, od.f_2 lazy) {
+    public d(Context context, String eventName, AdEventReporter adEventReporter, AdRequestParams adRequestParams, kotlin.Lazy lazy) {
         this.a_5 = 4;
         this.b = context;
         this.c = eventName;
@@ -108,7 +108,7 @@ public final class d implements Runnable {
                 return;
             // Handles tag 4 and any other value not listed above.
             default:
-                AdEventReporter.sendEvent((Context) this.b, (String) this.c, (AdEventReporter) this.d, (AdRequestParams) this.e, (od.f_2) this.f);
+                AdEventReporter.sendEvent((Context) this.b, (String) this.c, (AdEventReporter) this.d, (AdRequestParams) this.e, (kotlin.Lazy) this.f);
                 return;
         }
     }
