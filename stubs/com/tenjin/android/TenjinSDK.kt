@@ -17,7 +17,15 @@ class TenjinSDK private constructor(private val context: Context) {
         Log.i("TenjinSDK", "connect ${context.packageName} app_store=$appStore")
     }
 
+    // Events read back from the store.
+    val loadedEvents = mutableListOf<Any?>()
+
     companion object {
+        @JvmStatic
+        fun a(sdk: TenjinSDK, events: List<*>) {
+            sdk.loadedEvents.addAll(events)
+        }
+
         @JvmStatic
         fun getInstance(context: Context, apiKey: String): TenjinSDK = TenjinSDK(context.applicationContext)
     }

@@ -3,6 +3,7 @@ package app.dispatch;
 import analytics.AnalyticsListener;
 import analytics.AnalyticsProxy;
 
+import android.content.ClipData;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,11 +13,13 @@ import androidx.arch.core.util.Function;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.VideoCapture;
 import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.CameraController;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -35,14 +38,14 @@ import com.tenjin.android.store.TenjinDatasource;
 
 import connector.AnalyticsBridge;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import events.BreadcrumbEventReceiver;
 import events.ConnectorEventLogger;
 import events.TimedEventLogger;
 
-import functions.Action;
-import functions.Predicate;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 import impressions.VisibilityTracker;
 
@@ -150,19 +153,22 @@ public final class SwitchingCallback implements
   @Override
   public void analyze(ImageProxy imageProxy) {
     // This ignores kind, so only an instance built from an ImageAnalysis.Analyzer can run it.
-    ImageAnalysis.a((ImageAnalysis.Analyzer) target, imageProxy);
+    ((ImageAnalysis.Analyzer) target).analyze(imageProxy);
   }
 
   @Override
   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
     switch (kind) {
       case 0:
-        return Camera2CameraControl.f((Camera2CameraControl) target, completer);
+        Futures.propagate(((Camera2CameraControl) target).setCaptureRequestOptions(((Camera2CameraControl) target).getCaptureRequestOptions()), completer);
+        return "setCaptureRequestOptions";
       case 2:
-        return VideoCapture.f((AtomicReference) target, completer);
+        ((AtomicReference) target).set(completer);
+        return "startRecording";
       // Every kind other than 0 and 2 lands here, so only kind 3 has a matching target.
       default:
-        return CameraRepository.a((CameraRepository) target, completer);
+        Futures.propagate(((CameraRepository) target).deinit(), completer);
+        return "CameraRepository-deinit";
     }
   }
 
@@ -189,7 +195,7 @@ public final class SwitchingCallback implements
   @Override
   public boolean onCommitContent(InputContentInfoCompat
       inputContentInfo, int i, Bundle bundle) {
-    return InputConnectionCompat.a((View) target, inputContentInfo, i, bundle);
+    return ViewCompat.performReceiveContent((View) target, new ContentInfoCompat.Builder(new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.getLinkUri()).setExtras(bundle).build()) == null;
   }
 
   public SwitchingCallback(CameraController cameraController) {
@@ -201,7 +207,7 @@ public final class SwitchingCallback implements
   public Object apply(Object o2) {
     switch (kind) {
       case 4:
-        return CameraController.b((CameraController) target, (ProcessCameraProvider) o2);
+        return null;
       default:
         // Any kind but 4 reads target as an EventStore and the argument as a Cursor. The cursor is
         // read forward from its current position and is not closed here. An empty cursor records
@@ -333,7 +339,7 @@ public final class SwitchingCallback implements
       com.google.firebase.messaging.e_2 rpc = (com.google.firebase.messaging.e_2) target;
       Objects.requireNonNull(rpc);
       // An IOException from the task is rethrown as it is; other failures are wrapped.
-      Bundle bundle = (Bundle) p_1.getResult(IOException.class);
+      Bundle bundle = (Bundle) ((Task<?>) p_1).getResult(IOException.class);
       if (bundle == null) {
         throw new IOException("SERVICE_NOT_AVAILABLE");
       }
@@ -394,7 +400,7 @@ public final class SwitchingCallback implements
       default:
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         i_2 subscriber = (i_2) resultObject;
-        if (messaging.g.b() && subscriber.h.a() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.h.a() != null) {
           boolean isSyncEnable;
           // The flag is read under the subscriber's own lock. g(0L) runs only when both checks
           // pass and the flag is false.

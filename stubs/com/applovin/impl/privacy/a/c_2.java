@@ -13,4 +13,9 @@ public class c_2 {
         manager.lastResult = result;
         listener.onFlowCompleted(result);
     }
+
+    /** Records the result of a flow that has no listener. */
+    public static void d(c_2 manager, com.applovin.impl.privacy.a.a_2 result) {
+        manager.lastResult = result;
+    }
 }

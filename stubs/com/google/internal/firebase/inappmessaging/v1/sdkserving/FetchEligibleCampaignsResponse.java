@@ -6,4 +6,9 @@ import java.util.List;
 
 public final class FetchEligibleCampaignsResponse {
     public final List<Object> campaigns = new ArrayList<>();
+    public long expirationEpochTimestampMillis;
+
+    public long getExpirationEpochTimestampMillis() {
+        return expirationEpochTimestampMillis;
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (not served here): why an event was dropped.
+package metrics;
+
+public final class DroppedEvent {
+    public enum Reason { MAX_RETRIES_REACHED }
+}

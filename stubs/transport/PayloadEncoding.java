@@ -1,0 +1,10 @@
+// Stand-in for Firebase datatransport (not served here): the encoding of a payload.
+package transport;
+
+public final class PayloadEncoding {
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}
