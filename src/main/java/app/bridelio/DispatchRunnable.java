@@ -13,7 +13,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnovik.free12.ui.bridelio.BrideLioFragment;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -38,16 +38,16 @@ import com.inmobi.media.p7_2;
 import com.inmobi.media.sb_2;
 import com.inmobi.media.yc_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import futures.CallbackFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import headless.ExperimentHelper;
 import headless.ListenerManager;
 
 import reports.CrashReport;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import inject.DeferredValue;
 import inject.ValueProvider;
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
   public final void run() {try {switch (type) {default:
             ob_2.b((String) target, (Map) argument);
             break;case 0: {
-            final Future future = (CallbackFuture) target;
+            final Future future = (ListenableFuture) target;
             final BrideLioFragment this$0 = (BrideLioFragment)argument;
             KProperty[] properties = BrideLioFragment.$$delegatedProperties;
 
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
   /**
    * Type 0: sets up the camera for the palm reading screen once the provider future is ready.
    */
-  public DispatchRunnable(final CallbackFuture target, BrideLioFragment argument) {
+  public DispatchRunnable(final ListenableFuture target, BrideLioFragment argument) {
     super();
     type = 0;
     this.target = target;
