@@ -9,6 +9,8 @@ import com.zalnovik.free12.workers.NotificationWorker
 import notification.WorkCanceller
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The morning and evening reminders of NotificationSettingsWidget: their times ("HH:mm", morning
@@ -21,6 +23,9 @@ class NotificationSettingsManager(
     private val repository: HoroscopeRepository
 ) {
     private val times = NotificationsListHelper(context)
+
+    /** Changes come from the widget's lifecycle scope and from the time picker's GlobalScope: one at a time. */
+    private val mutex = Mutex()
 
     suspend fun isRemindersEnabled(): Boolean = repository.readBoolean("notification_status") ?: false
 
@@ -51,7 +56,7 @@ class NotificationSettingsManager(
      * Cancels the work of every stored time, then enqueues one daily run per reminder that is on,
      * the first at its next "HH:mm" (tag com.zalnovik.free12_HH:mm, as WorkCanceller cancels it).
      */
-    private suspend fun schedule() {
+    private suspend fun schedule() = mutex.withLock {
         val canceller = WorkCanceller(context)
         repository.readStringSet("notification_set")?.forEach { canceller.cancelWork(it) }
         val active = if (!isRemindersEnabled()) emptyList() else

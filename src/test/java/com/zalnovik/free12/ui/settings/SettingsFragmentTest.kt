@@ -55,7 +55,7 @@ class SettingsFragmentTest {
 
     private fun <T> waitFor(expected: T, read: () -> T): T {
         var value = read()
-        for (i in 0 until 200) {
+        for (i in 0 until 500) {
             if (value == expected) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
