@@ -15,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import site.HoroscopeSite
 import java.time.Duration
+import kotlin.system.exitProcess
 
 /**
  * The program's start on a machine without Android: runs the real App and MainActivity under
@@ -28,6 +30,9 @@ class AppShell {
 
     @Test
     fun run() {
+        // The horoscope site cannot be had here: its stand-in answers on this machine.
+        val site = HoroscopeSite(0).start()
+        System.setProperty("horoscope.site.url", site.url())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pass(500)
         println(HELP)
@@ -123,6 +128,7 @@ class AppShell {
         fun main(args: Array<String>) {
             val result = JUnitCore().run(AppShell::class.java)
             result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
 }
