@@ -2,8 +2,10 @@ package app.di2
 
 import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
+import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
 import articles.ArticlesViewModel
+import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import com.zalnovik.free12.data.local.SignDescriptionsHolder
@@ -14,6 +16,7 @@ import com.zalnovik.free12.ui.horoscope.HoroscopeViewModel
 import com.zalnovik.free12.ui.bridelio.BrideLioViewModel
 import com.zalnovik.free12.ui.sign_description.SignDescriptionViewModel
 import compatibility.CompatibilityViewModel
+import crush.CrushViewModel
 import empty.EmptyViewModel
 import fortune.FortuneViewModel
 import intro.IntroViewModel
@@ -69,5 +72,8 @@ public object AppModules {
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
+        viewModel<AnswerViewModel>(definition = AnswerViewModelDefinition)
+        viewModel<CrushViewModel>(definition = CrushViewModelDefinition)
+        viewModel<DetailViewModel>(definition = DetailViewModelDefinition)
     }
 }

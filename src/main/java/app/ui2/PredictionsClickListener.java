@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import be.Intrinsics;
-import be.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.zalnovik.free12.R;
 import com.zalnovik.free12.databinding.FragmentPredictionsBinding;
@@ -17,8 +17,8 @@ import app.ui.AnalyticsLogger;
 
 import app.views.ViewExtensionsKt;
 
-import he.KClass;
-import he.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves six buttons. The index given at construction picks which button is
@@ -60,11 +60,11 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 // The logged class is always PredictionsFragment, not the destination of the
                 // button.
                 KClass kClass = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton fortuneCookie = binding.fortuneCookie;
+                MaterialButton fortuneCookie = binding.buttonFour;
                 Intrinsics.checkNotNullExpressionValue(fortuneCookie, "fortuneCookie");
                 // The button is taken from the binding, not from the view argument, which is never
                 // read.
-                AnalyticsLogger.logFragmentEvent(fragment, kClass, fortuneCookie, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment, kClass, fortuneCookie);
                 // Navigation is the last step, so the count and the log entry are already recorded
                 // when it runs.
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment), R.id.fortuneCookieFragment);
@@ -78,9 +78,9 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding1, "$this_apply");
                 AdCounter.count++;
                 KClass kClass1 = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton checkCompatibility = binding1.checkCompatibility;
+                MaterialButton checkCompatibility = binding1.buttonThree;
                 Intrinsics.checkNotNullExpressionValue(checkCompatibility, "checkCompatibility");
-                AnalyticsLogger.logFragmentEvent(fragment1, kClass1, checkCompatibility, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment1, kClass1, checkCompatibility);
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment1), R.id.compatibilityCheckerFragment);
                 return;
 
@@ -92,9 +92,9 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 AdCounter.count++;
                 KClass kClass2 = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton askGenie = binding2.askGenie;
+                MaterialButton askGenie = binding2.buttonOne;
                 Intrinsics.checkNotNullExpressionValue(askGenie, "askGenie");
-                AnalyticsLogger.logFragmentEvent(fragment2, kClass2, askGenie, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment2, kClass2, askGenie);
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment2), R.id.genieOracleFragment);
                 return;
 
@@ -106,9 +106,9 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 AdCounter.count++;
                 KClass kClass3 = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton cardOfDay = binding3.cardOfDay;
+                MaterialButton cardOfDay = binding3.buttonTwo;
                 Intrinsics.checkNotNullExpressionValue(cardOfDay, "cardOfDay");
-                AnalyticsLogger.logFragmentEvent(fragment3, kClass3, cardOfDay, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment3, kClass3, cardOfDay);
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment3), R.id.cardOfDayFragment);
                 return;
 
@@ -120,9 +120,9 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                 AdCounter.count++;
                 KClass kClass4 = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton magic8Ball = binding4.magic8Ball;
+                MaterialButton magic8Ball = binding4.buttonFive;
                 Intrinsics.checkNotNullExpressionValue(magic8Ball, "magic8Ball");
-                AnalyticsLogger.logFragmentEvent(fragment4, kClass4, magic8Ball, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment4, kClass4, magic8Ball);
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment4), R.id.magic8BallFragment);
                 return;
 
@@ -134,9 +134,9 @@ public final class PredictionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding5, "$this_apply");
                 AdCounter.count++;
                 KClass kClass5 = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
-                MaterialButton shellOracle = binding5.shellOracle;
+                MaterialButton shellOracle = binding5.buttonSix;
                 Intrinsics.checkNotNullExpressionValue(shellOracle, "shellOracle");
-                AnalyticsLogger.logFragmentEvent(fragment5, kClass5, shellOracle, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment5, kClass5, shellOracle);
                 ViewExtensionsKt.navigateSafely(FragmentKt.findNavController(fragment5), R.id.shellOracleFragment);
                 return;
 

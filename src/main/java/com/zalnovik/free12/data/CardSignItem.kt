@@ -106,7 +106,7 @@ sealed class CardSignItem(
         id = 10,
         name = R.string.card_the_fool_name,
         image = R.drawable.the_fool,
-        description = R.string.card_the_empress_description,
+        description = R.string.card_the_fool_description,
         keyword = R.string.card_the_fool_keyword
     )
 

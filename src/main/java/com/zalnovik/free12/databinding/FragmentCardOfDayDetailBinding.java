@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ironsource.sdk.mediation.R;
+import com.zalnovik.free12.R;
 
 /**
  * Holds the views of one inflated layout whose root is a ScrollView. Instances come from bind,

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.navigation.fragment.FragmentKt;
 
-import analytics.EventLogger;
-
 import be.i0_2;
 
 import com.zalnovik.free12.R;
@@ -31,10 +29,12 @@ import com.inmobi.media.p8_2;
 
 import listeners.DateSetListener;
 
-import og.j_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.ui.AdCounter;
-import tracking.AnalyticsLogger;
+import app.ui.AnalyticsLogger;
 
 import java.util.Calendar;
 
@@ -181,31 +181,31 @@ public final class b_2 implements View.OnClickListener {
             case 7:
                 PredictionsFragment predictionsFragment = (PredictionsFragment) this.b;
                 AdCounter.count++;
-                he.d predictionsLogClass = i0_2.a(DailyDashboard.class);
-                AnalyticsLogger.logClick(predictionsFragment, predictionsLogClass, view, null, 4);
+                KClass predictionsLogClass = Reflection.getOrCreateKotlinClass(PredictionsFragment.class);
+                AnalyticsLogger.logFragmentEvent(predictionsFragment, predictionsLogClass, view);
                 FragmentKt.findNavController(predictionsFragment).navigate(R.id.to_choose_sign);
                 return;
             case 8:
                 Magic8BallFragment magic8BallFragment = (Magic8BallFragment) this.b;
                 AdCounter.count++;
-                he.d magicBallClass = i0_2.a(Magic8BallFragment.class);
-                TextView textView = magic8BallFragment.getBinding().askmeButton;
-                AnalyticsLogger.logClick(magic8BallFragment, magicBallClass, textView, null, 4);
+                KClass magicBallClass = Reflection.getOrCreateKotlinClass(Magic8BallFragment.class);
+                TextView textView = magic8BallFragment.getBinding().textView;
+                AnalyticsLogger.logFragmentEvent(magic8BallFragment, magicBallClass, textView);
                 // The fade runs only when the check on the question text returns false. Otherwise
                 // the user gets a toast and nothing animates.
-                if (!j_2.w0(String.valueOf(magic8BallFragment.getBinding().questionHolder.getText()))) {
-                    AppCompatEditText appCompatEditText = magic8BallFragment.getBinding().questionHolder;
+                if (!StringsKt.isBlank(String.valueOf(magic8BallFragment.getBinding().editText.getText()))) {
+                    AppCompatEditText appCompatEditText = magic8BallFragment.getBinding().editText;
                     magic8BallFragment.hideKeyboard(appCompatEditText);
-                    EventLogger.logEvent2("magicball_result_screenview");
+                    app.analytics.AnalyticsLogger.INSTANCE.logEvent("magicball_result_screenview");
                     // A single animation object, fading from fully opaque to invisible over 500
                     // ms, is started on all three views so they fade together. Its listener is
                     // attached once, before any start.
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                     alphaAnimation.setDuration(500);
                     alphaAnimation.setAnimationListener(new Magic8BallFragment.AnswerAnimationListener(magic8BallFragment));
-                    magic8BallFragment.getBinding().headerText.startAnimation(alphaAnimation);
-                    magic8BallFragment.getBinding().askmeButton.startAnimation(alphaAnimation);
-                    magic8BallFragment.getBinding().ballImage.startAnimation(alphaAnimation);
+                    magic8BallFragment.getBinding().answerTextView.startAnimation(alphaAnimation);
+                    magic8BallFragment.getBinding().textView.startAnimation(alphaAnimation);
+                    magic8BallFragment.getBinding().getRoot().findViewById(R.id.image).startAnimation(alphaAnimation);
                     return;
                 }
                 // Duration 1 is Toast.LENGTH_LONG.

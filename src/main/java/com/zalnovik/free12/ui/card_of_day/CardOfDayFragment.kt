@@ -1,36 +1,36 @@
 package com.zalnovik.free12.ui.card_of_day
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.ui.base.NavigationViewModel
+import fortune.FortuneViewModel
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentCardOfDayBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.AnimationPresets
-import utils.logScreen
+import app.ui.logScreenView as logScreen
 
 /**
  * Экран с картой дня
  */
 class CardOfDayFragment : BaseFragment(R.layout.fragment_card_of_day) {
 
-    override val viewModel by viewModel<NavigationViewModel>()
+    override val viewModel by viewModel<FortuneViewModel>()
 
     private val binding by viewBinding(FragmentCardOfDayBinding::bind)
 
     override fun onResume() {
         super.onResume()
         logScreen(CardOfDayFragment::class)
-        AnalyticsLogger.shortLog("tarot_preview_screenview")
+        AnalyticsLogger.logEvent("tarot_preview_screenview")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,12 +1,12 @@
 package com.zalnovik.free12.ui.card_of_day_detail
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cardofdaydetail.DetailViewModel
 import cardofdaydetail.KeywordListAdapter
@@ -14,13 +14,12 @@ import cardofdaydetail.Loaded
 import cardofdaydetail.Loading
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentCardOfDayDetailBinding
-import extensions.getString2
-import extensions.hide
-import extensions.show
+import app.views.hide
+import app.views.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.logScreen
+import app.ui.logScreenView as logScreen
 
 /**
  * Экран с описанием карты дня
@@ -34,7 +33,7 @@ class CardOfDayDetailFragment : BaseFragment(R.layout.fragment_card_of_day_detai
     override fun onResume() {
         super.onResume()
         logScreen(CardOfDayDetailFragment::class)
-        AnalyticsLogger.shortLog("tarot_description_screenview")
+        AnalyticsLogger.logEvent("tarot_description_screenview")
 
     }
 
@@ -46,16 +45,16 @@ class CardOfDayDetailFragment : BaseFragment(R.layout.fragment_card_of_day_detai
             when (it) {
                 is Loaded -> {
                     // Animates the visibility changes made below within scrollView.
-                    TransitionManager.beginDelayedTransition(binding.scrollView)
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.animationView.hide()
+                    binding.footerText.hide()
                     binding.description.show()
-                    binding.description.text = getString2(it.text)
+                    binding.description.text = getString(it.text)
                 }
                 is Loading -> {
-                    TransitionManager.beginDelayedTransition(binding.scrollView)
-                    binding.loadingAnimation.show()
-                    binding.loadingText.show()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.animationView.show()
+                    binding.footerText.show()
                     binding.description.hide()
                 }
             }
@@ -70,7 +69,7 @@ class CardOfDayDetailFragment : BaseFragment(R.layout.fragment_card_of_day_detai
             // A null card changes nothing. Keywords come from one comma-separated string. Spaces
             // around the commas are kept, and an empty string yields a single empty keyword.
             if (it != null) {
-                binding.textView.text = getString2(it.name)
+                binding.textView.text = getString(it.name)
                 binding.imageView.setImageResource(it.image)
                 (binding.recyclerView.adapter as KeywordListAdapter).submitList(
                     getString(it.keyword).split(",")

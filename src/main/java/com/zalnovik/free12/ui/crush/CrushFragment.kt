@@ -1,15 +1,15 @@
 package com.zalnovik.free12.ui.crush
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentCrushBinding
 import crush.CrushViewModel
-import extensions.logScreenView
+import app.ui.logScreenView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CrushFragment : BaseFragment(R.layout.fragment_crush) {
@@ -30,13 +30,13 @@ class CrushFragment : BaseFragment(R.layout.fragment_crush) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.setOnClickListener { findNavController().navigateUp() }
+        binding.imageView.setOnClickListener { findNavController().navigateUp() }
 
         // Tied to the view's lifecycle, so the observer is removed with the view and a recreated
         // view receives the current text again.
-        viewModel.crushText.observe(viewLifecycleOwner) { binding.text.text = it }
+        viewModel.crushText.observe(viewLifecycleOwner) { binding.textView.text = it }
 
-        binding.nextCrush.setOnClickListener {
+        binding.label.setOnClickListener {
             viewModel.nextCrush()
         }
     }

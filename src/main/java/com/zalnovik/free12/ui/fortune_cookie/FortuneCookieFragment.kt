@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import analytics.AnalyticsLogger
-import base.BaseFragment
-import tracking.logScreenView
-import views.collectWhenStarted
-import views.hide
-import views.show
+import app.analytics.AnalyticsLogger
+import app.ui.base.BaseFragment
+import app.ui.logScreenView
+import app.views.collectWhenStarted
+import app.views.hide
+import app.views.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentFortuneCookieBinding
@@ -36,21 +36,21 @@ class FortuneCookieFragment : BaseFragment(R.layout.fragment_fortune_cookie) {
             when (state) {
                 is FortuneCookieViewModel.UiState.Loading -> {
                     // Starting state: only the question and the find button are visible.
-                    binding.answerLayout.hide()
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
-                    binding.findBtn.show()
-                    binding.question.show()
+                    binding.idBubbleLayout.hide()
+                    binding.revealAnimation.hide()
+                    binding.readingText.hide()
+                    binding.btnNext.show()
+                    binding.tapText.show()
                 }
 
                 is FortuneCookieViewModel.UiState.Idle -> {
                     // Animates the visibility changes made below within the root layout.
-                    TransitionManager.beginDelayedTransition(binding.root)
-                    binding.answerLayout.hide()
-                    binding.loadingAnimation.show()
-                    binding.loadingText.show()
-                    binding.findBtn.hide()
-                    binding.question.hide()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.idBubbleLayout.hide()
+                    binding.revealAnimation.show()
+                    binding.readingText.show()
+                    binding.btnNext.hide()
+                    binding.tapText.hide()
                 }
 
                 is FortuneCookieViewModel.UiState.Result -> {
@@ -62,17 +62,17 @@ class FortuneCookieFragment : BaseFragment(R.layout.fragment_fortune_cookie) {
                         .getStringArray(R.array.cookie_answers).toList()
                     // Falls back to the first answer when the index is out of range
                     val text = messages.getOrNull(state.index) ?: messages.first()
-                    TransitionManager.beginDelayedTransition(binding.root)
-                    binding.answerLayout.show()
-                    binding.answer.text = text
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
-                    binding.findBtn.hide()
-                    binding.question.hide()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.idBubbleLayout.show()
+                    binding.messageText.text = text
+                    binding.revealAnimation.hide()
+                    binding.readingText.hide()
+                    binding.btnNext.hide()
+                    binding.tapText.hide()
                 }
             }
         }.collectWhenStarted(lifecycleScope)
 
-        binding.findBtn.setOnClickListener { viewModel.showResult() }
+        binding.btnNext.setOnClickListener { viewModel.showResult() }
     }
 }

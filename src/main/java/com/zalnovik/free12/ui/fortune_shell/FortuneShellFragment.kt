@@ -1,20 +1,20 @@
 package com.zalnovik.free12.ui.fortune_shell
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentShellOracleBinding
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.ScreenTracker
-import views.hide
-import views.observeIn
-import views.show
+import app.ui.logScreenView
+import app.views.hide
+import app.views.collectWhenStarted
+import app.views.show
 
 internal class FortuneShellFragment :
     BaseFragment(R.layout.fragment_shell_oracle) {
@@ -28,7 +28,7 @@ internal class FortuneShellFragment :
     override fun onResume() {
         super.onResume()
 
-        ScreenTracker.logScreenView(this, FortuneShellFragment::class)
+        logScreenView(this, FortuneShellFragment::class)
         AnalyticsLogger.logEvent("shelloracle_screenview")
     }
 
@@ -40,22 +40,22 @@ internal class FortuneShellFragment :
         viewModel.state.onEach { state ->
             when (state) {
                 is FortuneShellViewModel.IdleState -> {
-                    binding.answerLayout.hide()
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
-                    binding.askmeButton.show()
-                    binding.questionHint.show()
+                    binding.speechBubble.hide()
+                    binding.animationView.hide()
+                    binding.titleText.hide()
+                    binding.footerText.show()
+                    binding.messageText.show()
                 }
 
                 is FortuneShellViewModel.LoadingState -> {
                     // Started before the visibility changes so they are animated; the idle branch
                     // applies its changes without animation.
-                    TransitionManager.beginDelayedTransition(binding.rootLayout)
-                    binding.answerLayout.hide()
-                    binding.loadingAnimation.show()
-                    binding.loadingText.show()
-                    binding.askmeButton.hide()
-                    binding.questionHint.hide()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.speechBubble.hide()
+                    binding.animationView.show()
+                    binding.titleText.show()
+                    binding.footerText.hide()
+                    binding.messageText.hide()
                 }
 
                 is FortuneShellViewModel.ResultState -> {
@@ -68,17 +68,17 @@ internal class FortuneShellFragment :
                     val pearls = requireContext().resources.getStringArray(R.array.pearl_answers).toList()
                     val message = pearls.getOrNull(state.index) ?: pearls.first()
 
-                    TransitionManager.beginDelayedTransition(binding.rootLayout)
-                    binding.answerLayout.show()
-                    binding.titleText.text = message
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
-                    binding.askmeButton.hide()
-                    binding.questionHint.hide()
+                    TransitionManager.beginDelayedTransition(binding.rootView)
+                    binding.speechBubble.show()
+                    binding.actionText.text = message
+                    binding.animationView.hide()
+                    binding.titleText.hide()
+                    binding.footerText.hide()
+                    binding.messageText.hide()
                 }
             }
-        }.observeIn(lifecycleScope)
+        }.collectWhenStarted(lifecycleScope)
 
-        binding.askmeButton.setOnClickListener { viewModel.showResult() }
+        binding.footerText.setOnClickListener { viewModel.showResult() }
     }
 }

@@ -1,15 +1,16 @@
 package com.zalnovik.free12.ui.predictions
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.applovin.impl.actions.b_2
+import com.applovin.impl.a.a.b_2
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentPredictionsBinding
 import app.ui2.PredictionsClickListener
-import tracking.logScreenView
+import kotlin.reflect.KProperty
+import app.ui.logScreenView
 
 class PredictionsFragment : Fragment(R.layout.fragment_predictions) {
 
@@ -38,7 +39,7 @@ class PredictionsFragment : Fragment(R.layout.fragment_predictions) {
             // behaves the same.
             listOf(
                 brideLioCard.root,
-                brideLioCard.scanNowButton,
+                brideLioCard.btnReading,
             ).forEach {
                 it.setOnClickListener(b_2(this@PredictionsFragment))
             }
@@ -46,5 +47,9 @@ class PredictionsFragment : Fragment(R.layout.fragment_predictions) {
         }
     }
 
-
+    companion object {
+        /** The screen's delegated properties, as the click listener reads them. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(PredictionsFragment::binding)
+    }
 }

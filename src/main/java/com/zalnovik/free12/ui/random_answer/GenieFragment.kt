@@ -1,20 +1,19 @@
 package com.zalnovik.free12.ui.random_answer
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
-import androidx.navigation.e_2
 import answer.AnswerViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentGenieBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.logScreenView
-import views.hide
-import views.show
+import app.ui.logScreenView
+import app.views.hide
+import app.views.show
 
 class GenieFragment : Fragment(R.layout.fragment_genie) {
 
@@ -34,7 +33,14 @@ class GenieFragment : Fragment(R.layout.fragment_genie) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.askmeButton.setOnClickListener(e_2(this))
+        binding.textOne.setOnClickListener {
+            // Fades the prompt out over 500 ms; its listener then shows the answer.
+            val fadeOut = AlphaAnimation(1f, 0f)
+            fadeOut.duration = 500L
+            fadeOut.setAnimationListener(AnswerAnimationListener(this))
+            binding.textOne.startAnimation(fadeOut)
+            binding.tvTwo.startAnimation(fadeOut)
+        }
     }
 
     /**
@@ -45,16 +51,16 @@ class GenieFragment : Fragment(R.layout.fragment_genie) {
     ) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) = Unit
         override fun onAnimationEnd(animation: Animation) {
-            fragment.binding.askmeButton.hide()
-            fragment.binding.questionHint.hide()
+            fragment.binding.textOne.hide()
+            fragment.binding.tvTwo.hide()
             // The answer is read when the animation ends, so this shows whatever the view model
             // holds at that moment.
-            fragment.binding.headerText.text = fragment.viewModel.answer
-            fragment.binding.answerLayout.show()
+            fragment.binding.tapText.text = fragment.viewModel.answer
+            fragment.binding.idBubbleLayout.show()
             // Fades the answer in from fully transparent to opaque over 1000 ms.
             val fadeIn = AlphaAnimation(0f, 1f)
             fadeIn.duration = 1000L
-            fragment.binding.answerLayout.startAnimation(fadeIn)
+            fragment.binding.idBubbleLayout.startAnimation(fadeIn)
 
         }
 

@@ -1,6 +1,6 @@
 package com.zalnovik.free12.ui.random_answer
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -10,18 +10,18 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import answer.AnswerViewModel
 import answer.InputFocusListener
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.base.NavigationViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.applovin.impl.actions.b_2
+import com.applovin.impl.a.a.b_2
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentMagic8BallBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.logScreenView
+import app.ui.logScreenView
 
 class Magic8BallFragment : BaseFragment(R.layout.fragment_magic_8_ball) {
 
-    private val binding by viewBinding(FragmentMagic8BallBinding::bind)
+    val binding by viewBinding(FragmentMagic8BallBinding::bind)
 
     /**
      * Typed as NavigationViewModel to satisfy BaseFragment, but the delegate always creates an
@@ -57,11 +57,11 @@ class Magic8BallFragment : BaseFragment(R.layout.fragment_magic_8_ball) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inputEditText.onFocusChangeListener = InputFocusListener(this)
+        binding.editText.onFocusChangeListener = InputFocusListener(this)
         binding.textView.setOnClickListener(b_2(this))
     }
 
-    private class AnswerAnimationListener(
+    class AnswerAnimationListener(
         private val fragment: Magic8BallFragment
     ) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) = Unit
@@ -69,7 +69,7 @@ class Magic8BallFragment : BaseFragment(R.layout.fragment_magic_8_ball) {
             with(fragment.binding) {
                 // Hides the prompt views so only the answer bubble remains visible.
                 textView.visibility = View.GONE
-                captionTextView.visibility = View.GONE
+                questionTextView.visibility = View.GONE
                 answerTextView.visibility = View.GONE
 
                 titleTextView.text = (fragment.viewModel as AnswerViewModel).answer

@@ -1,0 +1,138 @@
+package com.zalnovik.free12.ui.games
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import answer.AnswerViewModel
+import app.settings.HoroscopeRepository
+import app.settings.SettingsRepository2Impl
+import cardofdaydetail.DetailViewModel
+import com.zalnovik.free12.MainActivity
+import com.zalnovik.free12.R
+import com.zalnovik.free12.data.CardSignItem
+import com.zalnovik.free12.ui.fortune_cookie.FortuneCookieViewModel
+import crush.CrushViewModel
+import fortune.FortuneViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import splash.SplashViewModel
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        loadKoinModules(module {
+            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
+            viewModel { SplashViewModel(get()) }
+            viewModel { FortuneCookieViewModel(get()) }
+            viewModel { AnswerViewModel(get()) }
+            viewModel { CrushViewModel(get()) }
+            viewModel { FortuneViewModel(get()) }
+            viewModel { DetailViewModel(get()) }
+        })
+        // The shell oracle's view model is internal to the app; it comes from its own definition.
+        loadKoinModules(module { viewModel(definition = app.di2.FortuneShellViewModelDefinition) })
+    }
+
+    private fun open(destination: Int) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.bottom_nav_fragment).navigate(destination)
+        pass(100)
+    }
+
+    /** Lets time pass on the main looper, so delays and animations run. */
+    private fun pass(millis: Long) {
+        repeat((millis / 50).toInt()) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun view(id: Int): View = activity.findViewById(id)
+
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun answers(id: Int) = activity.resources.getStringArray(id).toList()
+
+    /** Opens the game, taps its button and returns the answer it shows. */
+    private fun play(destination: Int, button: Int, answer: Int): String {
+        open(destination)
+        view(button).performClick()
+        pass(3000)
+        assertTrue((view(answer).parent as View).isShown)
+        return text(answer)
+    }
+
+    @Test
+    fun fortuneCookieAnswersFromItsListOnEachTry() {
+        val first = play(R.id.fortuneCookieFragment, R.id.findBtn, R.id.answer)
+        val second = play(R.id.fortuneCookieFragment, R.id.findBtn, R.id.answer)
+        assertTrue(first in answers(R.array.cookie_answers))
+        assertTrue(second in answers(R.array.cookie_answers))
+    }
+
+    @Test
+    fun shellOracleAnswersFromItsListOnEachTry() {
+        val first = play(R.id.shellOracleFragment, R.id.footerText, R.id.actionText)
+        val second = play(R.id.shellOracleFragment, R.id.footerText, R.id.actionText)
+        assertTrue(first in answers(R.array.pearl_answers))
+        assertTrue(second in answers(R.array.pearl_answers))
+    }
+
+    @Test
+    fun genieAnswersOnEachTry() {
+        val first = play(R.id.genieOracleFragment, R.id.askmeButton, R.id.answer)
+        val second = play(R.id.genieOracleFragment, R.id.askmeButton, R.id.answer)
+        assertTrue(first in answers(R.array.random_answers))
+        assertTrue(second in answers(R.array.random_answers))
+    }
+
+    @Test
+    fun secretCrushShowsATextAndTheNextOne() {
+        open(R.id.crushFragment)
+        val first = text(R.id.questionHint)
+        view(R.id.findBtn).performClick()
+        pass(100)
+        val next = text(R.id.questionHint)
+        assertTrue(first in answers(R.array.crush_answers))
+        assertTrue(next in answers(R.array.crush_answers))
+        assertNotEquals(first, next)
+    }
+
+    @Test
+    fun cardOfTheDayAndItsDetailShowTheSameCard() {
+        // Looked up through the list, as the app does, so the card objects are built in order.
+        val card = CardSignItem.findCardById(12)!!
+        runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("card_of_the_day", card.id) }
+        open(R.id.destination_daily_card_today)
+        val description = activity.getString(card.description)
+        assertEquals(description.substringBefore("\n") + "...", text(R.id.gradientTextView))
+
+        view(R.id.findBtn).performClick()
+        pass(500)
+        assertEquals(activity.getString(card.name), text(R.id.cardDetailName))
+        assertEquals(description, text(R.id.description))
+        assertEquals(View.VISIBLE, view(R.id.description).visibility)
+        val keywords = view(R.id.keywordsList) as androidx.recyclerview.widget.RecyclerView
+        assertEquals(activity.getString(card.keyword).split(",").size, keywords.adapter!!.itemCount)
+    }
+}
