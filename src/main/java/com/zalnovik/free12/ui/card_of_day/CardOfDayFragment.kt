@@ -25,7 +25,7 @@ class CardOfDayFragment : BaseFragment(R.layout.fragment_card_of_day) {
 
     override val viewModel by viewModel<FortuneViewModel>()
 
-    private val binding by viewBinding(FragmentCardOfDayBinding::bind)
+    val binding by viewBinding(FragmentCardOfDayBinding::bind)
 
     override fun onResume() {
         super.onResume()

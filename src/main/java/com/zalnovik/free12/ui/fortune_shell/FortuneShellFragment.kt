@@ -20,7 +20,7 @@ internal class FortuneShellFragment :
     BaseFragment(R.layout.fragment_shell_oracle) {
 
     override val viewModel: FortuneShellViewModel by viewModel()
-    private val binding by viewBinding(FragmentShellOracleBinding::bind)
+    val binding by viewBinding(FragmentShellOracleBinding::bind)
 
     /**
      * Logged on every resume, not only on first display.

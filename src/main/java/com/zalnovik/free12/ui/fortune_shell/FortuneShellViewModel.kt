@@ -25,7 +25,7 @@ internal class FortuneShellViewModel(
     class ResultState(val index: Int) : UiState()
 
 
-    private val mutableState = MutableStateFlow<UiState>(IdleState)
+    val mutableState = MutableStateFlow<UiState>(IdleState)
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
     fun showResult() = viewModelScope.launch {

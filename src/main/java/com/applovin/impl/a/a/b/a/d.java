@@ -15,8 +15,8 @@ import a9.ErrorHandler;
 
 import ads.core.Status;
 
-import be.Intrinsics;
-import be.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import c1.AppState;
 
@@ -39,19 +39,19 @@ import com.hyprmx.android.sdk.footer.FooterFragment;
 import com.hyprmx.android.sdk.header.WebTrafficHeaderFragment;
 import com.inmobi.media.c7_2;
 
-import app.ui.ClickCounter;
-import app.ui.ClickTracker;
+import app.ui.AdCounter;
+import app.ui.AnalyticsLogger;
 
-import app.analytics.Analytics;
-
-import he.KClass;
+import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import o1.CrushResultCoroutine;
-import o1.CrushViewModel;
+import crush.CrushViewModel;
 
-import og.StringsKt;
+import kotlin.text.StringsKt;
 
 import r1.FortuneFallbackCoroutine;
 
@@ -87,89 +87,89 @@ public final class d implements View.OnClickListener {
                 CardOfDayFragment fragment = (CardOfDayFragment) b;
                 // Every app-screen case bumps the shared click counter before doing anything else,
                 // including cases that later bail out.
-                ClickCounter.count++;
-                KClass screen = Reflection.a(CardOfDayFragment.class);
-                TextView findBtn = fragment.getBinding().findBtn;
+                AdCounter.count++;
+                KClass screen = Reflection.getOrCreateKotlinClass(CardOfDayFragment.class);
+                TextView findBtn = fragment.getBinding().textView;
                 // Records the click against this screen's class and the view that was tapped.
-                ClickTracker.trackClick(fragment, screen, findBtn, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment, screen, findBtn);
                 FragmentKt.findNavController(fragment).navigate(2131361870);
                 return;
             }
             case 3: {
                 CompatibilityFragment fragment = (CompatibilityFragment) b;
-                ClickCounter.count++;
-                KClass screen = Reflection.a(CompatibilityFragment.class);
+                AdCounter.count++;
+                KClass screen = Reflection.getOrCreateKotlinClass(CompatibilityFragment.class);
                 AppCompatImageView firstQuestion = fragment.getBinding().firstQuestion;
-                ClickTracker.trackClick(fragment, screen, firstQuestion, null, 4);
+                AnalyticsLogger.logFragmentEvent(fragment, screen, firstQuestion);
                 fragment.getViewModel().selectedMode.setValue(SignSelectionMode.MODE_FIRST);
                 return;
             }
             case 4: {
                 CrushFragment fragment = (CrushFragment) b;
-                ClickCounter.count++;
-                KClass screen = Reflection.a(CrushFragment.class);
-                TextView findBtn = fragment.getBinding().findBtn;
-                ClickTracker.trackClick(fragment, screen, findBtn, null, 4);
-                Editable yourName = fragment.getBinding().yourName.getText();
+                AdCounter.count++;
+                KClass screen = Reflection.getOrCreateKotlinClass(CrushFragment.class);
+                TextView findBtn = fragment.getBinding().label;
+                AnalyticsLogger.logFragmentEvent(fragment, screen, findBtn);
+                Editable yourName = fragment.getBinding().secondInput.getText();
                 // A null or w0-matching own name shows a toast and stops. Nothing is hidden and no
                 // coroutine starts.
-                if (yourName == null || StringsKt.w0(yourName)) {
+                if (yourName == null || StringsKt.isBlank(yourName)) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.requireContext(), "Your name is empty", 0).show();
                 } else {
-                    Editable crushName = fragment.getBinding().crushName.getText();
+                    Editable crushName = fragment.getBinding().nameInput.getText();
                     // The crush name is checked only after the own name passes, so one click shows
                     // at most one toast.
-                    if (crushName == null || StringsKt.w0(crushName)) {
+                    if (crushName == null || StringsKt.isBlank(crushName)) {
                         Toast.makeText(fragment.requireContext(), "Crush name is empty", 0).show();
                     } else {
-                        Analytics.logEvent("secretcrush_result_screenview");
+                        app.analytics.AnalyticsLogger.INSTANCE.logEvent("secretcrush_result_screenview");
                         // 8 is View.GONE. The button and both inputs are removed from layout
                         // before the result coroutine runs.
-                        fragment.getBinding().findBtn.setVisibility(8);
-                        fragment.getBinding().crushName.setVisibility(8);
-                        fragment.getBinding().yourName.setVisibility(8);
+                        fragment.getBinding().label.setVisibility(8);
+                        fragment.getBinding().nameInput.setVisibility(8);
+                        fragment.getBinding().secondInput.setVisibility(8);
                         CrushViewModel viewModel = fragment.getViewModel();
-                        String.valueOf(fragment.getBinding().yourName.getText());
-                        String.valueOf(fragment.getBinding().crushName.getText());
+                        String.valueOf(fragment.getBinding().secondInput.getText());
+                        String.valueOf(fragment.getBinding().nameInput.getText());
                         // Launched in the view model's scope, so it is cancelled when that view
                         // model is cleared.
-                        BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new CrushResultCoroutine(viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CrushResultCoroutine(viewModel, null));
                     }
                 }
                 return;
             }
             case 5: {
                 FortuneShellFragment fragment = (FortuneShellFragment) b;
-                ClickCounter.count++;
-                KClass screen = Reflection.a(FortuneShellFragment.class);
-                TextView askmeButton = fragment.getBinding().askmeButton;
-                ClickTracker.trackClick(fragment, screen, askmeButton, null, 4);
+                AdCounter.count++;
+                KClass screen = Reflection.getOrCreateKotlinClass(FortuneShellFragment.class);
+                TextView askmeButton = fragment.getBinding().footerText;
+                AnalyticsLogger.logFragmentEvent(fragment, screen, askmeButton);
                 FortuneShellViewModel viewModel = fragment.getViewModel();
                 // Loading is set before either branch launches, so the UI shows it whichever
                 // coroutine produces the result.
-                viewModel.state.setValue(FortuneShellViewModel.Loading.INSTANCE);
+                viewModel.getMutableState().setValue(FortuneShellViewModel.LoadingState.INSTANCE);
                 Status status = AppState.status;
                 // A null status counts as inactive and takes the fallback coroutine.
                 if (status != null && status.isActive()) {
-                    BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new ShowResultCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ShowResultCoroutine(viewModel, null));
                 } else {
-                    BuildersKt.b(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new FortuneFallbackCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FortuneFallbackCoroutine(viewModel, null));
                 }
                 return;
             }
             case 6: {
                 OnboardingFragment fragment = (OnboardingFragment) b;
-                ClickCounter.count++;
+                AdCounter.count++;
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             case 7: {
                 OnboardingGenderFragment page = (OnboardingGenderFragment) b;
-                ClickCounter.count++;
+                AdCounter.count++;
                 OnboardingFragment onboarding = page.getOnboardingFragment();
                 OnboardingViewModel viewModel = null;
                 // A missing onboarding fragment or view model only skips recording the gender.
@@ -185,13 +185,13 @@ public final class d implements View.OnClickListener {
             }
             case 8: {
                 OnboardingPaywallFragment fragment = (OnboardingPaywallFragment) b;
-                ClickCounter.count++;
+                AdCounter.count++;
                 FragmentKt.findNavController(fragment).navigate(2131361884);
                 return;
             }
             case 9: {
                 PaywallWidget widget = (PaywallWidget) b;
-                ClickCounter.count++;
+                AdCounter.count++;
                 if (widget.currentSelected != null) {
                     Intrinsics.o("currentSelected");
                     throw null;
@@ -200,7 +200,7 @@ public final class d implements View.OnClickListener {
             }
             case 10: {
                 SettingsFragment fragment = (SettingsFragment) b;
-                ClickCounter.count++;
+                AdCounter.count++;
                 try {
                     // Opening a VIEW intent can throw, for example when no activity handles it.
                     // The catch reports the error instead of crashing the click.
