@@ -59,6 +59,9 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
      */
     public double revenue = -1.0;
 
+    /** The network's id of the loaded creative, where the network gives one. */
+    public String creativeId;
+
     public MediationAgent(String placementId) {
         super(placementId, new MediationNetwork(null, null, 15));
         Intrinsics.checkNotNullParameter(placementId, "placementId");

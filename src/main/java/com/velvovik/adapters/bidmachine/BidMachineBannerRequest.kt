@@ -43,18 +43,18 @@ internal class BidMachineBannerRequest(netInfo: NetInfo, identifier: String)
     }
 
     /**
-     * The listener is removed before the base reset, so the old request stops reporting to this
+     * The listener is removed before the base disposeBid, so the old request stops reporting to this
      * object.
      */
-    override fun reset() {
+    override fun disposeBid() {
         (adRequest as? BannerRequest)?.removeListener(this)
-        super.reset()
+        super.disposeBid()
     }
 
     /**
      * The cast throws unless adRequest holds a BannerRequest, which includes the case where it is
      * null.
      */
-    override fun createAgent(): MediationAgent = BidMachineBanner(net, adRequest as BannerRequest)
+    override fun createAgent(): MediationAgent = BidMachineBanner(identifier, adRequest as BannerRequest)
 
 }

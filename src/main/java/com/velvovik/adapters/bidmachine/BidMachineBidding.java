@@ -2,10 +2,9 @@ package com.velvovik.adapters.bidmachine;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.a0_2;
 
 import com.velvovik.internal.bidding.BidRequest;
-import com.velvovik.internal.services.TargetingSettings;
+import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.mediation.NetInfo;
 import com.velvovik.mediation.bidding.BidRequestCallback;
 import com.velvovik.mediation.bidding.BiddingAdapterBase;
@@ -32,36 +31,36 @@ public abstract class BidMachineBidding extends BiddingAdapterBase {
     }
 
     /**
-     * Set by loadBid() and cleared by reset(). isReady() requires it.
+     * Set by sendBid() and cleared by disposeBid(). isLoaded() requires it.
      */
     @Nullable
     public AdRequest adRequest;
 
     @Override
-    public void reset() {
-        super.reset();
+    public void disposeBid() {
+        super.disposeBid();
         adRequest = null;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoaded() {
         // No bid counts as ready without a built request, whatever the base class says.
-        return adRequest != null && super.isReady();
+        return adRequest != null && super.isLoaded();
     }
 
     public abstract RequestBuilder createRequestBuilder(BidRequest request);
 
     @Override
-    public void loadBid(BidRequest request) {
+    public void sendBid(BidRequest request) {
         // The loading timeout is 10000 ms. The price floor is the request's price, filed under
-        // priceFloorId.
+        // the round's requestId.
         RequestBuilder builder = createRequestBuilder(request)
-                .setPlacementId(placementId)
+                .setPlacementId(identifier)
                 .setLoadingTimeOut(10000)
-                .setPriceFloorParams(new PriceFloorParams().addPriceFloor(priceFloorId, request.getPrice()))
+                .setPriceFloorParams(new PriceFloorParams().addPriceFloor(requestId, request.getPrice()))
                 .setSessionAdParams(null);
 
-        TargetingSettings settings = request.settings;
+        AdsSettings settings = request.settings;
         TargetingParams targetingParams = new TargetingParams();
         // Becomes true only when at least one targeting field is present. Otherwise null is sent
         // instead of empty TargetingParams.
@@ -105,16 +104,16 @@ public abstract class BidMachineBidding extends BiddingAdapterBase {
     }
 
     @Override
-    public void destroy() {
+    public void dispose() {
         AdRequest adRequest = this.adRequest;
         if (adRequest != null) {
             adRequest.destroy();
         }
-        super.destroy();
+        super.dispose();
     }
 
     @Override
-    public void notifyAuctionResult(BidRequestCallback callback) throws JSONException {
+    public void sendNotice(BidRequestCallback callback) throws JSONException {
         JSONObject error = null;
         AdRequest adRequest = this.adRequest;
         // With no request, the callback gets {"error":"Bid is null"}. A win or a loss sends a null
@@ -127,17 +126,23 @@ public abstract class BidMachineBidding extends BiddingAdapterBase {
             adRequest.notifyMediationWin();
         } else {
             /* Loss */
-            adRequest.notifyMediationLoss(callback.winnerName, callback.winnerPrice);
+            adRequest.notifyMediationLoss(callback.network, callback.price);
             // On a loss, the SDK is told the winner's name and price before this adapter is
             // destroyed. On a win, the request is kept.
-            destroy();
+            dispose();
         }
-        callback.sendResult(error);
+        callback.complete(error);
     }
 
     public final void postAuctionResult(@Nullable final AuctionResult auctionResult, @Nullable final BMError error) {
         // Posts the result to AdThreads.handler so it is handled on that handler's thread, not on
         // the SDK callback thread.
-        AdThreads.handler.post(new a0_2(error, this, auctionResult));
+        AdThreads.handler.post(() -> {
+            if (auctionResult != null) {
+                onBidLoaded(auctionResult.getPrice());
+            } else {
+                error(error != null ? error.getMessage() : "Bid expired");
+            }
+        });
     }
 }

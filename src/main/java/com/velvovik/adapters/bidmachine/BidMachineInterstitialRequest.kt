@@ -32,16 +32,16 @@ class BidMachineInterstitialRequest(netInfo: NetInfo, identifier: String)
     }
 
     /**
-     * The listener is removed before the base reset, so the old request stops reporting here.
+     * The listener is removed before the base disposeBid, so the old request stops reporting here.
      */
-    override fun reset() {
+    override fun disposeBid() {
         (adRequest as? InterstitialRequest)?.removeListener(this)
-        super.reset()
+        super.disposeBid()
     }
 
     /**
      * The cast throws unless adRequest holds an InterstitialRequest, which includes null.
      */
-    override fun createAgent(): MediationAgent = BidMachineInterstitial(net, adRequest as InterstitialRequest)
+    override fun createAgent(): MediationAgent = BidMachineInterstitial(identifier, adRequest as InterstitialRequest)
 
 }

@@ -32,16 +32,16 @@ class BidMachineRewardedRequest(netInfo: NetInfo, identifier: String)
     }
 
     /**
-     * The listener is removed before the base reset, so the old request stops reporting here.
+     * The listener is removed before the base disposeBid, so the old request stops reporting here.
      */
-    override fun reset() {
+    override fun disposeBid() {
         (adRequest as? RewardedRequest)?.removeListener(this)
-        super.reset()
+        super.disposeBid()
     }
 
     /**
      * The cast throws unless adRequest holds a RewardedRequest, which includes null.
      */
-    override fun createAgent(): MediationAgent = BidMachineRewarded(net, adRequest as RewardedRequest)
+    override fun createAgent(): MediationAgent = BidMachineRewarded(identifier, adRequest as RewardedRequest)
 
 }

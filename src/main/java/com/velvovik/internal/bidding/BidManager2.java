@@ -106,7 +106,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
      * scheduled.
      */
     @Override
-    public void onAgentReady(MediationAgent agent) {
+    public void onAgentFinished(MediationAgent agent) {
         scheduler.cancel();
         agent.setOwner(null);
 
@@ -126,7 +126,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
     }
 
     @Override
-    public void onAgentError(MediationAgent agent) {
+    public void onAgentReady(MediationAgent agent) {
         scheduler.cancel();
         agent.setOwner(null);
 
@@ -181,7 +181,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
             if (agent.state == 2) {
                 // Agent was disabled while the response was handled.
             } else if (agent.isLoaded()) {
-                onAgentReady(agent);
+                onAgentFinished(agent);
             } else {
                 winner.bindAgent(agent, this);
                 scheduler.scheduleFor(agent);

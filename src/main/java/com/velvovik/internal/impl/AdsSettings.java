@@ -44,6 +44,12 @@ public final class AdsSettings implements AdsConfig, Loggable {
     public int interstitialInterval = -1;
     public Set<String> testDeviceIDs = new HashSet<>();
     public boolean strict;
+    /** Targeting the bidders send with their requests; unset unless the app sets it. */
+    public String storeCategory;
+    public String storeUrl;
+    public Set<String> blockedCategories;
+    public Set<String> blockedDomains;
+    public Set<String> blockedApps;
 
     public final int getLoadingMode() {
         return getMaxRetries();

@@ -13,9 +13,6 @@ public interface AgentListener extends MediationListener {
     default void onAgentFinished(MediationAgent agent) {
     }
 
-    default void onAgentError(MediationAgent agent) {
-    }
-
     default void onUnitFailed(AdLoadState unit) {
     }
 

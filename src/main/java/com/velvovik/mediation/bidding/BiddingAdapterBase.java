@@ -22,6 +22,8 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
     public final int adType;
     public MediationAgent agent;
     public double bidPrice;
+    /** The bid the network gave in this round; null while there is none. */
+    public BidPrice price;
     public long expiresAt;
     public CancellableTask expiryTask;
     public boolean lossPending;
@@ -75,8 +77,70 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
     }
 
     /** The auction result goes to the network. */
-    public void sendNotice(BidRequestCallback notice) {
+    public void sendNotice(BidRequestCallback notice) throws JSONException {
         notice.complete(null);
+    }
+
+    /** The network answered this round with a bid at the price: the pass goes on. */
+    public void onBidLoaded(double value) {
+        price = new BidPrice(value);
+        applyBidPrice();
+    }
+
+    public final void applyBidPrice() {
+        bidPrice = price.value;
+        reset();
+        logStatus("Bid " + bidPrice);
+        onBidDone();
+    }
+
+    /** The network gave no bid in this round. */
+    public final void fail(String message, int code, int retryDelay) {
+        onLoadError(message, code, retryDelay);
+        logStatus(message);
+        onBidDone();
+    }
+
+    public final void error(String message) {
+        fail(message, 0, -1);
+    }
+
+    public final void reportError(String message) {
+        error(message);
+    }
+
+    private void onBidDone() {
+        MediationAd owner = getOwner();
+        if (owner instanceof BidManager2) {
+            ((BidManager2) owner).onUnitDone(this);
+        }
+    }
+
+    /** The request id of the round this bidder takes part in, null when it was reset. */
+    public final String getRequest() {
+        return requestId;
+    }
+
+    public final boolean hasActiveRequest() {
+        return requestId != null;
+    }
+
+    public final void resetRequest() {
+        requestId = null;
+    }
+
+    /** A floor was sent with the request, so the network hears of a loss. */
+    public final boolean shouldNotifyLoss() {
+        return lossPending;
+    }
+
+    /** Drops the bid. */
+    public void disposeBid() {
+        price = null;
+        bidPrice = 0.0;
+        if (state == 3) {
+            state = 0;
+        }
     }
 
     public void onAgentReleased() {
@@ -94,9 +158,6 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
         if (current != null) {
             com.velvovik.internal.consent.ConsentUtils.releaseAgent(current);
         }
-        bidPrice = 0.0;
-        if (state == 3) {
-            state = 0;
-        }
+        disposeBid();
     }
 }
