@@ -2,7 +2,7 @@ package com.velvovik.adapters.bigo;
 
 import be.Intrinsics;
 
-import com.velvovik.internal.bidding.BidRequestInfo;
+import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.NetInfo;
 import com.velvovik.mediation.bidding.BidPrice;
@@ -35,53 +35,52 @@ public final class BidAdapter extends BiddingAdapterBase {
     }
 
     @Override
-    public void loadWithAdapter(
-            BidRequestInfo bidRequest
-    ) throws com.vungle.ads.InternalError, JSONException {
+    public void sendBid(
+            BidRequest bidRequest
+    ) throws JSONException {
         final MediationAgent adapter;
         // Only 1, 2 and 4 are handled; any other adType throws.
         switch (adType) {
             case 1:
                 if (isNativeBid) {
-                    adapter = new NativeAdapter(slotId);
+                    adapter = new NativeAdapter(identifier);
                 } else {
-                    adapter = new BannerAdapter(slotId);
+                    adapter = new BannerAdapter(identifier);
                 }
                 break;
             case 2:
-                adapter = new InterstitialAdapter(slotId);
+                adapter = new InterstitialAdapter(identifier);
                 break;
             case 4:
-                adapter = new RewardedAdapter(slotId);
+                adapter = new RewardedAdapter(identifier);
                 break;
             default:
-                throw new od.h_2(null, 1);
+                throw new kotlin.NotImplementedError();
         }
-        // The adapter is stored before attaching and starting, so prepareBid's identity check
+        // The adapter is stored before attaching and starting, so onAgentLoaded's identity check
         // matches callbacks from this load.
-        setAdapter(adapter);
-        adapter.attachBidder(this);
+        attachAgent(adapter);
 
-        adapter.startLoad();
+        adapter.onLoadStarted();
     }
 
     @Override
-    public MediationAgent getAdapter() {
-        MediationAgent adapter = this.adapter;
+    public MediationAgent createAgent() {
+        MediationAgent adapter = this.agent;
         Intrinsics.checkNotNull(adapter);
         return adapter;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoaded() {
         // Without an adapter the bid is never ready, whatever the base state says.
-        return adapter != null && super.isReady();
+        return agent != null && super.isLoaded();
     }
 
     @Override
-    public void prepareBid(MediationAgent adapter) {
+    public void onAgentLoaded(MediationAgent adapter) {
         // Callbacks from any adapter other than the current one are ignored.
-        if (!Intrinsics.areEqual(this.adapter, adapter)) {
+        if (!Intrinsics.areEqual(this.agent, adapter)) {
             return;
         }
         AdHolder holder = adapter instanceof AdHolder ? (AdHolder) adapter : null;
@@ -96,17 +95,17 @@ public final class BidAdapter extends BiddingAdapterBase {
             MediationAgent.reportError(adapter, "Not bidding placement", 6, 0, 4, null);
             return;
         }
-        bidPrice = new BidPrice(bid.getPrice());
-        finishPrepare();
+        price = new BidPrice(bid.getPrice());
+        applyBidPrice();
 
-        super.prepareBid(adapter);
+        super.onAgentLoaded(adapter);
     }
 
     @Override
-    public void sendBidResult(
+    public void sendNotice(
             BidRequestCallback callback
     ) throws JSONException {
-        MediationAgent adapter = this.adapter;
+        MediationAgent adapter = this.agent;
         AdHolder holder = adapter instanceof AdHolder ? (AdHolder) adapter : null;
         Ad ad = holder != null ? holder.getAd() : null;
         AdBid bid = ad != null ? ad.getBid() : null;
@@ -157,7 +156,7 @@ public final class BidAdapter extends BiddingAdapterBase {
 
             bid.notifyLoss(callback.price, competitor, reason);
             // The bid is cleared only after a reported loss; a win leaves it in place.
-            clearBid();
+            disposeBid();
             callback.complete(null);
         } else {
             callback.complete(null);

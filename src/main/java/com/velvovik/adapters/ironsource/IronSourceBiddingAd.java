@@ -22,26 +22,25 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
     public double floor;
 
     @Override
-    public void startBidRequest(BidRequest request) throws com.vungle.ads.InternalError, JSONException {
+    public void sendBid(BidRequest request) throws JSONException {
         network = "IronSource";
         MediationAgent ag;
         // Only banner, interstitial and rewarded formats get an agent; any other adType throws
         // before anything is attached.
         switch (adType) {
             case 1:
-                ag = new IronSourceBannerAd(unitId);
+                ag = new IronSourceBannerAd(identifier);
                 break;
             case 2:
-                ag = new IronSourceInterstitialAd(unitId);
+                ag = new IronSourceInterstitialAd(identifier);
                 break;
             case 4:
-                ag = new IronSourceRewardedAd(unitId);
+                ag = new IronSourceRewardedAd(identifier);
                 break;
             default:
                 throw new od.h_2(null, 1);
         }
         attachAgent(ag);
-        ag.setBiddingAdapter(this);
 
         // A positive request price becomes the SDK waterfall floor for this ad unit. A zero or
         // negative price sends an empty configuration.
@@ -68,7 +67,7 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
         }
         // The configuration is applied before startLoad so that the load uses it.
         IronSource.setWaterfallConfiguration(waterfall, adUnit);
-        ag.startLoad();
+        ag.onLoadStarted();
     }
 
     @Override
@@ -115,13 +114,13 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
             cpmUSD = cpm * 1000.0;
         }
 
-        bidPrice = new BidPrice(cpmUSD);
+        price = new BidPrice(cpmUSD);
         applyBidPrice();
         super.onAgentLoaded(ag);
     }
 
     @Override
-    public MediationAgent getAgent() {
+    public MediationAgent createAgent() {
         MediationAgent ag = this.agent;
         // Throws NullPointerException when no agent has been attached yet.
         Objects.requireNonNull(ag);

@@ -68,7 +68,7 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
     }
 
     @Override
-    public void requestBid(BidRequest bidRequest) {
+    public void sendBid(BidRequest bidRequest) {
         ids.setBidToken("");
         // Armed for each request so that at most one win or loss notice is sent for it.
         noticePending = true;
@@ -105,7 +105,7 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
 
     @Override
     public void sendNotice(BidRequestCallback callback) throws JSONException {
-        if (callback.isWinner()) {
+        if (callback.isWin()) {
             // A repeated win notice is answered with a warning and is not sent again.
             if (!noticePending) {
                 callback.complete(new JSONObject().put("warning", "Notice already send"));
@@ -124,7 +124,7 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
             if (hasActiveRequest()) {
                 noticePending = false;
                 // Reason 2 means the bid was lost by timeout
-                BidLossCode lossCode = callback.reason == 2
+                BidLossCode lossCode = callback.lossReason == 2
                         ? BidLossCode.bidTimeOut() : BidLossCode.bidPriceNotHighest();
                 BidResponsed bidResponsed = bidResponse;
                 if (bidResponsed != null) {
@@ -143,9 +143,9 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
     }
 
     @Override
-    public boolean isBidReady() {
+    public boolean isLoaded() {
         // The bid is not ready until a response has been stored by onSuccessed.
-        return super.isBidReady() && bidResponse != null;
+        return super.isLoaded() && bidResponse != null;
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class VungleBidding extends BiddingAdapterBase {
     }
 
     @Override
-    public void buildBidRequest(@NonNull BidRequest request) throws JSONException {
+    public void sendBid(@NonNull BidRequest request) throws JSONException {
         if (endpointUrl.length() == 0) {
             fail("Endpoint is not configured properly", 6, -1);
             return;
@@ -71,10 +71,10 @@ public final class VungleBidding extends BiddingAdapterBase {
             return;
         }
 
-        Placement placement = ConfigManager.INSTANCE.getPlacement(unitId);
+        Placement placement = ConfigManager.INSTANCE.getPlacement(identifier);
         if (placement != null) {
             boolean invalidFormat;
-            switch (adFormat) {
+            switch (adType) {
                 case 1:
                     if (isNative) {
                         invalidFormat = !placement.isNative();
@@ -216,12 +216,12 @@ public final class VungleBidding extends BiddingAdapterBase {
         String sdkVersion = VungleAds.Companion.getSdkVersion();
         source.key("").array().object();
         source.key("").value(request.requestId);
-        source.key("tagid").value(unitId);
+        source.key("tagid").value(identifier);
         source.key("displaymanager").value("Vungle");
         if (sdkVersion != null) {
             source.key("displaymanagerver").value(sdkVersion);
         }
-        source.key("bidfloor").value(Math.floor(request.getBidFloor() * 100.0) / 100.0)
+        source.key("bidfloor").value(Math.floor(request.getPrice() * 100.0) / 100.0)
                 .key("bidfloorcur").value("")
                 .key("secure").value(targeting.secureRequest);
         source.key("").object()
@@ -347,23 +347,23 @@ public final class VungleBidding extends BiddingAdapterBase {
 
     @NonNull
     @Override
-    public MediationAgent createAdapter() {
+    public MediationAgent createAgent() {
         String bidToken = price != null ? price.rawData : null;
         Intrinsics.checkNotNull(bidToken);
-        switch (adFormat) {
+        switch (adType) {
             case 1: {
                 if (isNative) {
-                    return new VungleBannerAdapter2(unitId, bidToken);
+                    return new VungleBannerAdapter2(identifier, bidToken);
                 } else {
-                    return new VungleBannerAdapter(unitId, bidToken);
+                    return new VungleBannerAdapter(identifier, bidToken);
                 }
             }
 
             case 2:
-                return new MintegralFullscreenAd(unitId, bidToken);
+                return new MintegralFullscreenAd(identifier, bidToken);
 
             case 4:
-                return new VungleRewardedAd(unitId, bidToken);
+                return new VungleRewardedAd(identifier, bidToken);
 
             default:
                 throw new NotImplementedError(null, 1);

@@ -14,8 +14,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvovik.internal.services.ConsentSettings;
 import com.velvovik.internal.services.SdkGlobals;
+
+import com.zalnovik.free12.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,12 +65,12 @@ public final class ConsentDialog extends ConsentFlow implements View.OnClickList
                 dialog1 = DialogFactory.create(activity);
             } catch (Throwable th) {
                 // Fallback dialog when the default one cannot be created
-                k_2 dlg = new k_2(activity);
+                BottomSheetDialog dlg = new BottomSheetDialog(activity);
                 dlg.setCancelable(false);
-                dlg.e = true;
+                dlg.setDismissWithAnimation(true);
                 dlg.setContentView(R.layout.consent_layout);
-                dlg.c().u = false;
-                dlg.c().g(3);
+                dlg.getBehavior().setDraggable(false);
+                dlg.getBehavior().setState(3);
                 dialog1 = dlg;
             }
             bindDialog(dialog1, activity);

@@ -32,6 +32,11 @@ public final class ConsentUtils {
                 + " [" + ((MediationNetwork) agent.netInfo).getName() + "] " + agent.status);
     }
 
+    /** A network restricts the user's ads (an age restriction), so no consent is asked. */
+    public static boolean isRestricted() {
+        return com.velvovik.internal.services.SdkGlobals.privacyInfo.restricted.containsValue(Boolean.TRUE);
+    }
+
     /** Destroys the agent's ad; an error there is only logged. */
     public static void releaseAgent(MediationAgent agent) {
         try {

@@ -42,6 +42,8 @@ public class SdkGlobals {
 
     public static final AnalyticsTracker analytics = new AnalyticsTracker();
     public static final PrivacyInfo privacyInfo = new PrivacyInfo();
+    public static final ConsentSettings consent = new ConsentSettings();
+    public static final ConsentSettings consentHandler = consent;
     public static final DeviceService deviceService = new DeviceService();
     public static final SettingsStore settingsStore = new SettingsStore();
     public static final Object[] adTypeTrackers = {new Object(), new Object(), new Object(), new Object(), new Object()};

@@ -3,6 +3,7 @@ package com.velvovik.mediation.bidding;
 import com.velvovik.internal.bidding.BidManager2;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.mediation.MediationAd;
+import com.velvovik.internal.mediation.MediationListener;
 import android.content.Context;
 import ads.core.AdSize2;
 import ads.core.AdType;
@@ -18,7 +19,7 @@ import org.json.JSONException;
  * A bidder of one network and format: it sends its bid for a BidRequest, and when it wins makes
  * the agent that loads the ad. State 3 is a bid received.
  */
-public abstract class BiddingAdapterBase extends AdLoadState implements MediationAd {
+public abstract class BiddingAdapterBase extends AdLoadState implements MediationAd, MediationListener {
     public final int adType;
     public MediationAgent agent;
     public double bidPrice;
@@ -85,10 +86,36 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
     public void onBidLoaded(double value) {
         price = new BidPrice(value);
         applyBidPrice();
+        onBidReady();
     }
 
     public final void applyBidPrice() {
         bidPrice = price.value;
+    }
+
+    /** Bidders that load their ad to learn its price keep it as their agent until the auction. */
+    public final void attachAgent(MediationAgent agent) {
+        this.agent = agent;
+        agent.setOwner(this);
+        agent.setListener(this);
+    }
+
+    /** The attached agent loaded; a bidder that read its price (applyBidPrice) has its bid in. */
+    public void onAgentLoaded(MediationAgent agent) {
+        onBidReady();
+    }
+
+    @Override
+    public final void onAgentFinished(MediationAgent agent) {
+        onAgentLoaded(agent);
+    }
+
+    @Override
+    public final void onAgentReady(MediationAgent agent) {
+        fail(agent.status, 0, -1);
+    }
+
+    private void onBidReady() {
         reset();
         logStatus("Bid " + bidPrice);
         onBidDone();

@@ -67,4 +67,15 @@ class BiddingTest {
         assertTrue("Win inter_2.5 at 2.5" in notices())
         assertEquals(0.0, loser.getPrice(), 0.0)
     }
+
+    @Test
+    fun aBidderWithoutABidIsPassedOverAndTheAuctionGoesOn() {
+        val manager = manager("nobid.app", "inter", "inter_0.5")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        await("interstitial ready") { manager.isReady() }
+
+        val units = manager.interstitial.bidding.units
+        assertEquals(30, units.single { it.identifier == "inter" }.state)
+        assertTrue(units.single { it.identifier == "inter_0.5" }.agent!!.isLoaded())
+    }
 }
