@@ -24,9 +24,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import palm.PalmReadingViewModel2
-import paywall.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
-import repository.RepositoryViewModel
+import viewmodels.ChooseSignViewModel as RepositoryViewModel
+import splash.SplashViewModel
 import stats.StatsViewModel
 
 /**
@@ -61,13 +62,14 @@ public object AppModules {
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
-        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
+        viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
-        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
+        viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
     }
 }
