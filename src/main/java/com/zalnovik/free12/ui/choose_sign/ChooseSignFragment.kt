@@ -15,6 +15,7 @@ import com.zalnovik.free12.databinding.FragmentChooseSignBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.reflect.className
 import signlist.SignAdapter
@@ -44,10 +45,12 @@ class ChooseSignFragment : BaseFragment(R.layout.fragment_choose_sign) {
     }
 
     private fun onSignSelected(element: HoroscopeSignItem) {
-        // The save runs on the IO dispatcher in the view model scope, so navigating away below
-        // does not cancel it.
+        // The save runs on the IO dispatcher in the view model scope, so navigating away does not
+        // cancel it; the screen moves on once the sign is stored, so the next screen reads it.
+        val navController = findNavController()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.saveSign(element)
+            withContext(Dispatchers.Main) { navController.navigateSafely(R.id.todayFragment) }
         }
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
@@ -62,8 +65,6 @@ class ChooseSignFragment : BaseFragment(R.layout.fragment_choose_sign) {
                 putString("app_id", "com.zalnovik.free12")
             }
         )
-
-        findNavController().navigateSafely(R.id.todayFragment)
     }
 
     /**
