@@ -16,7 +16,7 @@ class OnboardingGenderFragment : Fragment() {
         FragmentOnboardingGenderBinding.inflate(layoutInflater)
     }
 
-    private val onboardingFragment get() = parentFragment as? OnboardingFragment
+    val onboardingFragment get() = parentFragment as? OnboardingFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,6 +65,13 @@ class OnboardingGenderFragment : Fragment() {
 
         binding.genderOptionThree.imageView.setImageResource(R.drawable.img_onb_gender_other)
         binding.genderOptionThree.textView.setText(R.string.gender_other_title)
+    }
+
+    /**
+     * Moves on from this step as the Next button does.
+     */
+    fun openNextPage() {
+        onboardingFragment?.viewModel?.validateAndAdvance()
     }
 
     /**
