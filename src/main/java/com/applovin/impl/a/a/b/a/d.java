@@ -178,7 +178,7 @@ public final class d implements View.OnClickListener {
                     viewModel = onboarding.getViewModel();
                 }
                 if (viewModel != null) {
-                    viewModel.gender = "O";
+                    viewModel.setGender("O");
                 }
                 page.openNextPage();
                 return;
