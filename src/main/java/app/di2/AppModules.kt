@@ -3,7 +3,7 @@ package app.di2
 import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import app.settings.HoroscopeRepository
-import articles.ArticlesViewModel
+import t1.GuidesViewModel as ArticlesViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import com.zalnovik.free12.data.local.SignDescriptionsHolder
@@ -24,10 +24,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import palm.PalmReadingViewModel2
-import paywall.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel as RepositoryViewModel
 import splash.SplashViewModel
+import s1.GuideViewModel
 import stats.StatsViewModel
 
 /**
@@ -61,11 +62,12 @@ public object AppModules {
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
-        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
