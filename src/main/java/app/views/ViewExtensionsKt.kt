@@ -105,3 +105,8 @@ fun View.setPaddingOrKeep(
         if (bottom == -1) paddingBottom else bottom
     )
 }
+
+// The form the horoscope screen calls: flow.collectWhenStarted(lifecycleScope) { value -> }.
+fun <T> Flow<T>.collectWhenStarted(lifecycleScope: LifecycleCoroutineScope, action: suspend (T) -> Unit) {
+    lifecycleScope.launchWhenStarted { collect { action(it) } }
+}

@@ -99,7 +99,7 @@ sealed class HoroscopeSignItem(
         name = R.string.sign_sagittarius,
         drawable = R.drawable.sagittarius,
         period = R.string.sagittarius_period,
-        items = R.array.sagittarus_items,
+        items = R.array.sagittarius_items,
         traits = R.array.sagittarius_traits,
     )
 

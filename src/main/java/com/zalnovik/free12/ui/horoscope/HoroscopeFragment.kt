@@ -21,14 +21,14 @@ import com.zalnovik.free12.ui.horoscope.HoroscopeTab.HoroscopeTabGeneral
 import com.zalnovik.free12.ui.horoscope.HoroscopeTab.HoroscopeTabLove
 import com.zalnovik.free12.ui.horoscope.HoroscopeTab.HoroscopeTabMoney
 import com.zalnovik.free12.ui.horoscope.HoroscopeTab.HoroscopeTabWellness
-import com.zalnovik.free12.ui.horoscope.PeriodType.DailyTodayType
-import com.zalnovik.free12.ui.horoscope.PeriodType.DailyTomorrowType
-import com.zalnovik.free12.ui.horoscope.PeriodType.MonthlyType
-import com.zalnovik.free12.ui.horoscope.PeriodType.WeeklyType
+import com.zalnovik.free12.ui.horoscope.HoroscopePeriodType.DailyTodayType
+import com.zalnovik.free12.ui.horoscope.HoroscopePeriodType.DailyTomorrowType
+import com.zalnovik.free12.ui.horoscope.HoroscopePeriodType.MonthlyType
+import com.zalnovik.free12.ui.horoscope.HoroscopePeriodType.WeeklyType
 import com.facebook.appevents.AppEventsLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class HoroscopeFragment : BaseFragment<HoroscopeViewModel>(R.layout.fragment_horoscope) {
+internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
 
     private val binding by viewBinding(FragmentHoroscopeBinding::bind)
 
@@ -45,29 +45,29 @@ internal class HoroscopeFragment : BaseFragment<HoroscopeViewModel>(R.layout.fra
         // These are the buttons the tab collector clears before marking the current one, so a new
         // type button must be added here too.
         val imageButtons = listOf(
-            binding.dailyType,
-            binding.moneyType,
-            binding.loveType,
-            binding.careerType,
-            binding.healthType,
+            binding.secondImageButton,
+            binding.fifthImageButton,
+            binding.fourthImageButton,
+            binding.firstImageButton,
+            binding.thirdImageButton,
         )
         viewModel.contentFlow.collectWhenStarted(lifecycleScope) { state ->
             when(state) {
-                is HoroscopeViewModel.LoadingState -> {
-                    binding.loadingAnimation.show()
-                    binding.loadingText.show()
-                    binding.horoscopeDescription.hide()
+                is HoroscopeViewModel.ContentState.LoadingState -> {
+                    binding.animationView.show()
+                    binding.firstInfoTextView.show()
+                    binding.titleTextView.hide()
                     // Clearing the text keeps the previous horoscope from flashing when the
                     // description is shown again on the next load.
-                    binding.horoscopeDescription.text = ""
+                    binding.titleTextView.text = ""
                 }
-                is HoroscopeViewModel.LoadedState -> {
-                    binding.loadingAnimation.hide()
-                    binding.loadingText.hide()
-                    binding.horoscopeDescription.show()
+                is HoroscopeViewModel.ContentState.LoadedState -> {
+                    binding.animationView.hide()
+                    binding.firstInfoTextView.hide()
+                    binding.titleTextView.show()
 
                     val horoscope = state.horoscope
-                    binding.horoscopeDescription.text = horoscope.description
+                    binding.titleTextView.text = horoscope.description
 
                     // Ratings are scaled by 20 before being used as progress, so a rating of 3
                     // animates the bar to 60. The label shows the same scaled number, not the raw
@@ -77,33 +77,33 @@ internal class HoroscopeFragment : BaseFragment<HoroscopeViewModel>(R.layout.fra
                         duration = 500
                         start()
                     }
-                    binding.fifthTextView.text = successProgress.toString()
+                    binding.thirdBodyTextView.text = successProgress.toString()
 
                     val hustleProgress = horoscope.hustleRatingHoroscope * 20
-                    ObjectAnimator.ofInt(binding.progressBar, "progress", hustleProgress).apply {
+                    ObjectAnimator.ofInt(binding.firstProgressBar, "progress", hustleProgress).apply {
                         duration = 500
                         start()
                     }
-                    binding.firstTextView.text = hustleProgress.toString()
+                    binding.firstBodyTextView.text = hustleProgress.toString()
 
                     val vibeProgress = horoscope.vibeRatingHoroscope * 20
                     ObjectAnimator.ofInt(binding.fourthProgressBar, "progress", vibeProgress).apply {
                         duration = 500
                         start()
                     }
-                    binding.eighthTextView.text = vibeProgress.toString()
+                    binding.fourthBodyTextView.text = vibeProgress.toString()
 
                     val sexProgress = horoscope.sexRatingHoroscope * 20
                     ObjectAnimator.ofInt(binding.secondProgressBar, "progress", sexProgress).apply {
                         duration = 500
                         start()
                     }
-                    binding.fourthTextView.text = sexProgress.toString()
+                    binding.secondBodyTextView.text = sexProgress.toString()
 
                     // The period is read at the moment content arrives, so the event is tagged
                     // with whatever period is selected then. Weekly and monthly both fall into the
                     // "other" bucket below.
-                    val value = viewModel.periodFlow.value
+                    val value = viewModel.typeFlow.value
                     AppEventsLogger.newLogger(requireActivity()).logEvent(
                         "fb_mobile_content_view",
                         when(value) {
@@ -119,7 +119,7 @@ internal class HoroscopeFragment : BaseFragment<HoroscopeViewModel>(R.layout.fra
             // A null sign leaves the previous image and label on screen unchanged.
             if (it != null) {
                 binding.imageView.setImageResource(it.drawable)
-                binding.labelTextView.text = it.period
+                binding.labelTextView.setText(it.period)
                 // One animation instance drives both views. The listener makes them visible as it
                 // starts, and fillAfter keeps them at full opacity after it ends.
                 val alphaAnimation = AlphaAnimation(0.0f, 1.0f)
@@ -141,83 +141,83 @@ internal class HoroscopeFragment : BaseFragment<HoroscopeViewModel>(R.layout.fra
                 binding.labelTextView.startAnimation(alphaAnimation)
             }
         }
-        viewModel.periodFlow.collectWhenStarted(lifecycleScope) {
+        viewModel.typeFlow.collectWhenStarted(lifecycleScope) {
             // Every child of periods is deselected first, so only the chip for the current period
             // stays selected.
-            binding.periods.children.forEach { it.isSelected = false }
+            binding.linearLayout.children.forEach { it.isSelected = false }
             when (it) {
                 DailyTodayType -> {
-                    binding.sixthTextView.isSelected = true
+                    binding.thirdInfoTextView.isSelected = true
                     // fullGroup is hidden before the period's own group is shown.
-                    binding.fullGroup.hide()
-                    binding.dailyGroup.show()
+                    binding.secondGroup.hide()
+                    binding.firstGroup.show()
                 }
                 DailyTomorrowType -> {
-                    binding.seventhTextView.isSelected = true
-                    binding.fullGroup.hide()
-                    binding.dailyGroup.show()
+                    binding.fourthInfoTextView.isSelected = true
+                    binding.secondGroup.hide()
+                    binding.firstGroup.show()
                 }
                 WeeklyType -> {
-                    binding.ninthTextView.isSelected = true
-                    binding.fullGroup.hide()
-                    binding.weekGroup.show()
+                    binding.fifthInfoTextView.isSelected = true
+                    binding.secondGroup.hide()
+                    binding.fifthGroup.show()
                 }
                 MonthlyType -> {
-                    binding.thirdTextView.isSelected = true
-                    binding.fullGroup.hide()
-                    binding.monthGroup.show()
+                    binding.secondInfoTextView.isSelected = true
+                    binding.secondGroup.hide()
+                    binding.thirdGroup.show()
                 }
             }
         }
-        viewModel.typeFlow.collectWhenStarted(lifecycleScope) {
+        viewModel.periodFlow.collectWhenStarted(lifecycleScope) {
             // All type buttons are deselected first, so exactly one reflects the current tab.
             imageButtons.forEach { it.isSelected = false }
             when (it) {
                 HoroscopeTabGeneral -> {
-                    binding.dailyType.isSelected = true
+                    binding.secondImageButton.isSelected = true
                 }
                 HoroscopeTabLove -> {
-                    binding.loveType.isSelected = true
+                    binding.fourthImageButton.isSelected = true
                 }
                 HoroscopeTabMoney -> {
-                    binding.moneyType.isSelected = true
+                    binding.fifthImageButton.isSelected = true
                 }
                 HoroscopeTabCareer -> {
-                    binding.careerType.isSelected = true
+                    binding.firstImageButton.isSelected = true
                 }
                 HoroscopeTabWellness -> {
-                    binding.healthType.isSelected = true
+                    binding.thirdImageButton.isSelected = true
                 }
             }
             // The title comes from the tab's own string resource, so it always matches the
             // selected tab.
-            binding.horoscopeTypeTitle.text = requireContext().getString(it.labelRes)
+            binding.subtitleTextView.text = requireContext().getString(it.labelRes)
         }
-        binding.sixthTextView.setOnClickListener {
+        binding.thirdInfoTextView.setOnClickListener {
             viewModel.changePeriodType(DailyTodayType)
         }
-        binding.seventhTextView.setOnClickListener {
+        binding.fourthInfoTextView.setOnClickListener {
             viewModel.changePeriodType(DailyTomorrowType)
         }
-        binding.ninthTextView.setOnClickListener {
+        binding.fifthInfoTextView.setOnClickListener {
             viewModel.changePeriodType(WeeklyType)
         }
-        binding.thirdTextView.setOnClickListener {
+        binding.secondInfoTextView.setOnClickListener {
             viewModel.changePeriodType(MonthlyType)
         }
-        binding.dailyType.setOnClickListener {
+        binding.secondImageButton.setOnClickListener {
             viewModel.changeType(HoroscopeTabGeneral)
         }
-        binding.loveType.setOnClickListener {
+        binding.fourthImageButton.setOnClickListener {
             viewModel.changeType(HoroscopeTabLove)
         }
-        binding.moneyType.setOnClickListener {
+        binding.fifthImageButton.setOnClickListener {
             viewModel.changeType(HoroscopeTabMoney)
         }
-        binding.careerType.setOnClickListener {
+        binding.firstImageButton.setOnClickListener {
             viewModel.changeType(HoroscopeTabCareer)
         }
-        binding.healthType.setOnClickListener {
+        binding.thirdImageButton.setOnClickListener {
             viewModel.changeType(HoroscopeTabWellness)
         }
 

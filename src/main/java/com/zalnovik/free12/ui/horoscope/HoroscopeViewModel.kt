@@ -89,7 +89,7 @@ class HoroscopeViewModel(
         }
     }
 
-    fun changeType(periodType: HoroscopePeriodType) {
+    fun changePeriodType(periodType: HoroscopePeriodType) {
         AdCounter.count = AdCounter.count + 1
 
         val currentPeriod = this@HoroscopeViewModel.periodFlow.value
@@ -140,10 +140,10 @@ class HoroscopeViewModel(
         }
     }
 
-    fun applyPeriodUpdate(tab: HoroscopeTab) {
+    fun changeType(tab: HoroscopeTab) {
         AdCounter.count = AdCounter.count + 1
 
-        AnalyticsLogger.logEvent2(tab.screenEvent)
+        AnalyticsLogger.logEvent(tab.screenEvent)
 
         this@HoroscopeViewModel._periodFlow.value = tab
         this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
