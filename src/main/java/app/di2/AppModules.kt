@@ -13,7 +13,7 @@ import com.zalnovik.free12.ui.fortune_shell.FortuneShellViewModel
 import com.zalnovik.free12.ui.horoscope.HoroscopeViewModel
 import com.zalnovik.free12.ui.bridelio.BrideLioViewModel
 import com.zalnovik.free12.ui.sign_description.SignDescriptionViewModel
-import compatibility.CompatibilityViewModel
+import selection.SelectionViewModel as CompatibilityViewModel
 import empty.EmptyViewModel
 import fortune.FortuneViewModel
 import intro.IntroViewModel
@@ -42,9 +42,7 @@ public object AppModules {
         // Each single is built on its first lookup, then reused for the container's lifetime.
         single<WorkCanceller>(definition = WorkCancellerDefinition)
         single<ArticlesHolder>(definition = ArticlesHolderDefinition)
-        // Declared with single, so every lookup returns the same DailyDashboardViewModel for as
-        // long as Koin runs.
-        single<DailyDashboardViewModel>(definition = HoroscopeRepositoryDefinition)
+        viewModel<DailyDashboardViewModel>(definition = HoroscopeRepositoryDefinition)
         single<PalmDescriptionHolder>(definition = PalmDescriptionHolderDefinition)
         single<SignDescriptionsHolder>(definition = SignDescriptionsHolderDefinition)
         // Registered under the repository interface, backed by the context-based implementation
@@ -54,7 +52,7 @@ public object AppModules {
         viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition2)
         viewModel<FortuneViewModel>(definition = FortuneViewModelDefinition)
         viewModel<PalmReadingViewModel2>(definition = BrideLioViewModelDefinition2)
-        viewModel<CompatibilityDetailViewModel>(definition = CompatibilityDetailViewModelDefinition)
+        viewModel<CompatibilityDetailViewModel>(definition = CompatibilityViewModelDefinition)
         viewModel<EmptyViewModel>(definition = EmptyViewModelDefinition)
         viewModel<RepositoryViewModel>(definition = RepositoryViewModelDefinition)
         viewModel<FortuneCookieViewModel>(definition = FortuneCookieViewModelDefinition)

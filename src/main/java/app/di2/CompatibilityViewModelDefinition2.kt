@@ -1,7 +1,7 @@
 package app.di2
 
 import app.settings.HoroscopeRepository
-import compatibility.CompatibilityViewModel
+import selection.SelectionViewModel as CompatibilityViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.transition.TransitionManager
 import ads.AdManager
-import analytics.AnalyticsLogger
-import base.BaseFragment
+import app.analytics.AnalyticsLogger
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
 import com.zalnovik.free12.data.HoroscopeSignItem
@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.logScreenView
-import views.launchWhenStarted
-import views.show
+import app.ui.logScreenView
+import app.views.collectWhenStarted as launchWhenStarted
+import app.views.show
 
 class CompatibilityDetailFragment :
     BaseFragment(R.layout.fragment_compatibility_detail) {
@@ -69,20 +69,20 @@ class CompatibilityDetailFragment :
         viewModel.uiState
             .onEach { state ->
                 when (state) {
-                    is CompatibilityDetailViewModel.Idle -> {
-                        binding.loadingAnimation.show()
-                        binding.loadingText.show()
-                        binding.compatibilityDetailDescription.visibility = View.GONE
+                    is CompatibilityDetailViewModel.UiState.Idle -> {
+                        binding.animationView.show()
+                        binding.centerText.show()
+                        binding.titleText.visibility = View.GONE
                     }
 
-                    is CompatibilityDetailViewModel.Result -> {
+                    is CompatibilityDetailViewModel.UiState.Result -> {
                         // This must come before the visibility changes so the swap from the
                         // loading views to the text is animated.
-                        TransitionManager.beginDelayedTransition(binding.scrollView)
-                        binding.loadingAnimation.visibility = View.GONE
-                        binding.loadingText.visibility = View.GONE
-                        binding.compatibilityDetailDescription.show()
-                        binding.compatibilityDetailDescription.text = state.result
+                        TransitionManager.beginDelayedTransition(binding.rootView)
+                        binding.animationView.visibility = View.GONE
+                        binding.centerText.visibility = View.GONE
+                        binding.titleText.show()
+                        binding.titleText.text = state.result
                     }
                 }
             }

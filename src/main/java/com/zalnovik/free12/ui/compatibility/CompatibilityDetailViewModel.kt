@@ -20,16 +20,30 @@ class CompatibilityDetailViewModel(
     private val mutableUiState = MutableStateFlow<UiState>(UiState.Idle)
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableFirstSign = MutableStateFlow<HoroscopeSignItem?>(null)
+    val mutableFirstSign = MutableStateFlow<HoroscopeSignItem?>(null)
     val firstSign = mutableFirstSign.asStateFlow()
 
-    private val mutableSecondSign = MutableStateFlow<HoroscopeSignItem?>(null)
+    val mutableSecondSign = MutableStateFlow<HoroscopeSignItem?>(null)
     val secondSign = mutableSecondSign.asStateFlow()
 
     /**
      * Written from outside the view model and polled on Dispatchers.Default by showResult.
      */
     var inputText = ""
+
+    suspend fun loadCompatibility(first: HoroscopeSignItem, second: HoroscopeSignItem) {
+        inputText = service.getCompatibility(first.id, second.id).description
+    }
+
+    suspend fun loadAd() {
+        // Gives the ad adapter up to nine one-second checks to initialize, then shows the result.
+        var counter = 0
+        while (counter < 9 && AdsManager.adapter?.isInitialized != true) {
+            delay(1000)
+            counter++
+        }
+        showResult()
+    }
 
     fun showResult() {
         viewModelScope.launch(Dispatchers.Default) {

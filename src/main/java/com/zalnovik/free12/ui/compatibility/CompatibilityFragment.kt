@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.tracking.logScreenView
-import app.ui.AnalyticsLogger
+import app.ui.logScreenView
+import app.analytics.AnalyticsLogger
 import app.views.navigateSafely
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalnovik.free12.R
@@ -55,7 +55,7 @@ class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
                 }
 
                 // Both signs chosen: stop blinking and open the result screen
-                else -> {
+                SignSelectionMode.MODE_NONE -> {
                     sign1Animator.cancel()
                     sign2Animator.cancel()
                     binding.imageView.alpha = 1f
@@ -66,7 +66,11 @@ class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
                             "sign2ID" to viewModel.secondSign.value!!.id
                         )
                     )
+                    // Cleared so that the observers, registered again when Back returns here, do
+                    // not open the result once more.
+                    viewModel.mode.value = null
                 }
+                null -> {}
             }
         }
     }
@@ -100,7 +104,7 @@ class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
                     // navigation to details is triggered again.
                     viewModel.mode.value =  SignSelectionMode.MODE_NONE
                 }
-            }.apply { submitList(HoroscopeSignItem.getList()) }
+            }.apply { submitList(HoroscopeSignItem.list) }
             layoutManager = LinearLayoutManager(context)
         }
         // 500 ms fade out plus 500 ms fade back gives a one-second blink that repeats until
