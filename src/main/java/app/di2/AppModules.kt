@@ -2,8 +2,10 @@ package app.di2
 
 import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
+import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
-import articles.ArticlesViewModel
+import t1.GuidesViewModel as ArticlesViewModel
+import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import com.zalnovik.free12.data.local.SignDescriptionsHolder
@@ -14,6 +16,7 @@ import com.zalnovik.free12.ui.horoscope.HoroscopeViewModel
 import com.zalnovik.free12.ui.bridelio.BrideLioViewModel
 import com.zalnovik.free12.ui.sign_description.SignDescriptionViewModel
 import selection.SelectionViewModel as CompatibilityViewModel
+import crush.CrushViewModel
 import empty.EmptyViewModel
 import fortune.FortuneViewModel
 import intro.IntroViewModel
@@ -24,10 +27,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import palm.PalmReadingViewModel2
-import paywall.PaywallViewModel
+import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel as RepositoryViewModel
 import splash.SplashViewModel
+import s1.GuideViewModel
 import stats.StatsViewModel
 
 /**
@@ -59,15 +63,19 @@ public object AppModules {
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
         viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
-        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
         viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
+        viewModel<AnswerViewModel>(definition = AnswerViewModelDefinition)
+        viewModel<CrushViewModel>(definition = CrushViewModelDefinition)
+        viewModel<DetailViewModel>(definition = DetailViewModelDefinition)
     }
 }

@@ -106,6 +106,10 @@ fun View.setPaddingOrKeep(
     )
 }
 
+// The form the sign description screen calls: collectWhenStarted(flow, lifecycleScope).
+@JvmName("collectFlowWhenStarted")
+fun <T> collectWhenStarted(flow: Flow<T>, lifecycleScope: LifecycleCoroutineScope) = flow.collectWhenStarted(lifecycleScope)
+
 // The form the horoscope screen calls: flow.collectWhenStarted(lifecycleScope) { value -> }.
 fun <T> Flow<T>.collectWhenStarted(lifecycleScope: LifecycleCoroutineScope, action: suspend (T) -> Unit) {
     lifecycleScope.launchWhenStarted { collect { action(it) } }
