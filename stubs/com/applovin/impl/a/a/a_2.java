@@ -11,4 +11,8 @@ public class a_2 {
         if (observer.isAlive()) observer.removeOnGlobalLayoutListener(listener);
         if (view.getParent() == null) frame.addView(view);
     }
+
+    /** The handler's view click; the SDK view behind it is not here. */
+    public static void e(a_2 handler, View view) {
+    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import a9.ErrorHandler;
+import kotlin.ResultKt;
 
 import ads.core.Status;
 
@@ -23,7 +23,7 @@ import c1.AppState;
 import com.applovin.impl.mediation.debugger.ui.a.e_2;
 import com.zalnovik.free12.ui.card_of_day.CardOfDayFragment;
 import com.zalnovik.free12.ui.compatibility.CompatibilityFragment;
-import com.zalnovik.free12.ui.compatibility.SignSelectionMode;
+import com.zalnovik.free12.databinding.FragmentCompatibilityBinding;
 import com.zalnovik.free12.ui.crush.CrushFragment;
 import com.zalnovik.free12.ui.fortune_shell.FortuneShellFragment;
 import com.zalnovik.free12.ui.fortune_shell.FortuneShellViewModel;
@@ -99,9 +99,10 @@ public final class d implements View.OnClickListener {
                 CompatibilityFragment fragment = (CompatibilityFragment) b;
                 AdCounter.count++;
                 KClass screen = Reflection.getOrCreateKotlinClass(CompatibilityFragment.class);
-                AppCompatImageView firstQuestion = fragment.getBinding().firstQuestion;
+                AppCompatImageView firstQuestion = FragmentCompatibilityBinding.bind(fragment.requireView()).imageView;
                 AnalyticsLogger.logFragmentEvent(fragment, screen, firstQuestion);
-                fragment.getViewModel().selectedMode.setValue(SignSelectionMode.MODE_FIRST);
+                // The first slot's own listener puts the view model into MODE_FIRST.
+                firstQuestion.performClick();
                 return;
             }
             case 4: {
@@ -194,7 +195,7 @@ public final class d implements View.OnClickListener {
                 AdCounter.count++;
                 if (widget.getOnStartButtonClicked() != null) {
                     if (widget.currentSelected == null) {
-                        Intrinsics.o("currentSelected");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentSelected");
                         throw null;
                     }
                     widget.getOnStartButtonClicked().invoke(widget.currentSelected);
@@ -210,7 +211,7 @@ public final class d implements View.OnClickListener {
                     fragment.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://privacy.example/")));
                 } catch (Throwable e) {
-                    ErrorHandler.handle(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             }
