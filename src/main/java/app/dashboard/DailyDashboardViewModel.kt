@@ -1,10 +1,11 @@
 package app.dashboard
 
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorReporter
+import android.content.Context
+import reporting.ErrorReporter
 import app.settings.HoroscopeRepository
 import app.ui.AnimationPresets
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.zalnovik.free12.data.CardSignItem
 import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.data.network.HoroscopeService
@@ -17,15 +18,10 @@ import kotlinx.coroutines.launch
 
 class DailyDashboardViewModel(val service: HoroscopeService, repository: HoroscopeRepository) :
   BaseViewModel(repository) {
-  /**
-   * Emits at most once, and nothing when no sign is stored, so dailyDashboardFlow then stays
-   * silent too.
-   */
+  /** Emits once: the stored sign, or None when no sign is stored. */
   val signItemFlow =
     flow {
-        repository
-          .get<Int>("sign")
-          ?.apply { emit(HoroscopeSignItem.findSignById(this)) }
+        emit(HoroscopeSignItem.findSignById(repository.get<Int>("sign") ?: 0))
       }
       .flowOn(Dispatchers.IO)
 
@@ -37,18 +33,21 @@ class DailyDashboardViewModel(val service: HoroscopeService, repository: Horosco
     combineTransform(signItemFlow) { signItems ->
         emit(service.getHoroscopeDailyDashboard(signItems.first().id))
       }
-      .catch { throwable -> ErrorReporter.instance.report(throwable) }
+      .catch { throwable -> ErrorReporter.getInstance().report(throwable) }
       .flowOn(Dispatchers.IO)
 
   private val _cardOfTheDayFlow = MutableStateFlow<CardSignItem?>(null)
   val cardOfTheDayFlow = _cardOfTheDayFlow.asStateFlow()
 
+  fun loadDashboard(context: Context) {
+    viewModelScope.launch { OneSignalTagSender(this@DailyDashboardViewModel, context).sendSignTagToOneSignal() }
+  }
+
   init {
     viewModelScope.launch(Dispatchers.IO) {
       val lastDate = repository.get<String>("card_of_the_day_date")
-      // Any stored date means a card was already drawn, so the saved card is restored and no new
-      // card is drawn.
-      if (lastDate != null) {
+      // A card drawn today is restored; on a new day a new card is drawn.
+      if (lastDate == SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().time)) {
         repository.get<Int>("card_of_the_day")?.let { id ->
           _cardOfTheDayFlow.value = CardSignItem.findCardById(id)
         }

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.content.Context
 import com.zalnovik.free12.data.HoroscopeSignItem
-import com.onesignal.f3_2
+import com.onesignal.OneSignal
 
 class OneSignalTagSender(val viewModel: DailyDashboardViewModel, val context: Context) {
   suspend fun sendSignTagToOneSignal() {
@@ -11,7 +11,7 @@ class OneSignalTagSender(val viewModel: DailyDashboardViewModel, val context: Co
     sign?.let {
       val signItem = HoroscopeSignItem.findSignById(it)
       val signName = context.getString(signItem.name)
-      f3_2.N("user_sign", signName)
+      OneSignal.sendTag("user_sign", signName)
     }
   }
 }

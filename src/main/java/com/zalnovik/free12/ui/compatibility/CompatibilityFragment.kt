@@ -24,8 +24,8 @@ import signlist.SignAdapter
  */
 class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
 
-    private val binding by viewBinding(FragmentCompatibilityBinding::bind)
-    private val viewModel by viewModel<SelectionViewModel>()
+    val binding by viewBinding(FragmentCompatibilityBinding::bind)
+    val viewModel by viewModel<SelectionViewModel>()
     private lateinit var sign1Animator: ObjectAnimator
     private lateinit var sign2Animator: ObjectAnimator
 

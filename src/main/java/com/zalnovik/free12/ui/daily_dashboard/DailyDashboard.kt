@@ -1,6 +1,6 @@
 package com.zalnovik.free12.ui.daily_dashboard
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -18,15 +18,15 @@ import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.databinding.FragmentDailyDashboardBinding
 import app.dashboard.DailyDashboardViewModel
 import dashboard.DashboardClickListener
-import extensions.DIM
-import extensions.FADE_IN
-import extensions.logScreenView
+import app.ui.AnimationPresets.DIM
+import app.ui.AnimationPresets.FADE_IN
+import app.ui.logScreenView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.collectWhenStarted
-import util.localizedName
-import util.show
+import app.views.collectWhenStarted
+import app.views.getString as localizedName
+import app.views.show
 
 class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
     val viewModel: DailyDashboardViewModel by viewModel()
@@ -48,13 +48,13 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
 
 
         // Each listener gets the shared binding and its own index from 0 to 4.
-        binding.signDescriptionCard.love.setOnClickListener(DashboardClickListener(this, binding, 0))
-        binding.career.setOnClickListener(DashboardClickListener(this, binding, 1))
-        binding.money.setOnClickListener(DashboardClickListener(this, binding, 2))
-        binding.health.setOnClickListener(DashboardClickListener(this, binding, 3))
-        binding.signHoroscope.setOnClickListener(DashboardClickListener(this, binding, 4))
+        binding.zodiacDescriptionCard.root.setOnClickListener(DashboardClickListener(this, binding, 0))
+        binding.cameraButton.setOnClickListener(DashboardClickListener(this, binding, 1))
+        binding.nextButton.setOnClickListener(DashboardClickListener(this, binding, 2))
+        binding.scanButton.setOnClickListener(DashboardClickListener(this, binding, 3))
+        binding.layoutCard.setOnClickListener(DashboardClickListener(this, binding, 4))
 
-        listOf(binding.brideLioCard.root, binding.brideLioCard.scanNowButton).forEach {
+        listOf(binding.topCard.root, binding.topCard.btnReading).forEach {
             it.setOnClickListener(com.applovin.impl.a.a.b_2(this))
         }
 
@@ -71,9 +71,9 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
                    }
                    else -> {
                        val signNameString = localizedName(signItem.name)
-                       binding.signDescriptionCard.signLabel.text = signNameString
-                       binding.signDescriptionCard.signImage.setImageResource(signItem.drawable)
-                       binding.signDescriptionCard.signPeriod.setText(signItem.period)
+                       binding.zodiacDescriptionCard.firstLabel.text = signNameString
+                       binding.zodiacDescriptionCard.signImage.setImageResource(signItem.drawable)
+                       binding.zodiacDescriptionCard.secondLabel.setText(signItem.period)
 
                        // alpha animation of the view
                        val alphaAnim = AlphaAnimation(0.0f, 1.0f)
@@ -86,9 +86,9 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
                        // with the fade-in rather than before it.
                        alphaAnim.setAnimationListener(object : Animation.AnimationListener {
                            override fun onAnimationStart(animation: Animation?) {
-                               binding.signDescriptionCard.signImage.show()
-                               binding.signDescriptionCard.signLabel.show()
-                               binding.signDescriptionCard.signPeriod.show()
+                               binding.zodiacDescriptionCard.signImage.show()
+                               binding.zodiacDescriptionCard.firstLabel.show()
+                               binding.zodiacDescriptionCard.secondLabel.show()
                            }
 
                            override fun onAnimationEnd(animation: Animation?) {
@@ -100,9 +100,9 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
 
 
                        // One animation object is started on all three views.
-                       binding.signDescriptionCard.signLabel.startAnimation(alphaAnim)
-                       binding.signDescriptionCard.signImage.startAnimation(alphaAnim)
-                       binding.signDescriptionCard.signPeriod.startAnimation(alphaAnim)
+                       binding.zodiacDescriptionCard.firstLabel.startAnimation(alphaAnim)
+                       binding.zodiacDescriptionCard.signImage.startAnimation(alphaAnim)
+                       binding.zodiacDescriptionCard.secondLabel.startAnimation(alphaAnim)
 
 
                    }
@@ -116,56 +116,56 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
 
                 // A null card leaves the previous name and image as they were.
                 it?.let {  card ->
-                    binding.cardName.text = localizedName(card.name)
-                    binding.cardName.startAnimation(FADE_IN)
+                    binding.tvHoroscopeDate.text = localizedName(card.name)
+                    binding.tvHoroscopeDate.startAnimation(FADE_IN)
 
-                    binding.cardImage.setImageResource(card.image)
-                    binding.cardImage.startAnimation(FADE_IN)
+                    binding.img.setImageResource(card.image)
+                    binding.img.startAnimation(FADE_IN)
                 }
 
             }.collectWhenStarted(lifecycleScope)
 
         lifecycleScope.launchWhenResumed {
             viewModel.dailyDashboardFlow.collect { data ->
-                binding.storeInfo.paint.shader = LinearGradient(0f, 0f, 0f, binding.storeInfo.height.toFloat(), intArrayOf(Color.WHITE, Color.TRANSPARENT), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
+                binding.messageTv.paint.shader = LinearGradient(0f, 0f, 0f, binding.messageTv.height.toFloat(), intArrayOf(Color.WHITE, Color.TRANSPARENT), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
 
-                binding.storeInfo.text = data.horoscopeDescription
+                binding.messageTv.text = data.horoscopeDescription
 
-                binding.storeInfo.startAnimation(DIM)
+                binding.messageTv.startAnimation(DIM)
 
                 // scores:
-                binding.signDescriptionCard.loveScore.apply {
+                binding.zodiacDescriptionCard.sixthTextView.apply {
                     // The rating is scaled by 20 and the result drives both the progress bar and
                     // the label; a rating of 3 gives 60.
                     val successScore = data.successRatingHoroscope * 20
-                    ObjectAnimator.ofInt(binding.signDescriptionCard.loveProgress,"progress", successScore).setDuration(500L).start()
+                    ObjectAnimator.ofInt(binding.zodiacDescriptionCard.thirdProgressBar,"progress", successScore).setDuration(500L).start()
                     text = successScore.toString()
                     startAnimation(FADE_IN)
-                    binding.signDescriptionCard.loveScoreValue.startAnimation(FADE_IN)
+                    binding.zodiacDescriptionCard.fifthTextView.startAnimation(FADE_IN)
                 }
 
-                binding.signDescriptionCard.careerScore.apply {
+                binding.zodiacDescriptionCard.secondTextView.apply {
                     // Same scaling as the love score: a rating of 5 gives 100.
                     val hustleScore = data.hustleRatingHoroscope * 20
-                    ObjectAnimator.ofInt(binding.signDescriptionCard.careerProgress,"progress", hustleScore).setDuration(500L).start()
+                    ObjectAnimator.ofInt(binding.zodiacDescriptionCard.progressBar,"progress", hustleScore).setDuration(500L).start()
                     text = hustleScore.toString()
                     startAnimation(FADE_IN)
-                    binding.signDescriptionCard.careerScoreValue.startAnimation(FADE_IN)
+                    binding.zodiacDescriptionCard.firstTextView.startAnimation(FADE_IN)
                 }
-                binding.signDescriptionCard.moneyScore.apply {
+                binding.zodiacDescriptionCard.seventhTextView.apply {
                     val vibeScore = data.vibeRatingHoroscope * 20
-                    ObjectAnimator.ofInt(binding.signDescriptionCard.moneyProgress, "progress", vibeScore).setDuration(500L).start()
+                    ObjectAnimator.ofInt(binding.zodiacDescriptionCard.fourthProgressBar, "progress", vibeScore).setDuration(500L).start()
                     text = vibeScore.toString()
                     startAnimation(FADE_IN)
-                    binding.signDescriptionCard.moneyScoreValue.startAnimation(FADE_IN)
+                    binding.zodiacDescriptionCard.thirdLabel.startAnimation(FADE_IN)
 
                 }
-                binding.signDescriptionCard.healthScore.apply {
+                binding.zodiacDescriptionCard.fourthTextView.apply {
                     val sexScore = data.sexRatingHoroscope * 20
-                    ObjectAnimator.ofInt(binding.signDescriptionCard.healthProgress,"progress", sexScore).setDuration(500L).start()
+                    ObjectAnimator.ofInt(binding.zodiacDescriptionCard.secondProgressBar,"progress", sexScore).setDuration(500L).start()
                     text = sexScore.toString()
                     startAnimation(FADE_IN)
-                    binding.signDescriptionCard.healthScoreValue.startAnimation(FADE_IN)
+                    binding.zodiacDescriptionCard.thirdTextView.startAnimation(FADE_IN)
 
                 }
             }

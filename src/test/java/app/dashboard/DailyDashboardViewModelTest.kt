@@ -1,0 +1,94 @@
+package app.dashboard
+
+import android.os.Looper
+import app.di2.HoroscopeServiceDefinition
+import app.di2.OkHttpClientDefinition
+import app.di2.RetrofitDefinition
+import app.settings.HoroscopeRepository
+import app.settings.SettingsRepository2Impl
+import com.zalnovik.free12.data.CardSignItem
+import com.zalnovik.free12.data.HoroscopeSignItem
+import com.zalnovik.free12.data.network.HoroscopeService
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import retrofit2.Retrofit
+import site.HoroscopeSite
+
+@RunWith(RobolectricTestRunner::class)
+class DailyDashboardViewModelTest {
+    private val site = HoroscopeSite(0).start()
+    private val repository get() = GlobalContext.get().get<HoroscopeRepository>()
+
+    @Before
+    fun start() {
+        System.setProperty("horoscope.site.url", site.url())
+        loadKoinModules(module {
+            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
+            single<OkHttpClient>(definition = OkHttpClientDefinition)
+            single<Retrofit>(definition = RetrofitDefinition)
+            single<HoroscopeService>(definition = HoroscopeServiceDefinition)
+        })
+    }
+
+    @After
+    fun stop() = site.stop()
+
+    private fun viewModel() = DailyDashboardViewModel(GlobalContext.get().get(), repository)
+
+    @Test
+    fun dashboardGivesTheStoredSignsDailyTextScoresAndTodaysCard() = runBlocking {
+        repository.save("sign", 5)
+        repository.save("card_of_the_day", CardSignItem.TheSun.id)
+        repository.save("card_of_the_day_date", "01.01.2000")
+        val viewModel = viewModel()
+
+        viewModel.loadDashboard(RuntimeEnvironment.getApplication())
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowLog.getLogsForTag("OneSignal").isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals("sendTag user_sign=Leo", ShadowLog.getLogsForTag("OneSignal").single().msg)
+
+        val dashboard = withTimeout(20_000) { viewModel.dailyDashboardFlow.first() }
+        val today = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(LocalDate.now())
+        assertTrue(dashboard.horoscopeDescription, dashboard.horoscopeDescription.startsWith("$today - Leo, "))
+        with(dashboard) {
+            assertTrue(listOf(sexRatingHoroscope, hustleRatingHoroscope, vibeRatingHoroscope, successRatingHoroscope).all { it in 0..5 })
+        }
+
+        // Yesterday's card is replaced by a card drawn today.
+        withTimeout(20_000) { viewModel.cardOfTheDayFlow.filterNotNull().first() }
+        assertEquals(SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date()), repository.get<String>("card_of_the_day_date"))
+        val card = viewModel.cardOfTheDayFlow.value!!
+        assertEquals(card.id, repository.get<Int>("card_of_the_day"))
+        assertEquals(card, viewModel().cardOfTheDayFlow.filterNotNull().first())
+    }
+
+    @Test
+    fun noStoredSignGivesNoneSoTheScreenSendsTheUserToPickOne() = runBlocking {
+        assertEquals(HoroscopeSignItem.None, viewModel().signItemFlow.first())
+    }
+}
