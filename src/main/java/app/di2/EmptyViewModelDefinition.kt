@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.empty.EmptyViewModel
+import empty.EmptyViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.notifications.NotificationViewModel
+import notifications.NotificationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

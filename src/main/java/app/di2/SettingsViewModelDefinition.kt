@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.settings.SettingsScreenViewModel
+import preferences.PreferencesViewModel as SettingsScreenViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.stats.StatsViewModel
+import stats.StatsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,0 +1,8 @@
+package empty
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Registered in AppModules; no screen asks for it.
+ */
+class EmptyViewModel : ViewModel()
