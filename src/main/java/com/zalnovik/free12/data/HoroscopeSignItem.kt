@@ -136,9 +136,10 @@ sealed class HoroscopeSignItem(
     object None : HoroscopeSignItem()
 
     companion object {
-        // Holds the twelve real signs in id order, 1 to 12; None is excluded.
+        // Holds the twelve real signs in id order, 1 to 12; None is excluded. Built on first use,
+        // so a sign object touched first is already made when the list takes it.
         @JvmStatic
-        val list = listOf(
+        val list by lazy { listOf(
             Aries,
             Taurus,
             Gemini,
@@ -151,7 +152,7 @@ sealed class HoroscopeSignItem(
             Capricorn,
             Aquarius,
             Pisces,
-        )
+        ) }
 
         @JvmStatic
         fun findSignById(id: Int): HoroscopeSignItem {
