@@ -1,19 +1,36 @@
 package shell
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
+import com.squareup.picasso.PicassoProvider
 import com.zalnovik.free12.MainActivity
+import com.zalnovik.free12.workers.FCMService
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import site.HoroscopeSite
 import java.time.Duration
@@ -27,12 +44,18 @@ import kotlin.system.exitProcess
 class AppShell {
 
     private lateinit var activity: Activity
+    private var logsShown = 0
 
     @Test
     fun run() {
         // The horoscope site cannot be had here: its stand-in answers on this machine.
         val site = HoroscopeSite(0).start()
         System.setProperty("horoscope.site.url", site.url())
+        // What the device does before the app runs: the manifest's providers (WorkManager in its
+        // test form, so that typed lines can run the scheduled reminders).
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pass(500)
         println(HELP)
@@ -49,9 +72,23 @@ class AppShell {
                     "show" -> show()
                     "click" -> act { find(rest).performClick() }
                     "type" -> act { (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', "")) }
-                    "back" -> act { (activity as MainActivity).onBackPressedDispatcher.onBackPressed() }
+                    "back" -> act { activity.onBackPressed() }
                     "nav" -> act { activity.findViewById<BottomNavigationView>(id("bottomNavigation")).selectedItemId = id(rest) }
                     "wait" -> { pass(rest.toLongOrNull() ?: 1000); show() }
+                    "time" -> act { (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+                        updateTime(rest.substringBefore(':').toInt(), rest.substringAfter(':').toInt())
+                        getButton(DialogInterface.BUTTON_POSITIVE).performClick() } }
+                    "reminders" -> scheduled().forEach { println("  scheduled ${it.tags.first { t -> t.contains('_') }.substringAfter('_')}") }
+                    "fire" -> { val driver = WorkManagerTestInitHelper.getTestDriver(activity)!!
+                        scheduled().forEach { driver.setInitialDelayMet(it.id); driver.setPeriodDelayMet(it.id) }
+                        pass(1500); notifications() }
+                    "push" -> { Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                        putString("gcm.n.e", "1"); putString("gcm.n.body", rest) })); notifications() }
+                    "open" -> { val last = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.last()
+                        val intent = shadowOf(last.contentIntent).savedIntent.setClass(activity, MainActivity::class.java)
+                        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+                        shadowOf(controller.get()).setCallingPackage(activity.packageName)
+                        activity = controller.setup().get(); pass(500); show() }
                     "quit", "exit" -> return
                     else -> println(HELP)
                 }
@@ -119,10 +156,24 @@ class AppShell {
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast \"$it\"") }
         ShadowToast.reset()
+        // The analytics services' stand-ins write each event to the log.
+        for (log in ShadowLog.getLogs().drop(logsShown)) {
+            if (log.tag in setOf("FirebaseAnalytics", "OneSignal", "TenjinSDK")) println("  ${log.tag}: ${log.msg}")
+        }
+        logsShown = ShadowLog.getLogs().size
+    }
+
+    private fun scheduled() = WorkManager.getInstance(activity).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+
+    private fun notifications() {
+        for (n in shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications) {
+            println("  notification \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\"")
+        }
     }
 
     companion object {
-        const val HELP = "commands: show | click <id> | type <id> <text> | back | nav <menu id> | wait <ms> | quit"
+        const val HELP = "commands: show | click <id> | type <id> <text> | back | nav <menu id> | wait <ms> | " +
+            "time <hh:mm> | reminders | fire | push <text> | open | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
