@@ -3,6 +3,7 @@ package sdk;
 import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
+import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.SdkGlobals;
@@ -23,6 +24,9 @@ public final class AdsEntryPoint extends SdkGlobals {
     public static BannerManager initialize(Application application) {
         if (networks.findAdapter("AdMob") == null) {
             networks.register(new AdMobNetworkAdapter());
+        }
+        if (networks.findAdapter("Unity") == null) {
+            networks.register(new UnityNetworkAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

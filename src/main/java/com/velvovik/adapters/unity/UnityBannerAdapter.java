@@ -43,7 +43,7 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
                 size = UnityBannerSize.Companion.getStandard();
             }
         }
-        BannerView bannerView = new BannerView(getActivity(), placementId, size);
+        BannerView bannerView = new BannerView(getActivity(), identifier, size);
         this.bannerView = bannerView;
         bannerView.setListener(this);
         // Each load gets a new random creativeId, which is passed to Unity as the object id.
@@ -77,8 +77,8 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
     }
 
     @Override
-    public void loadAd() {
-        performLoad();
+    public void loadAd2() {
+        notifyShown();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
         dispatchToMain(bannerView);
         bannerView = null;
         if (error == null) {
-            MediationAgent.onLoadError(this, "Unknown error", 0, 0, 4, null);
+            MediationAgent.reportError(this, "Unknown error", 0, 0, 4, null);
             return;
         }
         // NO_FILL becomes event 3 instead of a load error. A null error is reported as "Unknown
@@ -110,7 +110,7 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
         if (error.errorCode == BannerErrorCode.NO_FILL) {
             fireEvent(3); // No Fill
         } else {
-            MediationAgent.onLoadError(this, error.errorMessage, 0, 0, 4, null);
+            MediationAgent.reportError(this, error.errorMessage, 0, 0, 4, null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.velvovik.adapters.unity;
 
 import android.app.Activity;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.MediationAgent;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -13,7 +13,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.util.UUID;
 
-import og.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Unity interstitial agent that serves as both the load listener and the show listener.
@@ -31,12 +31,12 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
         creativeId = UUID.randomUUID().toString();
         UnityAdsLoadOptions loadOptions = new UnityAdsLoadOptions();
         loadOptions.setObjectId(creativeId);
-        UnityAds.load(placementId, loadOptions, this);
+        UnityAds.load(identifier, loadOptions, this);
     }
 
     @Override
-    public void loadAd() {
-        performLoad();
+    public void loadAd2() {
+        notifyShown();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
         }
         UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
         showOptions.setObjectId(creativeId);
-        UnityAds.show(activity, placementId, showOptions, this);
+        UnityAds.show(activity, identifier, showOptions, this);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
         if (error == UnityAds.UnityAdsLoadError.NO_FILL) {
             fireEvent(3); // No Fill
         } else if (error == UnityAds.UnityAdsLoadError.INVALID_ARGUMENT) {
-            MediationAgent.onLoadError(this, message, 6, 0, 4, null);
+            MediationAgent.reportError(this, message, 6, 0, 4, null);
         } else if (error == UnityAds.UnityAdsLoadError.INITIALIZE_FAILED) {
-            MediationAgent.onLoadError(this, "Not initialized", 0, 0, 4, null);
+            MediationAgent.reportError(this, "Not initialized", 0, 0, 4, null);
         } else if (error == UnityAds.UnityAdsLoadError.TIMEOUT) {
             fireEvent(2); // Timeout
         } else {
-            MediationAgent.onLoadError(this, message, 0, 0, 4, null);
+            MediationAgent.reportError(this, message, 0, 0, 4, null);
         }
     }
 
@@ -90,7 +90,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
                                       UnityAds.UnityAdsShowError error, String message) {
         // No failure is reported for another placement, for a null error or message, or for
         // TIMEOUT or INTERNAL_ERROR.
-        if (!Intrinsics.areEqual(placementId, this.placementId)
+        if (!Intrinsics.areEqual(placementId, this.identifier)
                 || error == null || message == null
                 || error == UnityAds.UnityAdsShowError.TIMEOUT
                 || error == UnityAds.UnityAdsShowError.INTERNAL_ERROR) return;
@@ -101,7 +101,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
             return;
         }
         // A message that contains "Show Invocation Timeout" is dropped without reporting.
-        if (StringSearch.indexOf(message, "Show Invocation Timeout", 0, false, 6) < 0) {
+        if (StringsKt.indexOf(message, "Show Invocation Timeout", 0, false) < 0) {
             showFailed(new Exception(message));
         }
     }
