@@ -3,6 +3,7 @@ package sdk;
 import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
+import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
@@ -27,6 +28,9 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("Unity") == null) {
             networks.register(new UnityNetworkAdapter());
+        }
+        if (networks.findAdapter("DTExchange") == null) {
+            networks.register(new DTExchangeNetworkAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

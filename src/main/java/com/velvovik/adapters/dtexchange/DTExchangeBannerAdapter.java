@@ -51,7 +51,7 @@ public final class DTExchangeBannerAdapter extends ViewAd
         if (spotId != null) {
             spot.loadAd(spotId);
         } else {
-            InneractiveAdRequest request = new InneractiveAdRequest(unitId);
+            InneractiveAdRequest request = new InneractiveAdRequest(identifier);
             spot.requestAd(request);
         }
         // adSpot is assigned only after the request is sent; the success callback assigns it again
@@ -132,7 +132,7 @@ public final class DTExchangeBannerAdapter extends ViewAd
     public void onAdEnteredErrorState(InneractiveAdSpot inneractiveAdSpot,
                                       InneractiveUnitController.AdDisplayError adDisplayError) {
         // A null display error gives a null message, and the code is always 0.
-        reportLoadError(adDisplayError == null ? null : adDisplayError.getLocalizedMessage(), 0);
+        onAdFailedToLoad(adDisplayError == null ? null : adDisplayError.getLocalizedMessage(), 0);
     }
 
     @Override
@@ -162,10 +162,10 @@ public final class DTExchangeBannerAdapter extends ViewAd
             } else {
                 // A successful request whose spot is not ready is still a load failure, with code
                 // 1001; a null spot or controller gives code 0.
-                reportLoadError("Request successful but ad is not ready", 1001);
+                onAdFailedToLoad("Request successful but ad is not ready", 1001);
             }
         } else {
-            reportLoadError("Request successful but ad is null", 0);
+            onAdFailedToLoad("Request successful but ad is null", 0);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class DTExchangeFullscreenAdapter extends MediationAgent
         if (spotId != null) {
             spot.loadAd(spotId);
         } else {
-            InneractiveAdRequest request = new InneractiveAdRequest(unitId);
+            InneractiveAdRequest request = new InneractiveAdRequest(identifier);
             spot.requestAd(request);
         }
     }

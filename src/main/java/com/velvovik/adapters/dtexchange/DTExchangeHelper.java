@@ -1,6 +1,6 @@
 package com.velvovik.adapters.dtexchange;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.MediationAgent;
 import com.fyber.inneractive.sdk.external.ImpressionData;
@@ -34,7 +34,7 @@ public abstract class DTExchangeHelper {
             case CONNECTION_ERROR:
             case LOAD_TIMEOUT:
             case IN_FLIGHT_TIMEOUT:
-                agent.reportLoadError(inneractiveErrorCode.toString(), 2);
+                agent.onAdFailedToLoad(inneractiveErrorCode.toString(), 2);
                 break;
             // Configuration and spot setup problems share code 6.
             case UNKNOWN_APP_ID:
@@ -43,16 +43,16 @@ public abstract class DTExchangeHelper {
             case ERROR_CONFIGURATION_NO_SUCH_SPOT:
             case SPOT_DISABLED:
             case UNSUPPORTED_SPOT:
-                agent.reportLoadError(inneractiveErrorCode.toString(), 6);
+                agent.onAdFailedToLoad(inneractiveErrorCode.toString(), 6);
                 break;
             // Both not-initialized codes give the same fixed message with code 0, as do unlisted
             // codes, which keep their enum name.
             case SDK_NOT_INITIALIZED:
             case SDK_NOT_INITIALIZED_OR_CONFIG_ERROR:
-                agent.reportLoadError("Not initialized", 0);
+                agent.onAdFailedToLoad("Not initialized", 0);
                 break;
             default:
-                agent.reportLoadError(inneractiveErrorCode.toString(), 0);
+                agent.onAdFailedToLoad(inneractiveErrorCode.toString(), 0);
 
         }
     }

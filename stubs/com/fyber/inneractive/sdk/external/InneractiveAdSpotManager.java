@@ -1,0 +1,14 @@
+// Stand-in for the DT Exchange (Fyber Marketplace) SDK: makes ad spots.
+package com.fyber.inneractive.sdk.external;
+
+public final class InneractiveAdSpotManager {
+    private static final InneractiveAdSpotManager INSTANCE = new InneractiveAdSpotManager();
+
+    public static InneractiveAdSpotManager get() {
+        return INSTANCE;
+    }
+
+    public InneractiveAdSpot createSpot() {
+        return new InneractiveAdSpot();
+    }
+}
