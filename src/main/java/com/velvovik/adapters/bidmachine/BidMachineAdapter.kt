@@ -7,7 +7,7 @@ import com.velvovik.mediation.bidding.BiddingAdapterBase
 
 /**
  * The BidMachine network: it takes part in the bidding only, with a request per placement its
- * network entry gives ("inter").
+ * network entry gives ("inter", "reward").
  */
 class BidMachineAdapter : MediationAdapter("BidMachine") {
 
@@ -24,6 +24,7 @@ class BidMachineAdapter : MediationAdapter("BidMachine") {
     override fun initBidding(type: Int, network: MediationNetwork, size: AdSize2?): BiddingAdapterBase? =
         when (type) {
             2 -> BidMachineInterstitialRequest(network, network.getAd("inter", 2, null, false, false))
+            4 -> BidMachineRewardedRequest(network, network.getAd("reward", 4, null, false, false))
             else -> null
         }
 }

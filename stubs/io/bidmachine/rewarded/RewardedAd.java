@@ -1,0 +1,58 @@
+// Stand-in for the BidMachine SDK (not served): a rewarded ad loaded from a won request; it loads
+// on the main thread and fails to load when the request has no bid. Showing needs an activity,
+// which this stand-in does not have (the adapters' stand-ins may add one).
+package io.bidmachine.rewarded;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.bidmachine.BidMachineAd;
+import io.bidmachine.models.AuctionResult;
+import io.bidmachine.utils.BMError;
+
+public class RewardedAd implements BidMachineAd {
+    private final Context context;
+    private RewardedListener listener;
+    private AuctionResult result;
+
+    public RewardedAd(Context context) {
+        this.context = context;
+    }
+
+    public RewardedAd setListener(RewardedListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void load(RewardedRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            RewardedListener target = listener;
+            if (target == null) return;
+            result = request.getAuctionResult();
+            if (result != null) {
+                target.onAdLoaded(this);
+            } else {
+                target.onAdLoadFailed(this, new BMError(103, "No ads available"));
+            }
+        });
+    }
+
+    public AuctionResult getAuctionResult() {
+        return result;
+    }
+
+    public boolean isExpired() {
+        return false;
+    }
+
+    public void show() {
+        if (listener != null) listener.onAdShowFailed(this, new BMError(107, "No activity to show in"));
+    }
+
+    @Override
+    public void destroy() {
+        listener = null;
+        result = null;
+    }
+}
