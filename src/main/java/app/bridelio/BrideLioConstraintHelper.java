@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnovik.free12.databinding.FragmentBrideLioBinding;
 import com.zalnovik.free12.ui.bridelio.BrideLioFragment;
@@ -28,6 +28,6 @@ public final class BrideLioConstraintHelper {
         Intrinsics.checkNotNullExpressionValue(dayLayout, pageId);
         // GONE, unlike INVISIBLE, also frees the progress layout's space.
         layoutProgress.setVisibility(View.GONE);
-        return fragment.getBinding12();
+        return fragment.getBinding();
     }
 }

@@ -3,7 +3,7 @@ package app.bridelio;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnovik.free12.databinding.FragmentBrideLioBinding;
 import com.zalnovik.free12.ui.bridelio.BrideLioFragment;
@@ -27,6 +27,6 @@ public final class BrideLioLayoutHelper {
         Intrinsics.checkNotNullExpressionValue(dayLayout, pageId);
         // GONE also removes the progress layout's space from layout.
         layoutProgress.setVisibility(View.GONE);
-        return fragment.getBinding12();
+        return fragment.getBinding();
     }
 }

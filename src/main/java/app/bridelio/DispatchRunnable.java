@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
             processCameraProvider.bindToLifecycle(this$0.getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, build, this$0.imageCapture);
 
             // Connects the preview to the on-screen view once the use cases are bound.
-            build.setSurfaceProvider(this$0.getBinding12().cameraLayout.previewView.getSurfaceProvider());
+            build.setSurfaceProvider(this$0.getBinding().includePalmCamera.previewView.getSurfaceProvider());
             return;}case 1:
             ((JobInfoSchedulerService)target).jobFinished((JobParameters) argument,
                     false);

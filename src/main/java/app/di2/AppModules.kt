@@ -19,7 +19,7 @@ import selection.SelectionViewModel as CompatibilityViewModel
 import crush.CrushViewModel
 import empty.EmptyViewModel
 import fortune.FortuneViewModel
-import intro.IntroViewModel
+import app.ui.intro.IntroViewModel
 import notification.WorkCanceller
 import notifications.NotificationViewModel
 import onboarding.OnboardingViewModel
@@ -67,7 +67,7 @@ public object AppModules {
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
-        viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
+        viewModel<IntroViewModel>(definition = CompatibilityDetailViewModelDefinition)
         viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
         viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.zalnovik.free12.R;
 
 /**
  * Binding for a LinearLayout root with an image and two text children. bind requires all three.

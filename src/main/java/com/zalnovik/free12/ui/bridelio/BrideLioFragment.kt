@@ -1,6 +1,6 @@
 package com.zalnovik.free12.ui.bridelio
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -9,17 +9,18 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
+import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentBrideLioBinding
 import com.google.firebase.installations.FirebaseInstallations
-import handlers.CameraProviderConsumer
+import app.bridelio.DispatchRunnable as CameraProviderConsumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.logScreenView
-import views.hide
-import views.show
+import app.ui.logScreenView
+import app.views.hide
+import app.views.show
 import java.text.DecimalFormat
 import java.util.UUID
 import kotlin.random.Random
@@ -27,12 +28,13 @@ import kotlin.random.Random
 class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
     override val viewModel: BrideLioViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentBrideLioBinding::class.java)
+    val binding by viewBinding(FragmentBrideLioBinding::class.java)
 
     /**
      * Null until the camera use case is available. While it is null the shutter does nothing, and
      * entering CAMERA requests the camera provider again.
      */
+    @JvmField
     var imageCapture: ImageCapture? = null
 
     /**
@@ -56,21 +58,21 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
 
         binding.imageView.setOnClickListener { showBanner() }
 
-        binding.dialogIntro.readingIntroButton.setOnClickListener {
+        binding.layoutReadingIntro.button.setOnClickListener {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
 
-        binding.dialogPermissionRationale.btnTry.setOnClickListener {
+        binding.layoutPermissionRationale.button.setOnClickListener {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
 
-        binding.dialogPermissionError.btnTryAgain.setOnClickListener {
+        binding.layoutPermissionError.button.setOnClickListener {
             // Goes back to the rationale rather than asking again at once; the rationale's button
             // makes the request.
             viewModel.state.postValue(BrideLioViewModel.State.PERMISSION_RATIONALE)
         }
 
-        binding.cameraPreview.takeCameraButton.setOnClickListener {
+        binding.includePalmCamera.imageView.setOnClickListener {
             // The capture callback runs on the main thread. A tap before the camera is bound is
             // ignored.
             imageCapture?.takePicture(
@@ -79,23 +81,23 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
             )
         }
 
-        binding.photoPreview.btnNo.setOnClickListener {
+        binding.includePalmPreview.firstImage.setOnClickListener {
             viewModel.state.postValue(BrideLioViewModel.State.CAMERA)
         }
 
-        binding.photoPreview.btnYes.setOnClickListener {
+        binding.includePalmPreview.secondImage.setOnClickListener {
             viewModel.labelImage()
         }
 
-        binding.dialogPalmError.btnTryAgain.setOnClickListener {
+        binding.layoutErrorDialog.primaryButton.setOnClickListener {
             viewModel.state.postValue(BrideLioViewModel.State.CAMERA)
         }
 
-        binding.dialogPalmError.btnBack.setOnClickListener {
+        binding.layoutErrorDialog.secondaryButton.setOnClickListener {
             viewModel.navigateTo(R.id.action_forecast)
         }
 
-        binding.dialogCameraError.btnLeave.setOnClickListener {
+        binding.layoutCameraError.button.setOnClickListener {
             viewModel.navigateTo(R.id.action_forecast)
         }
 
@@ -103,37 +105,37 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
             viewLifecycleOwner,
             Observer { state ->
                 // Reset every screen part before showing the one for the new state
-                binding.actionBar.show()
-                binding.resultRoot.root.hide()
-                binding.dialogPermissionRationale.root.hide()
-                binding.dialogPermissionError.root.hide()
-                binding.dialogIntro.root.hide()
-                binding.dialogCameraError.root.hide()
-                binding.dialogPalmError.root.hide()
-                binding.dialogProcessing.root.hide()
-                binding.scrollView.show()
-                binding.cameraPreview.root.hide()
-                binding.photoPreview.root.hide()
-                binding.cameraPreview.takeCameraButton.show()
+                binding.contentLayout.show()
+                binding.includePalmResult.root.hide()
+                binding.layoutPermissionRationale.root.hide()
+                binding.layoutPermissionError.root.hide()
+                binding.layoutReadingIntro.root.hide()
+                binding.layoutCameraError.root.hide()
+                binding.layoutErrorDialog.root.hide()
+                binding.dialogPalmProcessing.root.hide()
+                binding.mainContent.show()
+                binding.includePalmCamera.root.hide()
+                binding.includePalmPreview.root.hide()
+                binding.includePalmCamera.imageView.show()
 
                 when (state) {
                     BrideLioViewModel.State.INTRO -> {
                         AnalyticsLogger.logEvent("palm_tutorial_screenview")
-                        binding.dialogIntro.root.show()
+                        binding.layoutReadingIntro.root.show()
                     }
                     BrideLioViewModel.State.PERMISSION_RATIONALE -> {
                         AnalyticsLogger.logEvent("palm_camera_need_popup")
-                        binding.actionBar.hide()
-                        binding.dialogPermissionRationale.root.show()
+                        binding.contentLayout.hide()
+                        binding.layoutPermissionRationale.root.show()
                     }
                     BrideLioViewModel.State.PERMISSION_ERROR -> {
-                        binding.actionBar.hide()
-                        binding.dialogPermissionError.root.show()
+                        binding.contentLayout.hide()
+                        binding.layoutPermissionError.root.show()
                     }
                     BrideLioViewModel.State.CAMERA -> {
                         AnalyticsLogger.logEvent("palm_camera_screenview")
-                        binding.scrollView.hide()
-                        binding.cameraPreview.root.show()
+                        binding.mainContent.hide()
+                        binding.includePalmCamera.root.show()
                         // Only the first entry binds the camera. Returning from preview or an
                         // error reuses the existing capture use case.
                         if (imageCapture == null) {
@@ -147,22 +149,22 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
                     }
                     BrideLioViewModel.State.PREVIEW -> {
                         AnalyticsLogger.logEvent("palm_savephoto_screenview")
-                        binding.scrollView.hide()
-                        binding.photoPreview.root.show()
+                        binding.mainContent.hide()
+                        binding.includePalmPreview.root.show()
                     }
                     BrideLioViewModel.State.PROCESSING -> {
-                        binding.actionBar.hide()
-                        binding.dialogProcessing.root.show()
+                        binding.contentLayout.hide()
+                        binding.dialogPalmProcessing.root.show()
                     }
                     BrideLioViewModel.State.CAMERA_ERROR -> {
                         AnalyticsLogger.logEvent("palm_camera_error_popup")
-                        binding.actionBar.hide()
-                        binding.dialogCameraError.root.show()
+                        binding.contentLayout.hide()
+                        binding.layoutCameraError.root.show()
                     }
                     BrideLioViewModel.State.PALM_ERROR -> {
                         AnalyticsLogger.logEvent("palm_photo_error_popup")
-                        binding.actionBar.hide()
-                        binding.dialogPalmError.root.show()
+                        binding.contentLayout.hide()
+                        binding.layoutErrorDialog.root.show()
                     }
                     BrideLioViewModel.State.RESULT -> {
                         // The id arrives asynchronously. Until it does, and if it never does,
@@ -178,40 +180,40 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
                                 val random = Random(seed)
                                 viewModel.reportText.postValue(viewModel.palmDescriptionHolder.getBrideLioReport(random))
 
-                                binding.scrollView.hide()
-                                binding.resultRoot.root.show()
+                                binding.mainContent.hide()
+                                binding.includePalmResult.root.show()
 
                                 AnalyticsLogger.logEvent("palm_result_prev_screenview")
 
                                 // stat2 keeps the title from its layout; only stat3 and stat4 set
                                 // one here.
-                                binding.resultRoot.stat2.apply {
+                                binding.includePalmResult.firstReport.apply {
                                     val rateString = DecimalFormat("#.#")
                                     // rate lies in [3.0, 5.0), so progress is 60 to 99. For 4.27
                                     // the bar gets 85 and the text shows 4.3, while 4.0 shows as
                                     // 4.
                                     val rate = random.nextDouble(3.0, 5.0)
-                                    rating.progress = (100 * rate / 5.0).toInt()
-                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_purple)
-                                    progress.text = rateString.format(rate)
+                                    progressBar.progress = (100 * rate / 5.0).toInt()
+                                    progressBar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_purple)
+                                    labelText.text = rateString.format(rate)
                                 }
 
-                                binding.resultRoot.stat3.apply {
+                                binding.includePalmResult.secondReport.apply {
                                     val rateString = DecimalFormat("#.#")
                                     val rate = random.nextDouble(3.0, 5.0)
-                                    rating.progress = (100 * rate / 5.0).toInt()
-                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_yellow)
-                                    title.setText(R.string.stat_money)
-                                    progress.text = rateString.format(rate)
+                                    progressBar.progress = (100 * rate / 5.0).toInt()
+                                    progressBar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_yellow)
+                                    valueText.setText(R.string.stat_money)
+                                    labelText.text = rateString.format(rate)
                                 }
 
-                                binding.resultRoot.stat4.apply {
+                                binding.includePalmResult.thirdReport.apply {
                                     val rateString = DecimalFormat("#.#")
                                     val rate = random.nextDouble(3.0, 5.0)
-                                    rating.progress = (100 * rate / 5.0).toInt()
-                                    rating.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_blue)
-                                    title.setText(R.string.stat_health__personal)
-                                    progress.text = rateString.format(rate)
+                                    progressBar.progress = (100 * rate / 5.0).toInt()
+                                    progressBar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.progress_bar_blue)
+                                    valueText.setText(R.string.stat_health__personal)
+                                    labelText.text = rateString.format(rate)
                                 }
                             }
                     }
@@ -224,14 +226,14 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
         viewModel.palmBitmap.observe(
             viewLifecycleOwner,
             Observer { bitmap ->
-                Glide.with(binding.rootLayout)
+                Glide.with(binding.root)
                     .load(bitmap)
-                    .into(binding.photoPreview.imageView)
+                    .into(binding.includePalmPreview.thirdImage)
 
                 bitmap?.let {
-                    Glide.with(binding.rootLayout)
+                    Glide.with(binding.root)
                         .load(it)
-                        .into(binding.resultRoot.stat5)
+                        .into(binding.includePalmResult.iconImage)
                 }
             }
         )
@@ -240,8 +242,13 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
         viewModel.reportText.observe(
             viewLifecycleOwner,
             Observer { text ->
-                binding.resultRoot.stat0.setText(text)
+                binding.includePalmResult.textView.setText(text)
             }
         )
+    }
+
+    /** Shows the main screen's banner ad. */
+    fun showBanner() {
+        (activity as? MainActivity)?.showBannerAd()
     }
 }

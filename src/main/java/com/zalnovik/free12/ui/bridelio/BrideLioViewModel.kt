@@ -1,9 +1,11 @@
 package com.zalnovik.free12.ui.bridelio
 
 import android.graphics.Bitmap
+import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.NavigationViewModel
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.label.ImageLabeling
 import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
 import app.settings.HoroscopeRepository
@@ -43,6 +45,21 @@ class BrideLioViewModel(
         ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
     }
 
+    /**
+     * Shows the processing dialog and labels the photo; the outcome is held back until
+     * labelDeadline so the dialog stays up for a moment.
+     */
+    fun labelImage() {
+        val bitmap = palmBitmap.value ?: return showCameraError()
+        state.postValue(State.PROCESSING)
+        labelDeadline = SystemClock.elapsedRealtime() + PROCESSING_MILLIS
+        imageLabeler.value.process(InputImage.fromBitmap(bitmap, 0))
+            .addOnSuccessListener { labels -> LabelResultHandler(this)(labels) }
+            .addOnFailureListener { state.postValue(State.PALM_ERROR) }
+    }
+
+    fun navigateTo(id: Int) = navigate(id)
+
     fun showCameraError() {
         state.postValue(State.CAMERA_ERROR)
     }
@@ -50,5 +67,9 @@ class BrideLioViewModel(
     override fun onCleared() {
         // Drops the bitmap reference once the view model is cleared.
         palmBitmap.postValue(null)
+    }
+
+    private companion object {
+        const val PROCESSING_MILLIS = 2000L
     }
 }

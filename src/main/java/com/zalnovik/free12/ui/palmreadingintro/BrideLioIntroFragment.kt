@@ -2,14 +2,14 @@ package com.zalnovik.free12.ui.palmreadingintro
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import base.BaseViewModel
 import base.ViewBindingFragment
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentBrideLioIntroBinding
-import intro.IntroViewModel
+import app.ui.intro.IntroViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screens.ScreenRegistry
+import app.ui.logScreenView
 
 /**
  * Fragment for Palm Reading feature introduction
@@ -40,15 +40,15 @@ class BrideLioIntroFragment : ViewBindingFragment<FragmentBrideLioIntroBinding>(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenRegistry.register(this, BrideLioIntroFragment::class)
+        logScreenView(this, BrideLioIntroFragment::class)
 
-        binding.topButtonOne.textView.setText(R.string.palm_reading_intro_benefit1)
-        binding.topButtonTwo.textView.setText(R.string.palm_reading_intro_benefit2)
-        binding.topButtonThree.textView.setText(R.string.palm_reading_intro_benefit3)
+        binding.palmIntroTopButtonFour.textView.setText(R.string.palm_reading_intro_benefit1)
+        binding.palmIntroTopButtonThree.textView.setText(R.string.palm_reading_intro_benefit2)
+        binding.palmIntroTopButtonOne.textView.setText(R.string.palm_reading_intro_benefit3)
 
-        binding.topButtonOne.imageView.setImageResource(R.drawable.img_palm_reading_intro_image_one)
-        binding.topButtonTwo.imageView.setImageResource(R.drawable.img_palm_reading_inro_image_two)
-        binding.topButtonThree.imageView.setImageResource(R.drawable.img_palm_reading_intro_image_three)
+        binding.palmIntroTopButtonFour.imageView.setImageResource(R.drawable.img_palm_reading_intro_image_one)
+        binding.palmIntroTopButtonThree.imageView.setImageResource(R.drawable.img_palm_reading_inro_image_two)
+        binding.palmIntroTopButtonOne.imageView.setImageResource(R.drawable.img_palm_reading_intro_image_three)
 
         binding.button.setOnClickListener {
             // The button only moves forward to the second intro part. Navigation goes through the
