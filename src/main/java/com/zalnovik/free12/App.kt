@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.AppModule
+import app.di2.AppModules
 import app.di2.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -28,7 +29,7 @@ open class App : Application() {
         context = this
         startKoin {
             androidContext(this@App)
-            modules(appModule, AppModule.definitions)
+            modules(appModule, AppModules.appModule, AppModule.definitions)
         }
         NotificationManagerCompat.from(this).createNotificationChannel(
             NotificationChannelCompat.Builder("horo_games_notification", NotificationManagerCompat.IMPORTANCE_DEFAULT)
