@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.navigation.fragment.FragmentKt;
 
-import be.i0_2;
-
 import com.zalnovik.free12.R;
+import com.zalnovik.free12.databinding.FragmentCompatibilityBinding;
 import com.zalnovik.free12.ui.choose_sign.ChooseSignFragment;
 import com.zalnovik.free12.ui.choose_sign.ChooseSignFragment.DatePickerListener;
 import com.zalnovik.free12.ui.compatibility.CompatibilityFragment;
@@ -157,18 +156,18 @@ public final class b_2 implements View.OnClickListener {
             case 4:
                 CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.b;
                 AdCounter.count++;
-                he.d compatibilityClass = i0_2.a(CompatibilityFragment.class);
-                AppCompatImageView appCompatImageView = compatibilityFragment.getBinding().secondQuestion;
-                AnalyticsLogger.logClick(compatibilityFragment, compatibilityClass, appCompatImageView, null, 4);
-                // Puts the view model into the second-slot mode, so the next sign picked fills the
-                // second position.
-                compatibilityFragment.getViewModel().selectionMode.setValue(SignSelectionMode.MODE_SECOND);
+                KClass compatibilityClass = Reflection.getOrCreateKotlinClass(CompatibilityFragment.class);
+                AppCompatImageView appCompatImageView = FragmentCompatibilityBinding.bind(compatibilityFragment.requireView()).iconView;
+                AnalyticsLogger.logFragmentEvent(compatibilityFragment, compatibilityClass, appCompatImageView);
+                // The second slot's own listener puts the view model into the second-slot mode, so
+                // the next sign picked fills the second position.
+                appCompatImageView.performClick();
                 return;
             case 5:
                 DailyDashboard dailyDashboard = (DailyDashboard) this.b;
                 AdCounter.count++;
-                he.d dashboardClass = i0_2.a(DailyDashboard.class);
-                AnalyticsLogger.logClick(dailyDashboard, dashboardClass, view, null, 4);
+                KClass dashboardClass = Reflection.getOrCreateKotlinClass(DailyDashboard.class);
+                AnalyticsLogger.logFragmentEvent(dailyDashboard, dashboardClass, view);
                 FragmentKt.findNavController(dailyDashboard).navigate(R.id.to_choose_sign);
                 return;
             case 6:
