@@ -48,7 +48,7 @@ public final class BannerAdapter
             size = AdSize.MEDIUM_RECTANGLE;
         }
         BannerAdRequest request = new BannerAdRequest.Builder()
-                .withSlotId(slotId)
+                .withSlotId(identifier)
                 .withAdSizes(new AdSize[]{size})
                 .build();
 

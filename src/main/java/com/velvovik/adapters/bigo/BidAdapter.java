@@ -1,6 +1,6 @@
 package com.velvovik.adapters.bigo;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAgent;

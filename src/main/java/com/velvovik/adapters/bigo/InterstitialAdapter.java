@@ -32,7 +32,7 @@ public final class InterstitialAdapter
     @Override
     public void loadAd2() throws JSONException {
         InterstitialAdRequest request = new InterstitialAdRequest.Builder()
-                .withSlotId(slotId)
+                .withSlotId(identifier)
                 .build();
 
         InterstitialAdLoader loader = new InterstitialAdLoader.Builder()

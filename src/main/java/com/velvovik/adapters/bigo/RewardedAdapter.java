@@ -32,7 +32,7 @@ public final class RewardedAdapter
     @Override
     public void loadAd2() throws JSONException {
         RewardVideoAdRequest request = new RewardVideoAdRequest.Builder()
-                .withSlotId(slotId)
+                .withSlotId(identifier)
                 .build();
 
         RewardVideoAdLoader loader = new RewardVideoAdLoader.Builder()
