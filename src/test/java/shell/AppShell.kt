@@ -18,6 +18,9 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.zalnovik.free12.MainActivity
@@ -54,6 +57,9 @@ class AppShell {
         // What the device does before the app runs: the manifest's providers (WorkManager in its
         // test form, so that typed lines can run the scheduled reminders).
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
             Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -158,7 +164,7 @@ class AppShell {
         ShadowToast.reset()
         // The analytics services' stand-ins write each event to the log.
         for (log in ShadowLog.getLogs().drop(logsShown)) {
-            if (log.tag in setOf("FirebaseAnalytics", "OneSignal", "TenjinSDK")) println("  ${log.tag}: ${log.msg}")
+            if (log.tag in setOf("FirebaseAnalytics", "OneSignal", "TenjinSDK", "FacebookSDK.AppEvents")) println("  ${log.tag}: ${log.msg}")
         }
         logsShown = ShadowLog.getLogs().size
     }

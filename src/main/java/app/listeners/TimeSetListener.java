@@ -19,7 +19,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         Function3 callback = this.callback;
-        KProperty[] properties = SettingsFragment.delegatedProperties;
         // Throws NullPointerException if no callback was supplied, before anything is forwarded.
         Intrinsics.checkNotNullParameter(callback,"$tmp0");
         // Passes the picker, the hour (0 to 23) and the minute through unchanged.

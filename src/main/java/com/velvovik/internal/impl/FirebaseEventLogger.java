@@ -3,7 +3,7 @@ package com.velvovik.internal.impl;
 import android.content.Context;
 import android.os.Bundle;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -24,15 +24,15 @@ public final class FirebaseEventLogger {
         Method getInstance = clazz.getMethod("getInstance", Context.class);
         Object instance = getInstance.invoke(null, context);
         // A null instance is rejected here, so logEvent always has a target.
-        Checks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         firebaseInstance = instance;
         logEventMethod = clazz.getMethod("logEvent", String.class, Bundle.class);
     }
 
     public final void logEvent(String event, Bundle content) throws IllegalAccessException,
             InvocationTargetException {
-        Checks.checkNotNullParameter(event, "eventName");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(event, "eventName");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // Errors thrown by logEvent arrive wrapped in InvocationTargetException.
         logEventMethod.invoke(firebaseInstance, event, content);

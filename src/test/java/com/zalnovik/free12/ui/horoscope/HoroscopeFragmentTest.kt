@@ -4,36 +4,25 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
-import app.di2.HoroscopeServiceDefinition
-import app.di2.HoroscopeViewModelDefinition
-import app.di2.OkHttpClientDefinition
-import app.di2.RetrofitDefinition
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.internal.FacebookInitProvider
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
-import com.zalnovik.free12.data.network.HoroscopeService
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import org.robolectric.shadows.ShadowLog
 import site.HoroscopeSite
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class HoroscopeFragmentTest {
@@ -42,20 +31,10 @@ class HoroscopeFragmentTest {
     @Before
     fun start() {
         System.setProperty("horoscope.site.url", site.url())
-        // The screen logs a Facebook app event; the SDK's own background work is dropped so that
-        // no request leaves this machine.
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("1")
-        FacebookSdk.setClientToken("1")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            single<OkHttpClient>(definition = OkHttpClientDefinition)
-            single<Retrofit>(definition = RetrofitDefinition)
-            single<HoroscopeService>(definition = HoroscopeServiceDefinition)
-            viewModel { SplashViewModel(get()) }
-            viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
-        })
+        // The screen logs a Facebook app event: the SDK starts from the manifest's provider.
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     @After
@@ -80,6 +59,8 @@ class HoroscopeFragmentTest {
 
         val general = waitForText(text, "")
         assertTrue(general, general.contains("Gemini, ") && general.contains(" in everything you do today."))
+        assertTrue(ShadowLog.getLogsForTag("FacebookSDK.AppEvents").any {
+            it.msg.contains("fb_mobile_content_view") && it.msg.contains("horoscope_today") })
         activity.findViewById<View>(R.id.careerType).performClick()
         val career = waitForText(text, general)
         assertTrue(career, career.contains("Gemini, ") && career.contains(" at work today."))

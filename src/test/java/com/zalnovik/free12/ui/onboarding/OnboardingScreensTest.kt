@@ -1,50 +1,33 @@
 package com.zalnovik.free12.ui.onboarding
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.findNavController
-import app.di2.ForecastViewModelDefinition
-import app.di2.SplashViewModelDefinition
+import androidx.recyclerview.widget.RecyclerView
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
-import app.ui.paywall.PaywallViewModel
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import splash.SplashViewModel
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     private val repository get() = GlobalContext.get().get<HoroscopeRepository>()
     private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
-            viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
-            viewModel { PaywallViewModel(get()) }
-        })
-    }
 
     private fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -67,10 +50,15 @@ class OnboardingScreensTest {
     private fun click(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
 
     @Test
-    fun splashRoutesNewUserToOnboarding() {
+    fun splashRoutesNewUserToOnboardingAndKnownUserHome() {
         launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(R.id.onboardingFragment, waitFor(R.id.onboardingFragment) { nav.currentDestination?.id })
+
+        runBlocking { repository.save("name", "Ann"); repository.save("sign", 5) }
+        launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(R.id.destination_home, waitFor(R.id.destination_home) { nav.currentDestination?.id })
     }
 
     @Test
@@ -96,5 +84,33 @@ class OnboardingScreensTest {
             assertEquals("Ann", repository.get<String>("name"))
             assertEquals("F", repository.get<String>("gender"))
         }
+    }
+
+    @Test
+    fun signPickedFromTheListIsStoredAndTheHoroscopeOpens() {
+        launch()
+        nav.navigate(R.id.chooseSignFragment); idle()
+        val list = activity.findViewById<RecyclerView>(R.id.signList)
+        val gemini = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Gemini", gemini.findViewById<TextView>(R.id.nameText).text.toString())
+        gemini.performClick(); idle()
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("select_sign {") &&
+            it.msg.contains("sign_name=gemini") && it.msg.contains("sign_ordinal=3") })
+
+        assertEquals(R.id.horoscopeFragment, waitFor(R.id.horoscopeFragment) { nav.currentDestination?.id })
+        assertEquals(3, runBlocking { repository.get<Int>("sign") })
+    }
+
+    @Test
+    fun signPickedByBirthDateIsStoredAndTheHoroscopeOpens() {
+        launch()
+        nav.navigate(R.id.chooseSignFragment); idle()
+        click(R.id.pickSignByDate)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 0, 25)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+
+        assertEquals(R.id.horoscopeFragment, waitFor(R.id.horoscopeFragment) { nav.currentDestination?.id })
+        assertEquals(11, runBlocking { repository.get<Int>("sign") })
     }
 }

@@ -6,31 +6,26 @@ import android.text.style.ForegroundColorSpan
 import android.widget.RadioButton
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.settings.HoroscopeRepository
-import app.di2.ForecastViewModelDefinition
-import app.settings.SettingsRepository2Impl
-import app.ui.paywall.PaywallViewModel
 import app.views.findChildViews
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.squareup.picasso.PicassoProvider
+import app.settings.HoroscopeRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import onboarding.OnboardingViewModel
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreensTest {
@@ -40,12 +35,8 @@ class PaywallScreensTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-            viewModel { PaywallViewModel(get()) }
-            viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
-        })
+        // A known user: home shows the stored sign's day instead of asking for a sign.
+        runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", 5) }
         // Robolectric creates manifest providers only on use; Picasso.get() needs its provider's context.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -116,5 +107,32 @@ class PaywallScreensTest {
         screen.binding.paywallWidget.choose("yearly_1_39.99")
         assertEquals("Error", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.onboardingPaywallFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun purchasedLogsThePurchaseAndGoesHome() {
+        PaywallActivity.purchaseAnswer = true
+        val screen = open<OnboardingPaywallFragment>(R.id.onboardingPaywallFragment)
+        screen.binding.viewPager.currentItem = 2
+        idle()
+        screen.binding.paywallWidget.choose("monthly_2_19.99")
+        assertTrue(events().contains("onb_benefits3_purchase {product=monthly_2_19.99}"))
+        assertEquals(R.id.destination_home, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun closeGoesOnWithoutBuying() {
+        val screen = open<OnboardingPaywallFragment>(R.id.onboardingPaywallFragment)
+        screen.binding.imageView.performClick()
+        idle()
+        assertEquals(R.id.destination_home, navController.currentDestination?.id)
+
+        open<PaywallFragment>(R.id.paywallFragment).binding.imageView.performClick()
+        idle()
+        assertEquals(R.id.destination_home, navController.currentDestination?.id)
+
+        open<PaywallDialog>(R.id.paywallDialog).binding.imageView.performClick()
+        idle()
+        assertEquals(R.id.destination_home, navController.currentDestination?.id)
     }
 }
