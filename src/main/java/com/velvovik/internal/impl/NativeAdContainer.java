@@ -12,7 +12,7 @@ import com.velvovik.internal.consent.CommonUtils;
 import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.nativead.NativeAd2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -61,8 +61,17 @@ public abstract class NativeAdContainer extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AdThreads.INSTANCE.postMainDelayed(2000, new androidx.appcompat.widget.d(this));
+        // An ad still waiting in the view 2 s after it was attached is set then.
+        AdThreads.instance.postMainDelayed(2000, () -> {
+            NativeAd2 ad = pendingAd != null ? (NativeAd2) pendingAd.get() : null;
+            if (ad != null) {
+                pendingAd = null;
+                setNativeAd(ad);
+            }
+        });
     }
+
+    public abstract void setNativeAd(NativeAd2 ad);
 
     @Override
     public final void removeAllViews() {
@@ -80,7 +89,7 @@ public abstract class NativeAdContainer extends FrameLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // Once any direct child exists, every other child is routed into innerFrame.
-        if (super.getChildCount() != 0 && !Checks.areEqual(innerFrame, child)) {
+        if (super.getChildCount() != 0 && !Intrinsics.areEqual(innerFrame, child)) {
             innerFrame.addView(child, index, params);
         } else {
             super.addView(child, index, params);
@@ -89,8 +98,8 @@ public abstract class NativeAdContainer extends FrameLayout {
 
     @Override
     public final void removeView(View child) {
-        Checks.checkNotNullParameter(child, "child");
-        if (!Checks.areEqual(child, innerFrame)) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        if (!Intrinsics.areEqual(child, innerFrame)) {
             innerFrame.removeView(child);
             return;
         }
@@ -104,7 +113,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         if (wrap == null) return;
 
         // Removing innerFrame also removes its wrapper when it is not a direct child.
-        if (Checks.areEqual(wrap, this)) {
+        if (Intrinsics.areEqual(wrap, this)) {
             super.removeView(child);
         } else {
             wrap.removeView(child);
