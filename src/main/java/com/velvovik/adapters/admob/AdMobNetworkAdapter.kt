@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 
 /**
  * The AdMob network: initializes the Mobile Ads SDK and makes its agents, each for the unit id
- * its network entry gives for the format ("banner", "inter", "reward").
+ * its network entry gives for the format ("banner", "native", "inter", "reward").
  */
 class AdMobNetworkAdapter : MediationAdapter("AdMob") {
     override val networkClass: KClass<*> = AppOpenAd::class
@@ -24,8 +24,13 @@ class AdMobNetworkAdapter : MediationAdapter("AdMob") {
         MobileAds.initialize(contextService.getApplication()) { onInitialized() }
     }
 
+    /** An entry with a "native" unit id fills the banner slot with a native ad. */
     override fun initBanner(info: NetInfo, size: AdSize2): MediationAgent =
-        BannerAdapter((info as MediationNetwork).getAd("banner", 1, size, false, false))
+        if ((info as MediationNetwork).getSettings().has("native")) {
+            NativeBannerAdapter(info.getAd("native", 8, size, false, false))
+        } else {
+            BannerAdapter(info.getAd("banner", 1, size, false, false))
+        }
 
     override fun initInterstitial(info: NetInfo): MediationAgent =
         InterstitialAdapter((info as MediationNetwork).getAd("inter", 2, null, false, false))

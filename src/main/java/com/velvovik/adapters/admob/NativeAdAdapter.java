@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.NativeAdContent;
 import com.velvovik.sdk.nativead.NativeAdView2;
@@ -20,8 +20,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-import collections.ListExtensions;
-import math.Rounding;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Copies the assets of a loaded NativeAd into the shared content fields, then registers the host
@@ -44,7 +44,7 @@ public final class NativeAdAdapter extends NativeAdContent {
          drawable = icon.getDrawable();
       }
 
-      this.iconDrawable = drawable;
+      this.icon = drawable;
       NativeAd.Image iconImage = ad.getIcon();
       Uri uri;
       if (iconImage == null) {
@@ -69,7 +69,7 @@ public final class NativeAdAdapter extends NativeAdContent {
          // Without media content, the first listed image, if any, supplies the image and its uri.
          List<NativeAd.Image> imageList = ad.getImages();
          Intrinsics.checkNotNullExpressionValue(imageList, "ad.images");
-         NativeAd.Image imageItem = ListExtensions.firstOrNull(imageList);
+         NativeAd.Image imageItem = CollectionsKt.firstOrNull(imageList);
          if (imageItem != null) {
             this.image = imageItem.getDrawable();
             this.imageUri = imageItem.getUri();
@@ -111,7 +111,7 @@ public final class NativeAdAdapter extends NativeAdContent {
       // Returns an AdChoices view, not a MediaView.
       AdChoicesView view = new AdChoicesView(context);
       // 20dp square
-      int sizePx = Rounding.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
+      int sizePx = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
       // At density 2.75 this is 55 px on each side.
       view.setLayoutParams(new FrameLayout.LayoutParams(sizePx, sizePx));
       return view;
@@ -147,7 +147,7 @@ public final class NativeAdAdapter extends NativeAdContent {
          throw new UnsupportedOperationException();
       } else {
          NativeAdView adView = new NativeAdView(nativeView.getContext());
-         nativeView.attachAdView(adView);
+         nativeView.attachTo(adView);
          // Each asset view is registered only if the host layout provides it.
          if (nativeView.getHeadlineView() != null) {
             adView.setHeadlineView(nativeView.getHeadlineView());

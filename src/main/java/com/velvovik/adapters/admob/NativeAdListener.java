@@ -1,8 +1,7 @@
 package com.velvovik.adapters.admob;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.sdk.f0_2;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdThreads;
 import com.google.android.gms.ads.AdListener;
@@ -36,7 +35,10 @@ public final class NativeAdListener extends AdListener implements NativeAd.OnNat
    public void onNativeAdLoaded(NativeAd nativeAd) {
       Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
       // The loaded ad is not handled inline. It is posted to the main thread with a delay of 10.
-      AdThreads.INSTANCE.postMainDelayed(10, new f0_2(nativeAd, this));
+      AdThreads.instance.postMainDelayed(10, () -> {
+         nativeAd.setOnPaidEventListener(this);
+         this.adapter.onNativeBound(new NativeAdAdapter(nativeAd));
+      });
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.velvovik.adapters.admob;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.ViewAd;
 import com.velvovik.sdk.nativead.NativeAd2;
@@ -77,7 +77,7 @@ public final class NativeBannerAdapter extends ViewAd {
       NativeAdOptions builtOptions = options.build();
       Intrinsics.checkNotNullExpressionValue(builtOptions, "options.build()");
       // The cast picks the AdRequest overload of loadAd
-      new AdLoader.Builder(listener.adapter.getAdContext(), adUnit)
+      new AdLoader.Builder(listener.adapter.getContext(), adUnit)
          .withNativeAdOptions(builtOptions)
          .forNativeAd(listener)
          .withAdListener(listener)
