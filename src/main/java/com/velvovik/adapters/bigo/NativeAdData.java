@@ -6,8 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import ads.core.AdSize2;
+import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.mediation.NativeAdContent;
+import com.velvovik.sdk.nativead.NativeAd2;
 import com.velvovik.sdk.nativead.NativeAdView2;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.math.MathKt;
 
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdOptionsView;
@@ -42,11 +49,22 @@ public final class NativeAdData extends NativeAdContent {
         mediaHeight = 0;
     }
 
+    /**
+     * Renders this ad into a view of the native template for the size (its getView()). Unlike
+     * createAdView(agent, size), it leaves telling the agent to the caller.
+     */
+    public NativeAd2 createAdView(Context context, AdSize2 size) {
+        NativeAdView2 view = new NativeAdView2(context.getApplicationContext());
+        ConsentUtils.renderNativeAd(view, this, size);
+        view.setPendingAd$com_velvovik_sdk_android(new WeakReference<>(this));
+        return this;
+    }
+
     @Override
     public View createMediaView(Context context) {
         AdOptionsView view = new AdOptionsView(context);
         // The input is 20 dp in pixels, for example 40.0 at density 2.0.
-        int size = a9.d.H(context.getResources().getDisplayMetrics().density * 20.0f);
+        int size = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20.0f);
         view.setLayoutParams(new FrameLayout.LayoutParams(size, size));
         return view;
     }

@@ -35,7 +35,7 @@ public final class NativeAdapter
     @Override
     public void loadAd2() throws JSONException {
         NativeAdRequest request = new NativeAdRequest.Builder()
-                .withSlotId(slotId)
+                .withSlotId(identifier)
                 .build();
 
         NativeAdLoader loader = new NativeAdLoader.Builder()
@@ -80,8 +80,8 @@ public final class NativeAdapter
         ad.setAdInteractionListener(this);
 
         // The view is built on the main thread after a delay of 10.
-        AdThreads.INSTANCE.postMainDelayed(10, () -> {
-            NativeAd2 adView = new NativeAdData((NativeAd) ad).createAdView();
+        AdThreads.instance.postMainDelayed(10, () -> {
+            NativeAd2 adView = new NativeAdData((NativeAd) ad).createAdView(getContext(), adSize);
             // Skips building if the ad was cleared in the meantime, for example by
             // onLoadCompleted.
             if (NativeAdapter.this.ad != null) {
@@ -104,6 +104,11 @@ public final class NativeAdapter
                 }
             }
         });
+    }
+
+    /** The rendered ad is kept only while its load is still wanted (not cleared meanwhile). */
+    private boolean completeAdView() {
+        return ad != null;
     }
 
     @Override

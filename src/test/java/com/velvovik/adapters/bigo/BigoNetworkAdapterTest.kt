@@ -1,12 +1,20 @@
 package com.velvovik.adapters.bigo
 
+import ads.core.AdType
 import android.app.Activity
+import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
+import com.velvovik.internal.consent.CacheFiles
+import com.velvovik.internal.consent.ConsentUtils
+import com.velvovik.internal.impl.ManagerBuilderImpl
+import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
+import com.velvovik.sdk.nativead.NativeAdView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import sg.bigo.ads.api.AdOptionsView
 
 @RunWith(RobolectricTestRunner::class)
 class BigoNetworkAdapterTest {
@@ -53,6 +62,28 @@ class BigoNetworkAdapterTest {
     }
 
     @Test
+    fun nativeAdFillsTheBannerSlotPastANoFill() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (SdkGlobals.networks.findAdapter("Bigo") == null) SdkGlobals.networks.register(BigoNetworkAdapter())
+        val networks = listOf("slot_nofill", "slot").mapIndexed { i, slot ->
+            """{"net":"Bigo","label":"n$i","flags":15,"settings":"{\"native\":\"$slot\"}"}"""
+        }.joinToString(",")
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("bigo.native.app"))
+            .writeText("""{"a":[0.002,0.001],"b":[0.002,0.001],"c":[0.002,0.001],"d":[$networks],"B":true}""")
+        val manager = ManagerBuilderImpl(app, "bigo.native.app", AdType.Banner.toFlag()).build()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setManager(manager)
+        awaitAd("native ad view") { (banner.getChildAt(0) as? NativeAdView2)?.nativeAd != null }
+
+        assertEquals(33, manager.banners.values.first().waterfall.units[0].state)
+        val view = banner.getChildAt(0) as NativeAdView2
+        assertEquals("Bigo Ads", view.headlineView.text)
+        assertTrue(view.adChoicesView.getChildAt(0) is AdOptionsView)
+    }
+
+    @Test
     fun interstitialShowsAndClosesPastANoFill() {
         val manager = networkManager("bigo.inter.app", "Bigo", ::BigoNetworkAdapter, "slot_nofill", "slot")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -71,5 +102,26 @@ class BigoNetworkAdapterTest {
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
 
         assertEquals(listOf("shown", "complete", "closed"), showAndClose { manager.showRewarded(activity, it) })
+    }
+
+    @Test
+    fun bidderAnswersThePriceOfItsSlotsAd() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (SdkGlobals.networks.findAdapter("Bigo") == null) SdkGlobals.networks.register(BigoNetworkAdapter())
+        val networks = listOf("inter", "inter_1.5").mapIndexed { i, slot ->
+            """{"net":"Bigo","label":"n$i","flags":15,"settings":"{\"bidding\":true,\"inter\":\"$slot\"}"}"""
+        }.joinToString(",")
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("bigo.bid.app")).writeText(
+            """{"a":[0.001,0.001],"b":[0.001,0.001],"c":[0.001,0.001],"d":[$networks],"B":true}"""
+        )
+        val manager = ManagerBuilderImpl(app, "bigo.bid.app", AdType.Interstitial.toFlag()).build()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        awaitAd("interstitial ready") { manager.isReady() }
+
+        val units = manager.interstitial.bidding.units
+        assertEquals(30, units.single { it.identifier == "inter" }.state)
+        val winner = units.single { it.identifier == "inter_1.5" }
+        assertTrue(winner.agent is InterstitialAdapter && winner.agent!!.isLoaded())
+        assertEquals(1.5, winner.getPrice(), 0.0)
     }
 }
