@@ -3,6 +3,7 @@ package sdk;
 import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
+import com.velvovik.adapters.applovin.AppLovinNetworkAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.internal.impl.BannerManager;
@@ -31,6 +32,9 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("DTExchange") == null) {
             networks.register(new DTExchangeNetworkAdapter());
+        }
+        if (networks.findAdapter("AppLovin") == null) {
+            networks.register(new AppLovinNetworkAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

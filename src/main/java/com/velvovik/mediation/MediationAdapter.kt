@@ -36,6 +36,19 @@ abstract class MediationAdapter(val net: String) {
     val contextService: ContextService
         get() = SdkGlobals.contextService
 
+    /** The user's privacy answers; a network hands them to its SDK in onUserPrivacyChanged. */
+    val privacySettings: PrivacySettings
+        get() = SdkGlobals.privacyInfo
+
+    open fun onUserPrivacyChanged(privacy: PrivacySettings) {
+    }
+
+    open fun onMuteAdSoundsChanged(muted: Boolean) {
+    }
+
+    open fun onDebugModeChanged(enabled: Boolean) {
+    }
+
     open val adapterVersion: String get() = ""
     open val requiredVersion: String get() = ""
     open val networkClass: KClass<*>? get() = null

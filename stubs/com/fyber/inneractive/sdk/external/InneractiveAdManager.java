@@ -1,10 +1,11 @@
-// Stand-in for the DT Exchange (Fyber Marketplace) SDK: initializes at once.
+// Stand-in for the DT Exchange (Fyber Marketplace) SDK: initializes at once; keeps whether the audience is a child.
 package com.fyber.inneractive.sdk.external;
 
 import android.content.Context;
 
 public final class InneractiveAdManager {
     private static boolean initialized;
+    private static boolean childAudience;
 
     private InneractiveAdManager() {
     }
@@ -15,5 +16,9 @@ public final class InneractiveAdManager {
 
     public static boolean wasInitialized() {
         return initialized;
+    }
+
+    public static void currentAudienceIsAChild() {
+        childAudience = true;
     }
 }

@@ -31,10 +31,10 @@ public final class AppLovinBannerAdapter extends ViewAd implements AppLovinAdCli
     @Override
     public void loadAd2() {
         // An empty ad unit loads by size alone. Otherwise the ad unit is used as a zone id.
-        if (adUnit.length() == 0) {
+        if (identifier.length() == 0) {
             this.sdk.getAdService().loadNextAd(getAdSize(), this);
         } else {
-            this.sdk.getAdService().loadNextAdForZoneId(adUnit, this);
+            this.sdk.getAdService().loadNextAdForZoneId(identifier, this);
         }
     }
 
@@ -137,8 +137,8 @@ public final class AppLovinBannerAdapter extends ViewAd implements AppLovinAdCli
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroyAd() {
+        super.destroyAd();
         // After this, getView returns null.
         dispatchToMain(adView);
         adView = null;

@@ -71,7 +71,7 @@ abstract class AppLovinBaseAdapter(net: String) : MediationAdapter(net),
 
         // A failure here is only logged, so initialization still goes ahead.
         try {
-            disableAutoInitSettings(sdk)
+            AppLovinUtilsKt.disableAutoInitSettings(sdk)
         } catch (e: Throwable) {
             warning(e.toString())
         }

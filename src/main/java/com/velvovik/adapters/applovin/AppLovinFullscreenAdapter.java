@@ -50,18 +50,18 @@ public final class AppLovinFullscreenAdapter extends MediationAgent implements A
             case 0:
                 // An empty ad unit loads the default interstitial size. Otherwise the ad unit is
                 // used as a zone id.
-                if (this.adUnit.length() == 0) {
+                if (this.identifier.length() == 0) {
                     this.sdk.getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
                 } else {
-                    this.sdk.getAdService().loadNextAdForZoneId(this.adUnit, this);
+                    this.sdk.getAdService().loadNextAdForZoneId(this.identifier, this);
                 }
                 break;
             default:
                 Object interstitial;
-                if (this.adUnit.length() == 0) {
+                if (this.identifier.length() == 0) {
                     interstitial = AppLovinIncentivizedInterstitial.create(this.sdk);
                 } else {
-                    interstitial = AppLovinIncentivizedInterstitial.create(this.adUnit, this.sdk);
+                    interstitial = AppLovinIncentivizedInterstitial.create(this.identifier, this.sdk);
                 }
 
                 // Stored before preload so that show can reach it. adReceived never replaces it
@@ -181,15 +181,15 @@ public final class AppLovinFullscreenAdapter extends MediationAgent implements A
     }
 
     @Override
-    public void onDestroy() {
+    public void destroyAd() {
         switch (this.adType) {
             case 0:
-                super.onDestroy();
+                super.destroyAd();
                 // Clearing the ad makes isLoaded return false after destroy, for both types.
                 this.loadedAd = null;
                 break;
             default:
-                super.onDestroy();
+                super.destroyAd();
                 this.loadedAd = null;
                 break;
         }

@@ -1,6 +1,5 @@
 package com.velvovik.adapters.applovin;
 
-import android.support.v4.media.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +24,8 @@ public abstract class AppLovinUtilsKt {
         Object value = map.get(key);
         com.applovin.impl.sdk.c.b_2 property = (value instanceof com.applovin.impl.sdk.c.b_2) ?
                 (com.applovin.impl.sdk.c.b_2) value : null;
-        if (property == null) throw new NullPointerException(h_2.a(
-                "Internal AppLovin property with key [", key, "] not found."));
+        if (property == null) throw new NullPointerException(
+                "Internal AppLovin property with key [" + key + "] not found.");
         return property;
     }
 
@@ -110,7 +109,7 @@ public abstract class AppLovinUtilsKt {
                 MediationAgent.reportError(agent, message, code, 0, 4, null);
                 return;
             default:
-                message = android.support.v4.media.c_2.a("UNSPECIFIED_ERROR ", errorCode);
+                message = "UNSPECIFIED_ERROR " + errorCode;
                 code = 0;
                 MediationAgent.reportError(agent, message, code, 0, 4, null);
                 return;

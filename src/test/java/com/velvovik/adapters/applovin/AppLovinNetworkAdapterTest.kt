@@ -1,0 +1,55 @@
+package com.velvovik.adapters.applovin
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.applovin.adview.AppLovinAdView
+import com.cleversolutions.ads.android.CASBannerView
+import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.networkManager
+import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.mediation.MediationAgent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppLovinNetworkAdapterTest {
+
+    @Test
+    fun appLovinFormatsLoadAndShowThroughTheWaterfallPastANoFill() {
+        // A fresh adapter with an SDK key (the adapter checks it is 86 characters long).
+        SdkGlobals.networks.register(AppLovinNetworkAdapter().apply { appID = "k".repeat(86) })
+        val manager = networkManager("applovin.app", "AppLovin", ::AppLovinNetworkAdapter, "zone_nofill", "zone")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setManager(manager)
+        awaitAd("interstitial ready") { manager.isReady() }
+        awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
+        awaitAd("banner ad") { banner.getChildAt(0) is AppLovinAdView }
+
+        val units = manager.interstitial.waterfall.units
+        assertEquals(33, units[0].state)
+        assertTrue((units[1] as MediationAgent).isLoaded())
+        assertEquals("AppLovin", ((banner.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text)
+
+        var closed = false
+        manager.show(activity, object : ads.core.AdListener2 {
+            override fun onAdShown(info: ads.core.AdInfo2) = Unit
+
+            override fun onClosed() {
+                closed = true
+            }
+        })
+        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val window = ShadowDialog.getLatestDialog()
+        assertEquals("AppLovin", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+        window.dismiss()
+        awaitAd("interstitial closed") { closed }
+    }
+}
