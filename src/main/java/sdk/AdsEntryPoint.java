@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
 import com.velvovik.adapters.applovin.AppLovinNetworkAdapter;
+import com.velvovik.adapters.bidmachine.BidMachineAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.internal.impl.BannerManager;
@@ -35,6 +36,9 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("AppLovin") == null) {
             networks.register(new AppLovinNetworkAdapter());
+        }
+        if (networks.findAdapter("BidMachine") == null) {
+            networks.register(new BidMachineAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

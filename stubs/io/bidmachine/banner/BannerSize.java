@@ -1,0 +1,8 @@
+// Stand-in for the BidMachine SDK (not served): the banner sizes a request asks for.
+package io.bidmachine.banner;
+
+public enum BannerSize {
+    Size_320x50,
+    Size_300x250,
+    Size_728x90
+}
