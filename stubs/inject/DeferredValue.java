@@ -4,5 +4,9 @@ package inject;
 public final class DeferredValue {
     public interface Handler {
         void onProviderAvailable(ValueProvider provider);
+
+        default void handle(ValueProvider provider) {
+            onProviderAvailable(provider);
+        }
     }
 }

@@ -7,4 +7,10 @@ public class b_2 {
     public static void a(b_2 target) {
         target.ran = true;
     }
+
+    public static class d {
+        public static void b(io.bidmachine.utils.BMError error, AdProcessCallback callback) {
+            callback.processLoadFail(error);
+        }
+    }
 }

@@ -4,4 +4,8 @@ package com.inmobi.media;
 public class f2_2 {
     public static class b_2 extends android.webkit.WebViewClient {
     }
+
+    public static void a(d2_2 container, c5_2 telemetry) {
+        telemetry.e(String.valueOf(container.webView), "attached");
+    }
 }

@@ -7,4 +7,11 @@ public class la_2 {
     public static void b(la_2 event) {
         event.ran = true;
     }
+
+    public String message;
+
+    public static void a(la_2 event, String message) {
+        event.message = message;
+        event.ran = true;
+    }
 }

@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
             break;case 0: {
             final Future future = (ListenableFuture) target;
             final BrideLioFragment this$0 = (BrideLioFragment)argument;
-            KProperty[] properties = BrideLioFragment.$$delegatedProperties;
+            KProperty[] properties = BrideLioFragment.bindingProperties;
 
             Intrinsics.checkNotNullParameter(future, "$future");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
             // Any exception completes the task as failed instead of escaping run(), so listeners
             // on the task are always notified.
             try {
-              source.setResult(((FirebaseMessaging) target).a());
+              source.setResult(com.google.android.gms.tasks.Tasks.await(((FirebaseMessaging) target).getToken()));
             } catch (Exception e) {
               source.setException(e);
             }

@@ -83,8 +83,8 @@ import logmodel.ResponseBody;
 import logging.Logger;
 import jsonencoding.JsonWriterEncoder;
 import transport.EventLogger;
-import futures.FutureSource;
-import math.DensityUtils;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.math.MathKt;
 import analytics.AnalyticsBridge;
 import crashlytics.CrashlyticsLogger;
 import crashlytics.CrashlyticsNativeComponent;
@@ -95,16 +95,16 @@ import deferred.DeferredComponent;
 import deferred.DeferredResult;
 import personalization.ExperimentState;
 import connector.AnalyticsLogger;
-import intrinsics.Intrinsics;
-import reflection.KProperty;
-import functions.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single adapter for many callback interfaces. Each constructor fixes id from the receiver's type,
  * and each method casts receiver to the type it expects. Calling a method that does not match the
  * constructor used therefore throws ClassCastException.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, NavigationBarView.c_2, s_2.a_2, i_2.a_2, j_2.a_2, OnApplyWindowInsetsListener, OnSuccessListener, RetryHelper.RequestFunction, LogEventStore.DatabaseFunction, LogEventStore.DatabaseProducer, CrashlyticsNativeListener, DeferredComponent.Handler, Continuation, BiConsumer, WebViewCompat.WebMessageListener, Executable {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, NavigationBarView.OnItemSelectedListener, s_2.a_2, i_2.a_2, j_2.a_2, OnApplyWindowInsetsListener, OnSuccessListener, RetryHelper.RequestFunction, LogEventStore.DatabaseFunction, LogEventStore.DatabaseProducer, CrashlyticsNativeListener, DeferredComponent.Handler, Continuation, BiConsumer, WebViewCompat.WebMessageListener, Executable {
     /**
      * Set only by the constructors. Methods shared by several receiver kinds switch on it, and
      * their default branch takes every id not listed.
@@ -132,7 +132,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         this.receiver = receiver;
     }
 
-    public CallbackAdapter(ClickListener receiver) {
+    public CallbackAdapter(Function1 receiver) {
         this.id = 8;
         this.receiver = receiver;
     }
@@ -207,7 +207,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         this.receiver = receiver;
     }
 
-    public CallbackAdapter(FutureSource receiver) {
+    public CallbackAdapter(ListenableFuture receiver) {
         this.id = 2;
         this.receiver = receiver;
     }
@@ -224,17 +224,20 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Ids 0 and 1 have their own branches. Every other id, including 2 from the FutureSource
-        // constructor, reaches the default and is cast to FutureSource.
+        // Ids 0 and 1 have their own branches. Every other id, including 2 from the ListenableFuture
+        // constructor, reaches the default and is cast to ListenableFuture.
         int i = this.id;
         Object obj = this.receiver;
         switch (i) {
             case 0:
-                return Camera2CameraControl.e((Camera2CameraControl) obj, completer);
+                Futures.propagate(((Camera2CameraControl) obj).addCaptureRequestOptions(((Camera2CameraControl) obj).getCaptureRequestOptions()), completer);
+                return "addCaptureRequestOptions";
             case 1:
-                return DeferrableSurface.b((DeferrableSurface) obj, completer);
+                Futures.propagate(((DeferrableSurface) obj).getTerminationFuture(), completer);
+                return "DeferrableSurface-termination(" + obj + ")";
             default:
-                return Futures.a((FutureSource) obj, completer);
+                Futures.propagate((ListenableFuture) obj, completer);
+                return "nonCancellationPropagating[" + obj + "]";
         }
     }
 
@@ -259,9 +262,9 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public final boolean c(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // Id 3: menu selection is delegated to NavigationUI with the stored controller.
-        return NavigationUI.b((NavController) this.receiver, item);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.receiver);
     }
 
     @Override
@@ -314,7 +317,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
         // Pixels to dp. For example, 1440 px with 100 px of insets at density 3.5 gives 1340 / 3.5
         // ≈ 383 dp.
-        int roundToInt = DensityUtils.roundToInt((float) (width2 / displayMetrics.density));
+        int roundToInt = MathKt.roundToInt((float) (width2 / displayMetrics.density));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // -1 is MATCH_PARENT. At 600 dp or wider, a full-width view is fixed to 500 dp: 1000 px at
         // density 2.0, with +0.5 rounding to nearest. Below 600 dp, any fixed width returns to
@@ -600,7 +603,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         // holder.
         switch (this.id) {
             case 8:
-                ClickListener clickListener = (ClickListener) this.receiver;
+                Function1 clickListener = (Function1) this.receiver;
                 KProperty[] kPropertyArr = BrideLioFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(clickListener, "$tmp0");
                 clickListener.invoke(obj);

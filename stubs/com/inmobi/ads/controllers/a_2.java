@@ -14,4 +14,8 @@ public class a_2 {
     public static String l() {
         return "InMobi " + a_2.class.getSimpleName();
     }
+
+    public static void a(a_2 controller, org.json.JSONObject response) { controller.delivered = response; }
+    public static void a(a_2 controller, com.inmobi.media.sb_2 event) { controller.delivered = event; }
+    public static void a(android.content.Context context, a_2 controller) { controller.delivered = context; }
 }

@@ -8,4 +8,5 @@ public class b_2 {
 
     public static void a(b_2 controller, AdMetaInfo info) { controller.delivered = info; }
     public static void b(b_2 controller, AdMetaInfo info) { controller.delivered = info; }
+    public static void a(b_2 controller, android.widget.RelativeLayout layout) { controller.delivered = layout; }
 }

@@ -24,6 +24,7 @@ import app.views.show
 import java.text.DecimalFormat
 import java.util.UUID
 import kotlin.random.Random
+import kotlin.reflect.KProperty
 
 class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
     override val viewModel: BrideLioViewModel by viewModel()
@@ -250,5 +251,11 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
     /** Shows the main screen's banner ad. */
     fun showBanner() {
         (activity as? MainActivity)?.showBannerAd()
+    }
+
+    companion object {
+        /** The delegated properties of this fragment, for the Java callers. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(BrideLioFragment::binding)
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX WebKit (not served here): a message posted from a page.
+package androidx.webkit;
+
+public class WebMessageCompat {
+    private final String data;
+
+    public WebMessageCompat(String data) {
+        this.data = data;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

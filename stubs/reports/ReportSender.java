@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics (not served): sends reports to datatransport.
+package reports;
+
+public class ReportSender {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase datatransport (not served here): retries of a request; the request is a function.
+package retry;
+
+public final class RetryHelper {
+    public interface RequestFunction {
+        Object apply(Object input);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Crashlytics (not served): the report queue and the transport it sends through.
+package sending;
+
+import reports.CrashReport;
+import transport.Transport;
+
+public class ReportQueue {
+    public final Transport<CrashReport> transport;
+
+    public ReportQueue(Transport<CrashReport> transport) {
+        this.transport = transport;
+    }
+}
