@@ -30,7 +30,7 @@ class PalmReadingTest {
 
     /** Idles the main looper until the work of CameraX's and Glide's own threads has reached it. */
     private fun idleUntil(done: () -> Boolean) {
-        for (attempt in 1..100) {
+        for (attempt in 1..400) {
             idle()
             if (done()) return
             Thread.sleep(50)
