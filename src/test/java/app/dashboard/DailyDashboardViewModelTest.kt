@@ -6,6 +6,10 @@ import app.di2.OkHttpClientDefinition
 import app.di2.RetrofitDefinition
 import app.settings.HoroscopeRepository
 import app.settings.SettingsRepository2Impl
+import androidx.navigation.findNavController
+import com.zalnovik.free12.MainActivity
+import com.zalnovik.free12.R
+import com.zalnovik.free12.databinding.FragmentDailyDashboardBinding
 import com.zalnovik.free12.data.CardSignItem
 import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.data.network.HoroscopeService
@@ -29,6 +33,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,5 +95,27 @@ class DailyDashboardViewModelTest {
     @Test
     fun noStoredSignGivesNoneSoTheScreenSendsTheUserToPickOne() = runBlocking {
         assertEquals(HoroscopeSignItem.None, viewModel().signItemFlow.first())
+    }
+
+    @Test
+    fun homeShowsTheStoredSignsDailyTextFourScoresAndTheCard() {
+        runBlocking { repository.save("sign", 5) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.bottom_nav_fragment).navigate(R.id.destination_home)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.bottom_nav_fragment)!!
+        lateinit var screen: FragmentDailyDashboardBinding
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = FragmentDailyDashboardBinding.bind(host.childFragmentManager.fragments.last().requireView())
+            if (screen.messageTv.text.isNotEmpty() && screen.tvHoroscopeDate.text.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertTrue(screen.messageTv.text.toString(), screen.messageTv.text.contains(" - Leo, "))
+        with(screen.zodiacDescriptionCard) {
+            assertTrue(listOf(secondTextView, fourthTextView, sixthTextView, seventhTextView)
+                .all { it.text.toString().toInt() in 0..100 step 20 })
+        }
+        val card = CardSignItem.findCardById(runBlocking { repository.get<Int>("card_of_the_day") }!!)!!
+        assertEquals(activity.getString(card.name), screen.tvHoroscopeDate.text.toString())
     }
 }

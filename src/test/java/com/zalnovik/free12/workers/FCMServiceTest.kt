@@ -3,8 +3,10 @@ package com.zalnovik.free12.workers
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.findNavController
+import com.zalnovik.free12.MainActivity
 import androidx.core.app.NotificationCompat
-import androidx.navigation.NavController
 import com.google.firebase.messaging.RemoteMessage
 import com.zalnovik.free12.R
 import org.junit.Assert.assertEquals
@@ -30,7 +32,11 @@ class FCMServiceTest {
             .allNotifications.single()
         assertEquals(context.getString(R.string.app_name), notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("The stars line up tonight", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        val deepLink = shadowOf(notification.contentIntent).savedIntent.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!
-        assertEquals(R.id.todaysHoroscopeFragment, deepLink.last())
+        // Opening the notification lands on today's horoscope (the app's own pending intent: its package is the caller).
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
+        shadowOf(controller.get()).setCallingPackage(context.packageName)
+        val opened = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.todaysHoroscopeFragment, opened.findNavController(R.id.bottom_nav_fragment).currentDestination?.id)
     }
 }
