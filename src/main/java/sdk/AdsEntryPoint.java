@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
+import com.velvovik.adapters.mintegral.MintegralAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
+import com.velvovik.adapters.vungle.VungleAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.SdkGlobals;
@@ -31,6 +33,12 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("DTExchange") == null) {
             networks.register(new DTExchangeNetworkAdapter());
+        }
+        if (networks.findAdapter("Mintegral") == null) {
+            networks.register(new MintegralAdapter());
+        }
+        if (networks.findAdapter("Vungle") == null) {
+            networks.register(new VungleAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

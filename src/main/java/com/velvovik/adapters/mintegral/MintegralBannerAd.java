@@ -84,7 +84,7 @@ public final class MintegralBannerAd extends ViewAd implements BannerAdListener 
     @Override
     public void onLoadFailed(MBridgeIds p0, String p1) {
         Pair info = BidMachineUtilsKt.mapErrorInfo(p1);
-        MediationAgent.postEvent$default(this, (String) info.second, ((Number) info.first).intValue(), 0, 4, null);
+        MediationAgent.postEventWithDefaults(this, (String) info.getSecond(), ((Number) info.getFirst()).intValue(), 0, 4, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import od.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
                 return new MintegralFullscreenAd(ids, 1);
             }
             default: {
-                throw new NotImplementedError(null, 1);
+                throw new NotImplementedError();
             }
         }
     }
@@ -160,6 +160,7 @@ public final class MintegralBidAdapter extends BiddingAdapterBase implements Bid
             // A response that arrives after the request was reset or disposed is dropped.
             if (getRequest() != null) {
                 this.bidResponse = bidResponse;
+                ids.setBidToken(bidResponse.getBidToken());
                 onBidLoaded(bidResponse.getPrice());
             }
         });

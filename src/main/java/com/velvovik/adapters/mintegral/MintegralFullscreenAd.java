@@ -15,10 +15,10 @@ import com.mbridge.msdk.out.RewardVideoListener;
 import com.vungle.ads.VungleError;
 
 import kotlin.Pair;
-import vungle.BaseAd;
-import vungle.BaseFullscreenAd;
-import vungle.VungleAdListener;
-import vungle.VungleFullscreenAd;
+import xa.BaseAd;
+import xa.BaseFullscreenAd;
+import xa.VungleAdListener;
+import xa.VungleFullscreenAd;
 
 // adType: 0 - Mintegral interstitial, 1 - Mintegral rewarded, 2 - Vungle ad loaded from a bid payload
 public class MintegralFullscreenAd extends MediationAgent implements NewInterstitialListener, RewardVideoListener,
@@ -115,7 +115,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
                 return;
             default: {
                 Context applicationContext = getContext().getApplicationContext();
-                BaseAd loader = new VungleFullscreenAd(applicationContext, id, null, 4, null);
+                BaseAd loader = new VungleFullscreenAd(applicationContext, identifier);
                 loader.setAdListener(this);
                 loader.load((String) bidRequest);
                 loadedAd = loader;
@@ -166,18 +166,18 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
             case 0: {
                 MBBidNewInterstitialHandler ad = (MBBidNewInterstitialHandler) loadedAd;
                 if (ad != null && ad.isBidReady()) ad.showFromBid();
-                else notReady();
+                else showNotReady();
                 return;
             }
             case 1: {
                 MBBidRewardVideoHandler ad = (MBBidRewardVideoHandler) loadedAd;
                 if (ad != null && ad.isBidReady()) ad.showFromBid();
-                else notReady();
+                else showNotReady();
                 return;
             }
             default: {
                 BaseFullscreenAd ad = (BaseFullscreenAd) loadedAd;
-                if (ad == null) notReady();
+                if (ad == null) showNotReady();
                 else ad.play(activity);
                 return;
             }
@@ -198,7 +198,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     @Override
     public void onResourceLoadFail(MBridgeIds p0, String p1) {
         Pair info = BidMachineUtilsKt.mapErrorInfo(p1);
-        MediationAgent.postEvent$default(this, (String) info.second, ((Number) info.first).intValue(), 0, 4, null);
+        MediationAgent.postEventWithDefaults(this, (String) info.getSecond(), ((Number) info.getFirst()).intValue(), 0, 4, null);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     @Override
     public void onVideoLoadFail(MBridgeIds p0, String p1) {
         Pair info = BidMachineUtilsKt.mapErrorInfo(p1);
-        MediationAgent.postEvent$default(this, (String) info.second, ((Number) info.first).intValue(), 0, 4, null);
+        MediationAgent.postEventWithDefaults(this, (String) info.getSecond(), ((Number) info.getFirst()).intValue(), 0, 4, null);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
 
     @Override
     public void onAdFailedToLoad(BaseAd baseAd, VungleError adError) {
-        VungleUtils.reportLoadError(this, adError);
+        VungleUtils.mapVungleError(this, adError);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.velvovik.mediation.NativeAdContent;
-import com.velvovik.sdk.nativead.NativeAdView;
+import com.velvovik.sdk.nativead.NativeAdView2;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
@@ -15,7 +15,7 @@ import com.mbridge.msdk.widget.MBAdChoice;
 
 import java.util.List;
 
-import text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Native content built from one Mintegral campaign. release() unregisters the clickable views and
@@ -74,7 +74,7 @@ public final class MintegralNativeAd extends NativeAdContent {
      */
     public final boolean isValidUrl(String url) {
         return url != null
-                && StringsKt__StringsKt.trim(url).toString().length() > 0
+                && StringsKt.trim(url).toString().length() > 0
                 && !"null".equals(url);
     }
 
@@ -138,7 +138,7 @@ public final class MintegralNativeAd extends NativeAdContent {
     }
 
     @Override
-    public void bindMediaView(NativeAdView container) {
+    public void bindMediaView(NativeAdView2 container) {
         Campaign campaign = this.campaign;
         MBBidNativeHandler handler = this.bidNativeHandler;
         // Throws after release. The clickable views are stored so release can unregister them

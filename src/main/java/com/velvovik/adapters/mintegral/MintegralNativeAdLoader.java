@@ -102,13 +102,13 @@ public final class MintegralNativeAdLoader extends ViewAd implements NativeListe
         // The content is built on the main thread after a 10 ms delay, using bidHandler as it is
         // at that moment. This loader becomes the native ad's media view listener.
         AdThreads.instance.postMainDelayed(10,
-                () -> nativeAd = new MintegralNativeAd(list.get(0), bidHandler, this));
+                () -> adView = (nativeAd = new MintegralNativeAd(list.get(0), bidHandler, this)).createAdView(this, adSize));
     }
 
     @Override
     public void onAdLoadError(String p0) {
         Pair info = BidMachineUtilsKt.mapErrorInfo(p0);
-        MediationAgent.postEvent$default(this, (String) info.second, ((Number) info.first).intValue(), 0, 4, null);
+        MediationAgent.postEventWithDefaults(this, (String) info.getSecond(), ((Number) info.getFirst()).intValue(), 0, 4, null);
     }
 
     @Override

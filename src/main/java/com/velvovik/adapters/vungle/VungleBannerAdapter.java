@@ -53,7 +53,7 @@ public final class VungleBannerAdapter extends ViewAd implements VungleAdListene
                 bannerSize = b_2.BANNER;
             }
         }
-        BannerAd bannerAd = new BannerAd(getContext(), placementId, bannerSize);
+        BannerAd bannerAd = new BannerAd(getContext(), identifier, bannerSize);
         bannerAd.setAdListener(this);
         bannerAd.load(adMarkup);
         this.ad = bannerAd;
@@ -65,8 +65,8 @@ public final class VungleBannerAdapter extends ViewAd implements VungleAdListene
     }
 
     @Override
-    public void loadAd() {
-        performLoad();
+    public void loadAd2() {
+        notifyShown();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.ViewAd;
 import com.velvovik.sdk.base.AdThreads;
@@ -34,8 +34,8 @@ public final class VungleBannerAdapter2 extends ViewAd implements NativeAdListen
     }
 
     @Override
-    public void loadAd2() throws com.vungle.ads.InternalError {
-        NativeAd banner = new NativeAd(getActivity(), unitId);
+    public void loadAd2() {
+        NativeAd banner = new NativeAd(getActivity(), identifier);
         banner.setAdListener(this);
         banner.setAdOptionsPosition(1);
         banner.load(placementId);
@@ -70,7 +70,7 @@ public final class VungleBannerAdapter2 extends ViewAd implements NativeAdListen
         if (!Intrinsics.areEqual(bannerView, baseAd)) return;
 
         creativeId = baseAd.getCreativeId();
-        AdThreads.INSTANCE.postMainDelayed(10, new androidx.activity.d(this));
+        AdThreads.instance.postMainDelayed(10, () -> view = (adWrapper = new VungleNativeAd(bannerView)).createAdView(this, adSize));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import ads.core.AdSize;
+import ads.core.AdSize2;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.adapters.mintegral.MintegralFullscreenAd;
 import com.velvovik.internal.bidding.BidRequest;
@@ -25,7 +25,7 @@ import eb.Placement;
 import java.util.Locale;
 import java.util.Set;
 
-import od.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -74,11 +74,11 @@ public final class VungleBidding extends BiddingAdapterBase {
         Placement placement = ConfigManager.INSTANCE.getPlacement(identifier);
         if (placement != null) {
             boolean invalidFormat;
-            switch (adType) {
+            switch (adType & 7) {
                 case 1:
                     if (isNative) {
                         invalidFormat = !placement.isNative();
-                    } else if (Intrinsics.areEqual(request.adSize, AdSize.MEDIUM_RECTANGLE)) {
+                    } else if (Intrinsics.areEqual(request.adSize, AdSize2.RECTANGLE)) {
                         invalidFormat = !placement.isMREC();
                     } else {
                         invalidFormat = !placement.isBannerNonMREC();
@@ -230,11 +230,11 @@ public final class VungleBidding extends BiddingAdapterBase {
                 .endObject()
                 .endObject();
 
-        if (isNative || adFormat == 8) {
+        if (isNative || adType == 8) {
             source.key("native")
                     .object()
                     .endObject();
-        } else if (adFormat == 1) {
+        } else if (adType == 1) {
             source.key("instl").value(1L);
             source.key("banner")
                     .object();
@@ -335,7 +335,7 @@ public final class VungleBidding extends BiddingAdapterBase {
         source.endObject();
         source.endObject();
 
-        String url = android.support.v4.media.e_2.a("").append(endpointUrl).toString();
+        String url = new StringBuilder("").append(endpointUrl).toString();
         String body = source.toString();
 
         new HttpRequestTask(new Request.Builder()
@@ -350,7 +350,7 @@ public final class VungleBidding extends BiddingAdapterBase {
     public MediationAgent createAgent() {
         String bidToken = price != null ? price.rawData : null;
         Intrinsics.checkNotNull(bidToken);
-        switch (adType) {
+        switch (adType & 7) {
             case 1: {
                 if (isNative) {
                     return new VungleBannerAdapter2(identifier, bidToken);
@@ -366,7 +366,7 @@ public final class VungleBidding extends BiddingAdapterBase {
                 return new VungleRewardedAd(identifier, bidToken);
 
             default:
-                throw new NotImplementedError(null, 1);
+                throw new NotImplementedError();
         }
     }
 

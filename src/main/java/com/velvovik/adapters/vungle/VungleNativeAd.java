@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a9.MathKt;
+import kotlin.math.MathKt;
 
 import com.velvovik.mediation.NativeAdContent;
 import com.velvovik.sdk.nativead.NativeAdView2;

@@ -21,7 +21,7 @@ public final class VungleRewardedAd extends MintegralFullscreenAd implements Rew
     public void loadAd2() {
         Context context = getContext();
         Context applicationContext = context.getApplicationContext();
-        RewardedAd rewardedAd = new RewardedAd(applicationContext, unitId, null, 4, null);
+        RewardedAd rewardedAd = new RewardedAd(applicationContext, identifier);
         rewardedAd.setAdListener(this);
         if (SdkGlobals.userId.length() > 0) {
             rewardedAd.setUserId(SdkGlobals.userId);

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import ads.core.AdSize2;
 
 import com.velvovik.internal.impl.TimeoutTask;
+import com.velvovik.internal.services.RequestSettings;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.mediation.AdLoadState;
@@ -28,6 +29,7 @@ public final class BidRequest extends TimeoutTask {
     public final String requestId;
     public final AdSize2 adSize;
     public final AdsSettings settings;
+    public final RequestSettings targeting;
     public double price;
 
     public BidRequest(Context context, AdSize2 adSize) {
@@ -36,6 +38,15 @@ public final class BidRequest extends TimeoutTask {
         String uuid = UUID.randomUUID().toString();
         this.requestId = uuid;
         settings = SdkGlobals.settings;
+        targeting = new RequestSettings(context, settings);
+    }
+
+    /** Writes the ad's size in dp, or the screen's size for an ad without one (full screen). */
+    public final JSONStringer writeAdSize(JSONStringer json) throws JSONException {
+        if (adSize == null) return writeScreenSize(json);
+        json.key("w").value(adSize.width);
+        json.key("h").value(adSize.height);
+        return json;
     }
 
     /**

@@ -31,4 +31,20 @@ public final class NetworkStateManager {
         NetworkInfo info = connectivity.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The OpenRTB connection type: 1 ethernet, 2 wifi, 3 cellular, 0 unknown. */
+    public int getConnectionType() {
+        if (connectivity == null) {
+            NetworkStateManager current = SdkGlobals.networkState;
+            return current == this || current.connectivity == null ? 0 : current.getConnectionType();
+        }
+        NetworkInfo info = connectivity.getActiveNetworkInfo();
+        if (info == null) return 0;
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_ETHERNET: return 1;
+            case ConnectivityManager.TYPE_WIFI: return 2;
+            case ConnectivityManager.TYPE_MOBILE: return 3;
+            default: return 0;
+        }
+    }
 }

@@ -39,9 +39,11 @@ public class SdkGlobals {
 
     public static NetworkStateManager networkState = new NetworkStateManager(null, null);
     public static final NetworkStateManager network = new NetworkStateManager(null, null);
+    public static final NetworkStateManager connection = network;
 
     public static final AnalyticsTracker analytics = new AnalyticsTracker();
     public static final PrivacyInfo privacyInfo = new PrivacyInfo();
+    public static final PrivacySettings privacy = new PrivacySettings();
     public static final ConsentSettings consent = new ConsentSettings();
     public static final ConsentSettings consentHandler = consent;
     public static final DeviceService deviceService = new DeviceService();
@@ -55,6 +57,8 @@ public class SdkGlobals {
     public static boolean initialized;
     public static boolean testMode;
     public static boolean testDevice;
+    /** The app's id of the user, handed to networks that reward; empty when the app gives none. */
+    public static String userId = "";
     public static long prefTimestamp;
     public static int impressionDepth;
     public static long impressionRevenue;

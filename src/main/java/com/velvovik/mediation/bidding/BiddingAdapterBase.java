@@ -4,6 +4,8 @@ import com.velvovik.internal.bidding.BidManager2;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationListener;
+import com.velvovik.internal.services.HttpRequestTask;
+import com.velvovik.internal.services.NetworkResponse;
 import android.content.Context;
 import ads.core.AdSize2;
 import ads.core.AdType;
@@ -13,13 +15,16 @@ import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.NetInfo;
 import com.velvovik.sdk.base.CancellableTask;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A bidder of one network and format: it sends its bid for a BidRequest, and when it wins makes
  * the agent that loads the ad. State 3 is a bid received.
  */
-public abstract class BiddingAdapterBase extends AdLoadState implements MediationAd, MediationListener {
+public abstract class BiddingAdapterBase extends AdLoadState implements MediationAd, MediationListener,
+        HttpRequestTask.Handler {
     public final int adType;
     public MediationAgent agent;
     public double bidPrice;
@@ -85,6 +90,31 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
     /** The network answered this round with a bid at the price: the pass goes on. */
     public void onBidLoaded(double value) {
         price = new BidPrice(value);
+        applyBidPrice();
+        onBidReady();
+    }
+
+    /**
+     * The answer to a bid sent over HTTP (OpenRTB): the first bid's price, with its markup for the
+     * agent to load; no bid (or an answer of another round) gives none.
+     */
+    @Override
+    public void handleResult(NetworkResponse result) {
+        if (getRequest() == null) return;
+        JSONObject json = result.getJson();
+        if (json == null) {
+            fail(result.error != null ? result.error : "No bid", result.code == 0 ? 2 : 3, -1);
+            return;
+        }
+        JSONArray seats = json.optJSONArray("seatbid");
+        JSONArray bids = seats != null && seats.length() > 0 ? seats.optJSONObject(0).optJSONArray("bid") : null;
+        JSONObject bid = bids != null ? bids.optJSONObject(0) : null;
+        if (bid == null || bid.optString("adm").length() == 0) {
+            fail("No bid", 3, -1);
+            return;
+        }
+        price = new BidPrice(bid.optDouble("price", 0.0));
+        price.rawData = bid.optString("adm");
         applyBidPrice();
         onBidReady();
     }

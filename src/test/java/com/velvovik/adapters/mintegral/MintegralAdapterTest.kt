@@ -1,0 +1,53 @@
+package com.velvovik.adapters.mintegral
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cleversolutions.ads.android.CASBannerView
+import com.mbridge.msdk.out.MBBannerView
+import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.networkManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MintegralAdapterTest {
+
+    @Test
+    fun mintegralBidsLoadAndShowThroughTheWaterfallPastANoBid() {
+        val manager = networkManager("mintegral.app", "Mintegral", ::MintegralAdapter, "unit_nofill", "unit_1.5")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setManager(manager)
+        awaitAd("interstitial ready") { manager.isReady() }
+        awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
+        awaitAd("banner ad") { banner.getChildAt(0) is MBBannerView }
+
+        val units = manager.interstitial.bidding.units
+        assertEquals(30, units.single { it.identifier == "unit_nofill" }.state)
+        val winner = units.single { it.identifier == "unit_1.5" }
+        assertTrue(winner.agent is MintegralFullscreenAd && winner.agent!!.isLoaded())
+        assertEquals(1.5, winner.getPrice(), 0.0)
+        assertEquals("Mintegral", ((banner.getChildAt(0) as MBBannerView).getChildAt(0) as TextView).text)
+
+        var closed = false
+        manager.show(activity, object : ads.core.AdListener2 {
+            override fun onAdShown(info: ads.core.AdInfo2) = Unit
+
+            override fun onClosed() {
+                closed = true
+            }
+        })
+        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val window = ShadowDialog.getLatestDialog()
+        assertEquals("Mintegral", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+        window.dismiss()
+        awaitAd("interstitial closed") { closed }
+    }
+}
