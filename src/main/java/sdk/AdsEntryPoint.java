@@ -7,7 +7,9 @@ import com.velvovik.adapters.bigo.BigoNetworkAdapter;
 import com.velvovik.adapters.applovin.AppLovinNetworkAdapter;
 import com.velvovik.adapters.bidmachine.BidMachineAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
+import com.velvovik.adapters.mintegral.MintegralAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
+import com.velvovik.adapters.vungle.VungleAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.SdkGlobals;
@@ -43,6 +45,12 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("BidMachine") == null) {
             networks.register(new BidMachineAdapter());
+        }
+        if (networks.findAdapter("Mintegral") == null) {
+            networks.register(new MintegralAdapter());
+        }
+        if (networks.findAdapter("Vungle") == null) {
+            networks.register(new VungleAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

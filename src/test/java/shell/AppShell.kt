@@ -23,6 +23,7 @@ import com.facebook.LoggingBehavior
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
+import com.vungle.bidding.BidSite
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.workers.FCMService
 import org.junit.Test
@@ -54,6 +55,8 @@ class AppShell {
         // The horoscope site cannot be had here: its stand-in answers on this machine.
         val site = HoroscopeSite(0).start()
         System.setProperty("horoscope.site.url", site.url())
+        // So does Vungle's bid endpoint.
+        System.setProperty("vungle.bid.url", BidSite(0).start().url())
         // What the device does before the app runs: the manifest's providers (WorkManager in its
         // test form, so that typed lines can run the scheduled reminders).
         Robolectric.setupContentProvider(PicassoProvider::class.java)
