@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
+import com.velvovik.adapters.ironsource.IronSourceNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
@@ -31,6 +32,9 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("DTExchange") == null) {
             networks.register(new DTExchangeNetworkAdapter());
+        }
+        if (networks.findAdapter("IronSource") == null) {
+            networks.register(new IronSourceNetworkAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();

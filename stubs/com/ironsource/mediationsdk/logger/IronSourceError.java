@@ -9,4 +9,12 @@ public class IronSourceError {
         this.code = code;
         this.message = message;
     }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
 }

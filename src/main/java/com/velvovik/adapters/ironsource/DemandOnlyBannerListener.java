@@ -39,7 +39,7 @@ public final class DemandOnlyBannerListener extends listeners.ListenerBase
                         IronSourceHelper.toBannerSize(this));
                 demandOnlyBanner.setLayoutParams(getLayoutParams());
                 demandOnlyBanner.setBannerDemandOnlyListener(listener);
-                IronSource.loadISDemandOnlyBanner(activity, demandOnlyBanner, unitId);
+                IronSource.loadISDemandOnlyBanner(activity, demandOnlyBanner, identifier);
                 // layout is assigned after the load call is issued, so getView returns null until
                 // then.
                 layout = demandOnlyBanner;
@@ -59,13 +59,13 @@ public final class DemandOnlyBannerListener extends listeners.ListenerBase
             if (DemandOnlyBannerListener.INSTANCE.unregister(this)
                     && demandOnlyBanner.getBannerView() != null
                     && !demandOnlyBanner.isDestroyed()) {
-                IronSource.destroyISDemandOnlyBanner(unitId);
+                IronSource.destroyISDemandOnlyBanner(identifier);
             }
         }
 
         @Override
-        public void release() {
-            super.release();
+        public void destroyAd() {
+            super.destroyAd();
             destroyLayout();
             layout = null;
         }

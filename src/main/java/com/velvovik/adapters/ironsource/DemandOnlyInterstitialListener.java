@@ -30,30 +30,30 @@ public final class DemandOnlyInterstitialListener extends listeners.ListenerBase
             if (listener.register(this)) {
                 // If the SDK already has a ready ad for this instance, loading finishes at once
                 // without a new request.
-                if (IronSource.isISDemandOnlyInterstitialReady(unitId)) {
+                if (IronSource.isISDemandOnlyInterstitialReady(identifier)) {
                     showFinished();
                 } else {
                     // The listener setter is global, so it is set again before every load and show
                     // to keep callbacks reaching the shared listener.
                     IronSource.setISDemandOnlyInterstitialListener(listener);
-                    IronSource.loadISDemandOnlyInterstitial(getActivity(), unitId);
+                    IronSource.loadISDemandOnlyInterstitial(getActivity(), identifier);
                 }
             }
         }
 
         @Override
         public void showAd(Activity activity) {
-            if (IronSource.isISDemandOnlyInterstitialReady(unitId)) {
+            if (IronSource.isISDemandOnlyInterstitialReady(identifier)) {
                 // The SDK is given the activity to show on before the show call.
                 ContextProvider.getInstance().updateActivity(activity);
                 IronSource.setISDemandOnlyInterstitialListener(DemandOnlyInterstitialListener.INSTANCE);
-                IronSource.showISDemandOnlyInterstitial(unitId);
+                IronSource.showISDemandOnlyInterstitial(identifier);
             } else showNotReady();
         }
 
         @Override
-        public void release() {
-            super.release();
+        public void destroyAd() {
+            super.destroyAd();
             // Unregisters so the shared listener stops routing callbacks for this id to a released
             // agent.
             DemandOnlyInterstitialListener.INSTANCE.unregister(this);

@@ -30,30 +30,30 @@ public final class DemandOnlyRewardedListener extends listeners.ListenerBase
             if (listener.register(this)) {
                 // If the SDK already has an available ad for this instance, loading finishes at
                 // once without a new request.
-                if (IronSource.isISDemandOnlyRewardedVideoAvailable(unitId)) {
+                if (IronSource.isISDemandOnlyRewardedVideoAvailable(identifier)) {
                     showFinished();
                 } else {
                     // The listener setter is global, so it is set again before every load and show
                     // to keep callbacks reaching the shared listener.
                     IronSource.setISDemandOnlyRewardedVideoListener(listener);
-                    IronSource.loadISDemandOnlyRewardedVideo(getActivity(), unitId);
+                    IronSource.loadISDemandOnlyRewardedVideo(getActivity(), identifier);
                 }
             }
         }
 
         @Override
         public void showAd(Activity activity) {
-            if (IronSource.isISDemandOnlyRewardedVideoAvailable(unitId)) {
+            if (IronSource.isISDemandOnlyRewardedVideoAvailable(identifier)) {
                 // The SDK is given the activity to show on before the show call.
                 ContextProvider.getInstance().updateActivity(activity);
                 IronSource.setISDemandOnlyRewardedVideoListener(DemandOnlyRewardedListener.INSTANCE);
-                IronSource.showISDemandOnlyRewardedVideo(unitId);
+                IronSource.showISDemandOnlyRewardedVideo(identifier);
             } else showNotReady();
         }
 
         @Override
-        public void release() {
-            super.release();
+        public void destroyAd() {
+            super.destroyAd();
             // Unregisters so the shared listener stops routing callbacks for this id to a released
             // agent.
             DemandOnlyRewardedListener.INSTANCE.unregister(this);

@@ -29,8 +29,8 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
 
     public AdInfo adInfo;
 
-    public IronSourceBannerAd(String unitId) {
-        super(unitId);
+    public IronSourceBannerAd(String identifier) {
+        super(identifier);
         validated = true;
     }
 
@@ -86,8 +86,8 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroyAd() {
+        super.destroyAd();
         destroyLayout();
         layout = null;
         adInfo = null;
@@ -143,14 +143,14 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
 
     @Override
     public String getNetwork() {
-        // Falls back to "IronSource" and unitId until bidding sets the network and identifier from
+        // Falls back to "IronSource" and identifier until bidding sets the network and identifier from
         // AdInfo.
         return customNetwork == null ? "IronSource" : customNetwork;
     }
 
     @Override
     public String getIdentifier() {
-        return customIdentifier == null ? unitId : customIdentifier;
+        return customIdentifier == null ? identifier : customIdentifier;
     }
 
     @Override

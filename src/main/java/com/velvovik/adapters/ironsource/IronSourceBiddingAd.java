@@ -21,6 +21,17 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
 
     public double floor;
 
+    /** The network that filled the attached agent's ad. */
+    public String network;
+
+    /** The price of a bid whose revenue the network keeps hidden; none is set by default. */
+    public double defaultPrice;
+
+    /** The price for a network known to keep its revenue hidden. */
+    public double priceFor(String network, int adType) {
+        return defaultPrice;
+    }
+
     @Override
     public void sendBid(BidRequest request) throws JSONException {
         network = "IronSource";
@@ -38,7 +49,7 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
                 ag = new IronSourceRewardedAd(identifier);
                 break;
             default:
-                throw new od.h_2(null, 1);
+                throw new kotlin.NotImplementedError();
         }
         attachAgent(ag);
 
@@ -63,7 +74,7 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
                 adUnit = IronSource.AD_UNIT.NATIVE_AD;
                 break;
             default:
-                throw new od.h_2(null, 1);
+                throw new kotlin.NotImplementedError();
         }
         // The configuration is applied before startLoad so that the load uses it.
         IronSource.setWaterfallConfiguration(waterfall, adUnit);
@@ -84,12 +95,12 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
         // super.onAgentLoaded is skipped.
         if (info == null) {
             // Kotlin default-argument stub: the delay keeps its default value
-            MediationAgent.postEvent$default(ag, "Loaded but ad info is null", 0, 0, 4, null);
+            MediationAgent.postEventWithDefaults(ag, "Loaded but ad info is null", 0, 0, 4, null);
             return;
         }
 
         AdInfoHolder holder = (AdInfoHolder) ag;
-        network = IronSourceHelper.toNetworkName(info.getAdNetwork());
+        network = IronSourceHelper.getAsNetworkName(info.getAdNetwork());
         holder.setNetwork(network);
         holder.setIdentifier(info.getInstanceId());
 
@@ -102,14 +113,14 @@ public final class IronSourceBiddingAd extends BiddingAdapterBase {
             ag.logError("Loaded with unknown price from "
                     + info.getAdNetwork()
                     + " with encrypted CPM " + info.getEncryptedCPM());
-            priceType = 2;
+            priority = 2;
             double defPrice = Objects.equals(network, "Facebook")
                     ? priceFor("Facebook", adType)
                     : defaultPrice > 0.0 ? defaultPrice : 0.001;
             cpmUSD = Math.max(defPrice, floor);
         } else {
             // Precision "BID" gives priceType 1; any other precision gives 0.
-            priceType = Objects.equals(info.getPrecision(), "BID") ? 1 : 0;
+            priority = Objects.equals(info.getPrecision(), "BID") ? 1 : 0;
             // Revenue is scaled by 1000 into the CPM value: 0.0025 becomes 2.5.
             cpmUSD = cpm * 1000.0;
         }

@@ -52,12 +52,12 @@ public abstract class IronSourceFullscreenAd extends MediationAgent
 
     @Override
     public String getIdentifier() {
-        return identifier == null ? unitId : identifier;
+        return identifier == null ? super.identifier : identifier;
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroyAd() {
+        super.destroyAd();
         adInfo = null;
         identifier = null;
         network = null;

@@ -9,11 +9,11 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 public abstract class IronSourceHelper {
 
-    public static WeakReference contextRef;
+    public static WeakReference banner;
 
     /**
      * Maps an IronSource ad source name to the network name this adapter reports. The match
@@ -52,17 +52,16 @@ public abstract class IronSourceHelper {
         if (adUnit == null) {
             return;
         }
-        if (StringsKt__StringsJVMKt.startsWith$default(
+        if (StringsKt.startsWith(
                 adUnit,
                 agent.getAdType().name().toLowerCase(Locale.ROOT),
-                false,
-                2)) {
-            // The agent must be an IronSourceAdAgent here; any other agent type throws
+                false)) {
+            // The agent must be an AdInfoHolder here; any other agent type throws
             // ClassCastException.
-            IronSourceAdAgent ironSourceAgent = (IronSourceAdAgent) agent;
+            AdInfoHolder ironSourceAgent = (AdInfoHolder) agent;
             String adNetwork = impressionData.getAdNetwork();
-            ironSourceAgent.setNetworkName(getAsNetworkName(adNetwork == null ? "" : adNetwork));
-            ironSourceAgent.setInstanceId(impressionData.getInstanceId());
+            ironSourceAgent.setNetwork(getAsNetworkName(adNetwork == null ? "" : adNetwork));
+            ironSourceAgent.setIdentifier(impressionData.getInstanceId());
             // Missing revenue is reported as 0.0. A precision of "BID" passes 1; anything else,
             // including null, passes 0.
             Double revenue = impressionData.getRevenue();
@@ -117,13 +116,13 @@ public abstract class IronSourceHelper {
                     || errorCode == 1021
                     || errorCode == 1029 || errorCode == 1031) {
                 // This group posts the SDK message as it is, without the code.
-                MediationAgent.postEvent$default(agent, error.getErrorMessage(), 6, 0, 4, null);
+                MediationAgent.postEventWithDefaults(agent, error.getErrorMessage(), 6, 0, 4, null);
             } else {
-                MediationAgent.postEvent$default(agent,
+                MediationAgent.postEventWithDefaults(agent,
                         error.getErrorMessage() + " Code: " + error.getErrorCode(), 0, 0, 4, null);
             }
         } else {
-            MediationAgent.postEvent$default(agent, "Null error", 0, 0, 4, null);
+            MediationAgent.postEventWithDefaults(agent, "Null error", 0, 0, 4, null);
         }
     }
 
@@ -131,7 +130,7 @@ public abstract class IronSourceHelper {
      * Only size codes 1 and 2 have their own IronSource size. Every other code, including 0, uses
      * the standard banner.
      */
-    public static final ISBannerSize CASISBannerSize(ViewAd ad) {
+    public static final ISBannerSize toBannerSize(ViewAd ad) {
         switch (ad.sizeCode) {
             case 1:
                 return ISBannerSize.LARGE;

@@ -1,0 +1,92 @@
+package com.velvovik.adapters.ironsource
+
+import ads.core.AdType
+import android.app.Activity
+import android.app.Application
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.cleversolutions.ads.android.CASBannerView
+import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout
+import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.networkManager
+import com.velvovik.internal.consent.CacheFiles
+import com.velvovik.internal.consent.ConsentUtils
+import com.velvovik.internal.impl.BannerManager
+import com.velvovik.internal.impl.ManagerBuilderImpl
+import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.mediation.MediationAgent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class IronSourceNetworkAdapterTest {
+
+    @Test
+    fun demandOnlyFormatsLoadAndShowThroughTheWaterfallPastANoFill() {
+        // Demand-only full-screen agents may not show stale ads: the app's strict setting lets them show.
+        SdkGlobals.settings.strict = true
+        try {
+            demandOnlyFormats()
+        } finally {
+            SdkGlobals.settings.strict = false
+        }
+    }
+
+    private fun demandOnlyFormats() {
+        val manager = networkManager("ironsource.app", "IronSource", ::IronSourceNetworkAdapter, "instance_nofill", "instance")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setManager(manager)
+        awaitAd("interstitial ready") { manager.isReady() }
+        awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
+        awaitAd("banner ad") { (banner.getChildAt(0) as? ISDemandOnlyBannerLayout)?.bannerView != null }
+
+        val units = manager.interstitial.waterfall.units
+        assertEquals(33, units[0].state)
+        assertTrue((units[1] as MediationAgent).isLoaded())
+        assertEquals("ironSource", ((banner.getChildAt(0) as ISDemandOnlyBannerLayout).bannerView as TextView).text)
+
+        showInterstitial(activity, manager)
+    }
+
+    @Test
+    fun levelPlayBidderAnswersThePriceOfItsLoadedAd() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SdkGlobals.networks.register(IronSourceNetworkAdapter()) // initialized with this app key
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("levelplay.app")).writeText(
+            """{"a":[0.001],"b":[0.001],"c":[0.001],"B":true,"d":[{"net":"IronSource","label":"levelplay","flags":15,""" +
+                """"settings":"{\"appId\":\"levelplay_2.5\"}"}]}"""
+        )
+        val manager = ManagerBuilderImpl(app, "levelplay.app", AdType.Interstitial.toFlag()).build()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        awaitAd("interstitial ready") { manager.isReady() }
+
+        val bidder = manager.interstitial.bidding.units.single()
+        assertTrue(bidder.agent is IronSourceInterstitialAd && bidder.agent!!.isLoaded())
+        assertEquals(2.5, bidder.getPrice(), 1e-9)
+        showInterstitial(Robolectric.buildActivity(Activity::class.java).setup().get(), manager)
+    }
+
+    private fun showInterstitial(activity: Activity, manager: BannerManager) {
+        var closed = false
+        manager.show(activity, object : ads.core.AdListener2 {
+            override fun onAdShown(info: ads.core.AdInfo2) = Unit
+
+            override fun onClosed() {
+                closed = true
+            }
+        })
+        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val window = ShadowDialog.getLatestDialog()
+        assertEquals("ironSource", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+        window.dismiss()
+        awaitAd("interstitial closed") { closed }
+    }
+}
