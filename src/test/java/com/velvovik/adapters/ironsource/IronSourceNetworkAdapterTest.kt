@@ -74,6 +74,26 @@ class IronSourceNetworkAdapterTest {
         showInterstitial(Robolectric.buildActivity(Activity::class.java).setup().get(), manager)
     }
 
+    @Test
+    fun levelPlayNoFillLeavesTheBannerToTheDemandOnlyWaterfall() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SdkGlobals.networks.register(IronSourceNetworkAdapter()) // initialized with this app key
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("levelplay.banner.app")).writeText(
+            """{"a":[0.002,0.001],"b":[0.002,0.001],"c":[0.002,0.001],"B":true,"d":[""" +
+                """{"net":"IronSource","label":"levelplay","flags":15,"settings":"{\"appId\":\"levelplay_nofill\"}"},""" +
+                """{"net":"IronSource","label":"instances","flags":15,"settings":"{\"banner\":\"second_instance\"}"}]}"""
+        )
+        val manager = ManagerBuilderImpl(app, "levelplay.banner.app", AdType.Banner.toFlag()).build()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        activity.setContentView(banner)
+        banner.setManager(manager)
+        awaitAd("banner ad") { (banner.getChildAt(0) as? ISDemandOnlyBannerLayout)?.bannerView != null }
+
+        val bidder = manager.banners.values.single().bidding.units.single()
+        assertEquals("No Fill", bidder.status)
+    }
+
     private fun showInterstitial(activity: Activity, manager: BannerManager) {
         var closed = false
         manager.show(activity, object : ads.core.AdListener2 {
