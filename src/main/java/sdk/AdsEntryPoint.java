@@ -3,6 +3,9 @@ package sdk;
 import android.app.Application;
 
 import com.velvovik.adapters.admob.AdMobNetworkAdapter;
+import com.velvovik.adapters.bigo.BigoNetworkAdapter;
+import com.velvovik.adapters.applovin.AppLovinNetworkAdapter;
+import com.velvovik.adapters.bidmachine.BidMachineAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
 import com.velvovik.adapters.ironsource.IronSourceNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
@@ -32,6 +35,15 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("DTExchange") == null) {
             networks.register(new DTExchangeNetworkAdapter());
+        }
+        if (networks.findAdapter("Bigo") == null) {
+            networks.register(new BigoNetworkAdapter());
+        }
+        if (networks.findAdapter("AppLovin") == null) {
+            networks.register(new AppLovinNetworkAdapter());
+        }
+        if (networks.findAdapter("BidMachine") == null) {
+            networks.register(new BidMachineAdapter());
         }
         if (networks.findAdapter("IronSource") == null) {
             networks.register(new IronSourceNetworkAdapter());
