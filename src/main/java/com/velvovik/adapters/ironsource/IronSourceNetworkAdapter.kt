@@ -12,8 +12,8 @@ import kotlin.reflect.KClass
 
 /**
  * The ironSource network: initializes the SDK with the app key (the network entry's "appId").
- * A network entry that gives a demand-only instance for a format ("banner", "inter", "reward")
- * loads it in the waterfall; an entry without one bids for the format through LevelPlay.
+ * A network entry loads the demand-only instance it gives for a format ("banner", "inter",
+ * "reward") in the waterfall; an entry marked "bidding" bids for the formats through LevelPlay.
  */
 class IronSourceNetworkAdapter : MediationAdapter("IronSource") {
     override val networkClass: KClass<*> = IronSource::class
@@ -27,13 +27,8 @@ class IronSourceNetworkAdapter : MediationAdapter("IronSource") {
     override fun supportBidding(): Int = 1
 
     override fun initBidding(type: Int, network: MediationNetwork, size: AdSize2?): BiddingAdapterBase? {
-        val key = when (type) {
-            1 -> "banner"
-            2 -> "inter"
-            4 -> "reward"
-            else -> return null
-        }
-        return if (network.getSettings().has(key)) null else IronSourceBiddingAd(type, network, network.getLabel())
+        if (!network.getSettings().optBoolean("bidding")) return null
+        return if (type == 1 || type == 2 || type == 4) IronSourceBiddingAd(type, network, network.getLabel()) else null
     }
 
     override fun initBanner(info: NetInfo, size: AdSize2): MediationAgent =

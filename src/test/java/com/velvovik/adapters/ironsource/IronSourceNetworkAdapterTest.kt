@@ -62,7 +62,7 @@ class IronSourceNetworkAdapterTest {
         SdkGlobals.networks.register(IronSourceNetworkAdapter()) // initialized with this app key
         CacheFiles.getSettingsFile(app, ConsentUtils.configKey("levelplay.app")).writeText(
             """{"a":[0.001],"b":[0.001],"c":[0.001],"B":true,"d":[{"net":"IronSource","label":"levelplay","flags":15,""" +
-                """"settings":"{\"appId\":\"levelplay_2.5\"}"}]}"""
+                """"settings":"{\"bidding\":true,\"appId\":\"levelplay_2.5\"}"}]}"""
         )
         val manager = ManagerBuilderImpl(app, "levelplay.app", AdType.Interstitial.toFlag()).build()
         Robolectric.buildActivity(Activity::class.java).setup()
@@ -80,7 +80,7 @@ class IronSourceNetworkAdapterTest {
         SdkGlobals.networks.register(IronSourceNetworkAdapter()) // initialized with this app key
         CacheFiles.getSettingsFile(app, ConsentUtils.configKey("levelplay.banner.app")).writeText(
             """{"a":[0.002,0.001],"b":[0.002,0.001],"c":[0.002,0.001],"B":true,"d":[""" +
-                """{"net":"IronSource","label":"levelplay","flags":15,"settings":"{\"appId\":\"levelplay_nofill\"}"},""" +
+                """{"net":"IronSource","label":"levelplay","flags":15,"settings":"{\"bidding\":true,\"appId\":\"levelplay_nofill\"}"},""" +
                 """{"net":"IronSource","label":"instances","flags":15,"settings":"{\"banner\":\"second_instance\"}"}]}"""
         )
         val manager = ManagerBuilderImpl(app, "levelplay.banner.app", AdType.Banner.toFlag()).build()
