@@ -8,6 +8,7 @@ import com.velvovik.adapters.applovin.AppLovinNetworkAdapter;
 import com.velvovik.adapters.bidmachine.BidMachineAdapter;
 import com.velvovik.adapters.dtexchange.DTExchangeNetworkAdapter;
 import com.velvovik.adapters.mintegral.MintegralAdapter;
+import com.velvovik.adapters.ironsource.IronSourceNetworkAdapter;
 import com.velvovik.adapters.unity.UnityNetworkAdapter;
 import com.velvovik.adapters.vungle.VungleAdapter;
 import com.velvovik.internal.impl.BannerManager;
@@ -51,6 +52,9 @@ public final class AdsEntryPoint extends SdkGlobals {
         }
         if (networks.findAdapter("Vungle") == null) {
             networks.register(new VungleAdapter());
+        }
+        if (networks.findAdapter("IronSource") == null) {
+            networks.register(new IronSourceNetworkAdapter());
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();
