@@ -57,6 +57,7 @@ class PalmReadingTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         HostCamera.subject = subject
         val reading = startReading()
+        idleUntil { reading.imageCapture?.camera != null }
         reading.binding.includePalmCamera.imageView.performClick()
         idleUntil { reading.viewModel.state.value != BrideLioViewModel.State.CAMERA }
         return reading
