@@ -1,8 +1,11 @@
 package com.velvovik.adapters
 
 import ads.core.AdType
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
@@ -10,7 +13,9 @@ import com.velvovik.internal.impl.BannerManager
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAdapter
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Builds the manager of an app id whose cached config lists one entry of [net] per unit id, in this order. */
@@ -35,4 +40,21 @@ fun awaitAd(what: String, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("Timed out: $what")
+}
+
+/** Shows the manager's interstitial on [activity], checks that its window names [network], closes it and waits for the close. */
+fun showInterstitial(activity: Activity, manager: BannerManager, network: String) {
+    var closed = false
+    manager.show(activity, object : ads.core.AdListener2 {
+        override fun onAdShown(info: ads.core.AdInfo2) = Unit
+
+        override fun onClosed() {
+            closed = true
+        }
+    })
+    awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val window = ShadowDialog.getLatestDialog()
+    assertEquals(network, (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+    window.dismiss()
+    awaitAd("interstitial closed") { closed }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.applovin.adview.AppLovinAdView
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppLovinNetworkAdapterTest {
@@ -38,18 +38,6 @@ class AppLovinNetworkAdapterTest {
         assertTrue((units[1] as MediationAgent).isLoaded())
         assertEquals("AppLovin", ((banner.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text)
 
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("AppLovin", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
+        showInterstitial(activity, manager, "AppLovin")
     }
 }

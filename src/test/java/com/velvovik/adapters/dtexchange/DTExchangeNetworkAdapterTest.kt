@@ -1,11 +1,11 @@
 package com.velvovik.adapters.dtexchange
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cleversolutions.ads.android.CASBannerView
 import android.widget.RelativeLayout
 import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DTExchangeNetworkAdapterTest {
@@ -35,18 +34,6 @@ class DTExchangeNetworkAdapterTest {
         assertTrue((units[1] as MediationAgent).isLoaded())
         assertEquals("DT Exchange", ((banner.getChildAt(0) as RelativeLayout).getChildAt(0) as TextView).text)
 
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("DT Exchange", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
+        showInterstitial(activity, manager, "DT Exchange")
     }
 }

@@ -3,16 +3,15 @@ package com.velvovik.adapters.ironsource
 import ads.core.AdType
 import android.app.Activity
 import android.app.Application
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
-import com.velvovik.internal.impl.BannerManager
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class IronSourceNetworkAdapterTest {
@@ -53,7 +51,7 @@ class IronSourceNetworkAdapterTest {
         assertTrue((units[1] as MediationAgent).isLoaded())
         assertEquals("ironSource", ((banner.getChildAt(0) as ISDemandOnlyBannerLayout).bannerView as TextView).text)
 
-        showInterstitial(activity, manager)
+        showInterstitial(activity, manager, "ironSource")
     }
 
     @Test
@@ -71,7 +69,7 @@ class IronSourceNetworkAdapterTest {
         val bidder = manager.interstitial.bidding.units.single()
         assertTrue(bidder.agent is IronSourceInterstitialAd && bidder.agent!!.isLoaded())
         assertEquals(2.5, bidder.getPrice(), 1e-9)
-        showInterstitial(Robolectric.buildActivity(Activity::class.java).setup().get(), manager)
+        showInterstitial(Robolectric.buildActivity(Activity::class.java).setup().get(), manager, "ironSource")
     }
 
     @Test
@@ -92,21 +90,5 @@ class IronSourceNetworkAdapterTest {
 
         val bidder = manager.banners.values.single().bidding.units.single()
         assertEquals("No Fill", bidder.status)
-    }
-
-    private fun showInterstitial(activity: Activity, manager: BannerManager) {
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("ironSource", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
     }
 }

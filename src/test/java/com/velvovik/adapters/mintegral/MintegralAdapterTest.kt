@@ -1,11 +1,11 @@
 package com.velvovik.adapters.mintegral
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cleversolutions.ads.android.CASBannerView
 import com.mbridge.msdk.out.MBBannerView
 import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MintegralAdapterTest {
@@ -36,18 +35,6 @@ class MintegralAdapterTest {
         assertEquals(1.5, winner.getPrice(), 0.0)
         assertEquals("Mintegral", ((banner.getChildAt(0) as MBBannerView).getChildAt(0) as TextView).text)
 
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("Mintegral", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
+        showInterstitial(activity, manager, "Mintegral")
     }
 }

@@ -1,11 +1,11 @@
 package com.velvovik.adapters.unity
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cleversolutions.ads.android.CASBannerView
 import com.unity3d.services.banners.BannerView
 import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnityNetworkAdapterTest {
@@ -35,18 +34,6 @@ class UnityNetworkAdapterTest {
         assertTrue((units[1] as MediationAgent).isLoaded())
         assertEquals("Unity Ads", ((banner.getChildAt(0) as BannerView).getChildAt(0) as TextView).text)
 
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("Unity Ads", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
+        showInterstitial(activity, manager, "Unity Ads")
     }
 }

@@ -3,11 +3,11 @@ package com.velvovik.adapters.vungle
 import ads.core.AdType
 import android.app.Activity
 import android.app.Application
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.mintegral.MintegralFullscreenAd
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VungleAdapterTest {
@@ -69,18 +68,6 @@ class VungleAdapterTest {
         assertTrue(manager.rewarded.bidding.units.any { it.agent is VungleRewardedAd })
         assertEquals("Vungle", ((banner.getChildAt(0) as c_2).getChildAt(0) as TextView).text)
 
-        var closed = false
-        manager.show(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) = Unit
-
-            override fun onClosed() {
-                closed = true
-            }
-        })
-        awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val window = ShadowDialog.getLatestDialog()
-        assertEquals("Vungle", (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-        window.dismiss()
-        awaitAd("interstitial closed") { closed }
+        showInterstitial(activity, manager, "Vungle")
     }
 }
