@@ -22,7 +22,6 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.picasso.PicassoProvider
 import com.vungle.bidding.BidSite
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.workers.FCMService
@@ -59,7 +58,6 @@ class AppShell {
         System.setProperty("vungle.bid.url", BidSite(0).start().url())
         // What the device does before the app runs: the manifest's providers (WorkManager in its
         // test form, so that typed lines can run the scheduled reminders).
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)

@@ -9,7 +9,6 @@ import androidx.navigation.findNavController
 import app.views.findChildViews
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
-import com.squareup.picasso.PicassoProvider
 import app.settings.HoroscopeRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,8 +36,6 @@ class PaywallScreensTest {
     fun setUp() {
         // A known user: home shows the stored sign's day instead of asking for a sign.
         runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", 5) }
-        // Robolectric creates manifest providers only on use; Picasso.get() needs its provider's context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController = activity.findNavController(R.id.bottom_nav_fragment)
     }
