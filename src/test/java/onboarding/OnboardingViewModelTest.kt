@@ -1,9 +1,7 @@
 package onboarding
 
 import android.os.Looper
-import app.di2.ForecastViewModelDefinition
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.R
 import java.util.Calendar
 import java.util.Date
@@ -12,11 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,10 +23,6 @@ class OnboardingViewModelTest {
 
     @Before
     fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
-        })
         viewModel = GlobalContext.get().get()
     }
 

@@ -1,33 +1,18 @@
 package splash
 
 import android.os.Looper
-import app.di2.SplashViewModelDefinition
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashViewModelTest {
-
-    @Before
-    fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel<SplashViewModel>(definition = SplashViewModelDefinition)
-        })
-    }
 
     private fun routeAfterSplash(): Int? {
         val viewModel = GlobalContext.get().get<SplashViewModel>()

@@ -1,18 +1,13 @@
 package app.dashboard
 
 import android.os.Looper
-import app.di2.HoroscopeServiceDefinition
-import app.di2.OkHttpClientDefinition
-import app.di2.RetrofitDefinition
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import androidx.navigation.findNavController
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentDailyDashboardBinding
 import com.zalnovik.free12.data.CardSignItem
 import com.zalnovik.free12.data.HoroscopeSignItem
-import com.zalnovik.free12.data.network.HoroscopeService
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -22,23 +17,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import retrofit2.Retrofit
 import site.HoroscopeSite
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +39,6 @@ class DailyDashboardViewModelTest {
     @Before
     fun start() {
         System.setProperty("horoscope.site.url", site.url())
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            single<OkHttpClient>(definition = OkHttpClientDefinition)
-            single<Retrofit>(definition = RetrofitDefinition)
-            single<HoroscopeService>(definition = HoroscopeServiceDefinition)
-        })
     }
 
     @After

@@ -3,35 +3,16 @@ package com.zalnovik.free12.ui.bridelio
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import app.di2.BrideLioViewModelDefinition
-import app.di2.PalmDescriptionHolderDefinition
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
-import com.zalnovik.free12.data.local.PalmDescriptionHolder
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PalmCheckTest {
-
-    @Before
-    fun setUp() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            single<PalmDescriptionHolder>(definition = PalmDescriptionHolderDefinition)
-            viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
-        })
-    }
 
     /** Labels a photo of one colour and returns the states shown right away and after the processing time. */
     private fun statesForPhoto(color: Int): Pair<BrideLioViewModel.State?, BrideLioViewModel.State?> {

@@ -4,33 +4,18 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.CompatibilityViewModelDefinition
-import app.di2.HoroscopeServiceDefinition
-import app.di2.OkHttpClientDefinition
-import app.di2.RetrofitDefinition
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
-import com.zalnovik.free12.data.network.HoroscopeService
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import selection.SelectionViewModel
 import site.HoroscopeSite
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class CompatibilityFragmentTest {
@@ -39,15 +24,6 @@ class CompatibilityFragmentTest {
     @Before
     fun start() {
         System.setProperty("horoscope.site.url", site.url())
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            single<OkHttpClient>(definition = OkHttpClientDefinition)
-            single<Retrofit>(definition = RetrofitDefinition)
-            single<HoroscopeService>(definition = HoroscopeServiceDefinition)
-            viewModel { SplashViewModel(get()) }
-            viewModel { SelectionViewModel(get()) }
-            viewModel<CompatibilityDetailViewModel>(definition = CompatibilityViewModelDefinition)
-        })
     }
 
     @After

@@ -4,53 +4,26 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
-import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
-import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import com.zalnovik.free12.data.CardSignItem
-import com.zalnovik.free12.ui.fortune_cookie.FortuneCookieViewModel
-import crush.CrushViewModel
-import fortune.FortuneViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.SplashViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
 
     private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-            viewModel { FortuneCookieViewModel(get()) }
-            viewModel { AnswerViewModel(get()) }
-            viewModel { CrushViewModel(get()) }
-            viewModel { FortuneViewModel(get()) }
-            viewModel { DetailViewModel(get()) }
-        })
-        // The shell oracle's view model is internal to the app; it comes from its own definition.
-        loadKoinModules(module { viewModel(definition = app.di2.FortuneShellViewModelDefinition) })
-    }
 
     private fun open(destination: Int) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

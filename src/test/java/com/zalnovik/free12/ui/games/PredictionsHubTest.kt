@@ -5,28 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
-import answer.AnswerViewModel
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
-import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
-import com.zalnovik.free12.ui.fortune_cookie.FortuneCookieViewModel
-import fortune.FortuneViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import splash.SplashViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +25,6 @@ class PredictionsHubTest {
 
     @Before
     fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-            viewModel { FortuneCookieViewModel(get()) }
-            viewModel { AnswerViewModel(get()) }
-            viewModel { FortuneViewModel(get()) }
-            viewModel { DetailViewModel(get()) }
-        })
-        loadKoinModules(module { viewModel(definition = app.di2.FortuneShellViewModelDefinition) })
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

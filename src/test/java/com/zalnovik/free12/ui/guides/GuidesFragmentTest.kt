@@ -4,37 +4,20 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.ArticlesHolderDefinition
-import app.di2.ArticlesViewModelDefinition
-import app.di2.GuideViewModelDefinition
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class GuidesFragmentTest {
 
     @Test
     fun listsTheArticlesAndOpensEachWithItsOwnText() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            single(definition = ArticlesHolderDefinition)
-            viewModel { SplashViewModel(get()) }
-            viewModel(definition = ArticlesViewModelDefinition)
-            viewModel(definition = GuideViewModelDefinition)
-        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findNavController(R.id.bottom_nav_fragment).navigate(R.id.destination_articles)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,37 +2,18 @@ package com.zalnovik.free12.ui.palmreadingintro
 
 import android.os.Looper
 import android.widget.TextView
-import app.di2.CompatibilityDetailViewModelDefinition
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
-import app.ui.intro.IntroViewModel
 import androidx.navigation.findNavController
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PalmIntroTest {
-
-    @Before
-    fun setUp() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-            viewModel<IntroViewModel>(definition = CompatibilityDetailViewModelDefinition)
-        })
-    }
 
     @Test
     fun introListsBenefitsAndContinuesToThePalmReading() {

@@ -2,34 +2,18 @@ package com.zalnovik.free12.ui.paywall
 
 import android.os.Looper
 import android.view.View
-import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseResultTest {
-
-    @Before
-    fun setUp() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-        })
-    }
 
     @After
     fun tearDown() {

@@ -10,23 +10,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.di.AppModule
-import app.di2.WorkCancellerDefinition
 import app.listeners.AlarmTimeSetListener
-import app.listeners.SettingsViewModel
 import app.settings.HoroscopeRepository
 import com.seltatix.common.widgets.NotificationSettingsWidget
 import com.zalnovik.free12.R
 import kotlinx.coroutines.runBlocking
-import notification.WorkCanceller
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,10 +34,6 @@ class SettingsFragmentTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        loadKoinModules(listOf(AppModule.definitions, module {
-            single<WorkCanceller>(definition = WorkCancellerDefinition)
-            viewModel { SettingsViewModel(get(), get()) }
-        }))
     }
 
     private fun open() {

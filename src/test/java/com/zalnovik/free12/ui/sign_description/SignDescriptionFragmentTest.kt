@@ -6,40 +6,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.findNavController
-import app.di2.SignDescriptionViewModelDefinition
 import app.settings.HoroscopeRepository
-import app.settings.SettingsRepository2Impl
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.SplashViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignDescriptionFragmentTest {
 
     private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        loadKoinModules(module {
-            single<HoroscopeRepository> { SettingsRepository2Impl(androidContext()) }
-            viewModel { SplashViewModel(get()) }
-            viewModel(definition = SignDescriptionViewModelDefinition)
-        })
-    }
 
     private fun open(signId: Int) {
         runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", signId) }
