@@ -1,17 +1,23 @@
 package com.zalnovik.free12
 
 import com.squareup.picasso.PicassoProvider
+import com.velvovik.internal.services.SdkGlobals
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import registry.NetworkRegistry
 
 /**
- * The application of every Robolectric test (robolectric.properties): the real App, after stopping
- * the Koin that the previous test's App started, and with Picasso's manifest provider created first,
- * as a device creates it (Robolectric creates manifest providers only on use).
+ * The application of every Robolectric test (robolectric.properties): the real App, started as in a fresh
+ * process. The Koin that the previous test's App started is stopped, and the network adapters it registered
+ * are dropped: one whose start was still queued on the main thread when that test ended would wait for it
+ * forever, as Robolectric clears the queue between tests. Picasso's manifest provider is created first, as a
+ * device creates it (Robolectric creates manifest providers only on use).
  */
 class TestApp : App() {
     override fun onCreate() {
         stopKoin()
+        NetworkRegistry::class.java.getDeclaredField("adapters").apply { isAccessible = true }
+            .let { (it.get(SdkGlobals.networks) as MutableMap<*, *>).clear() }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
     }
