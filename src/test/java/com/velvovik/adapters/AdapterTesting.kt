@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
 import com.velvovik.internal.impl.BannerManager
@@ -14,23 +15,43 @@ import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAdapter
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Builds the manager of an app id whose cached config lists one entry of [net] per unit id, in this order. */
-fun networkManager(id: String, net: String, adapter: () -> MediationAdapter, vararg units: String): BannerManager {
+/**
+ * Builds the manager of an app id whose cached config lists one entry of [net] per unit id, in this order, with the
+ * entry settings that [settings] gives for the unit and [config]'s further fields; it loads the formats of [types].
+ */
+fun networkManager(
+    id: String,
+    net: String,
+    adapter: () -> MediationAdapter,
+    vararg units: String,
+    types: Int = AdType.Banner.toFlag() or AdType.Interstitial.toFlag() or AdType.Rewarded.toFlag(),
+    config: String = "",
+    settings: (String) -> String = { """{"banner":"$it","inter":"$it","reward":"$it"}""" },
+): BannerManager {
     val app = ApplicationProvider.getApplicationContext<Application>()
     if (SdkGlobals.networks.findAdapter(net) == null) SdkGlobals.networks.register(adapter())
     val floors = units.indices.joinToString(",") { "0.00${units.size - it}" }
     val networks = units.mapIndexed { i, unit ->
-        """{"net":"$net","label":"n$i","flags":15,"settings":"{\"banner\":\"$unit\",\"inter\":\"$unit\",\"reward\":\"$unit\"}"}"""
+        """{"net":"$net","label":"n$i","flags":15,"settings":"${settings(unit).replace("\"", "\\\"")}"}"""
     }.joinToString(",")
     CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
-        """{"a":[$floors],"b":[$floors],"c":[$floors],"d":[$networks],"B":true}"""
+        """{"a":[$floors],"b":[$floors],"c":[$floors],"d":[$networks],"B":true$config}"""
     )
-    val types = AdType.Banner.toFlag() or AdType.Interstitial.toFlag() or AdType.Rewarded.toFlag()
     return ManagerBuilderImpl(app, id, types).build()
+}
+
+/** Shows the manager's banner on a new activity, as a screen of the app does. */
+fun showBanner(manager: BannerManager): CASBannerView {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    return CASBannerView(activity).also {
+        activity.setContentView(it)
+        it.setManager(manager)
+    }
 }
 
 fun awaitAd(what: String, condition: () -> Boolean) {

@@ -4,17 +4,16 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
 import com.applovin.adview.AppLovinAdView
-import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
-import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showBanner
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +24,8 @@ class AppLovinNetworkAdapterTest {
         // A fresh adapter with an SDK key (the adapter checks it is 86 characters long).
         SdkGlobals.networks.register(AppLovinNetworkAdapter().apply { appID = "k".repeat(86) })
         val manager = networkManager("applovin.app", "AppLovin", ::AppLovinNetworkAdapter, "zone_nofill", "zone")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
+        val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { banner.getChildAt(0) is AppLovinAdView }

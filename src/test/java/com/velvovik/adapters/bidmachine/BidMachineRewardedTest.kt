@@ -2,13 +2,8 @@ package com.velvovik.adapters.bidmachine
 
 import ads.core.AdType
 import android.app.Activity
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.velvovik.adapters.awaitAd
-import com.velvovik.internal.consent.CacheFiles
-import com.velvovik.internal.consent.ConsentUtils
-import com.velvovik.internal.impl.ManagerBuilderImpl
-import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.adapters.networkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +16,8 @@ class BidMachineRewardedTest {
 
     @Test
     fun rewardedAuctionLoadsTheBidderWithABid() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (SdkGlobals.networks.findAdapter("BidMachine") == null) SdkGlobals.networks.register(BidMachineAdapter())
-        val networks = listOf("reward", "reward_1.5").mapIndexed { i, placement ->
-            """{"net":"BidMachine","label":"n$i","flags":15,"settings":"{\"reward\":\"$placement\"}"}"""
-        }.joinToString(",")
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("bid.reward.app")).writeText(
-            """{"a":[0.001,0.001],"b":[0.001,0.001],"c":[0.001,0.001],"d":[$networks],"B":true}"""
-        )
-        val manager = ManagerBuilderImpl(app, "bid.reward.app", AdType.Rewarded.toFlag()).build()
+        val manager = networkManager("bid.reward.app", "BidMachine", ::BidMachineAdapter, "reward", "reward_1.5",
+            types = AdType.Rewarded.toFlag()) { """{"reward":"$it"}""" }
         Robolectric.buildActivity(Activity::class.java).setup()
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
 

@@ -2,17 +2,11 @@ package com.velvovik.adapters.bigo
 
 import ads.core.AdType
 import android.app.Activity
-import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
-import com.velvovik.internal.consent.CacheFiles
-import com.velvovik.internal.consent.ConsentUtils
-import com.velvovik.internal.impl.ManagerBuilderImpl
-import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.adapters.showBanner
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.sdk.nativead.NativeAdView2
 import org.junit.Assert.assertEquals
@@ -53,28 +47,16 @@ class BigoNetworkAdapterTest {
     @Test
     fun bannerShowsTheSlotPastANoFill() {
         val manager = networkManager("bigo.banner.app", "Bigo", ::BigoNetworkAdapter, "slot_nofill", "slot")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
         awaitAd("banner ad") { banner.getChildAt(0) is TextView }
         assertEquals("Bigo Ads", (banner.getChildAt(0) as TextView).text)
     }
 
     @Test
     fun nativeAdFillsTheBannerSlotPastANoFill() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (SdkGlobals.networks.findAdapter("Bigo") == null) SdkGlobals.networks.register(BigoNetworkAdapter())
-        val networks = listOf("slot_nofill", "slot").mapIndexed { i, slot ->
-            """{"net":"Bigo","label":"n$i","flags":15,"settings":"{\"native\":\"$slot\"}"}"""
-        }.joinToString(",")
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("bigo.native.app"))
-            .writeText("""{"a":[0.002,0.001],"b":[0.002,0.001],"c":[0.002,0.001],"d":[$networks],"B":true}""")
-        val manager = ManagerBuilderImpl(app, "bigo.native.app", AdType.Banner.toFlag()).build()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val manager = networkManager("bigo.native.app", "Bigo", ::BigoNetworkAdapter, "slot_nofill", "slot",
+            types = AdType.Banner.toFlag()) { """{"native":"$it"}""" }
+        val banner = showBanner(manager)
         awaitAd("native ad view") { (banner.getChildAt(0) as? NativeAdView2)?.nativeAd != null }
 
         assertEquals(33, manager.banners.values.first().waterfall.units[0].state)
@@ -106,15 +88,8 @@ class BigoNetworkAdapterTest {
 
     @Test
     fun bidderAnswersThePriceOfItsSlotsAd() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (SdkGlobals.networks.findAdapter("Bigo") == null) SdkGlobals.networks.register(BigoNetworkAdapter())
-        val networks = listOf("inter", "inter_1.5").mapIndexed { i, slot ->
-            """{"net":"Bigo","label":"n$i","flags":15,"settings":"{\"bidding\":true,\"inter\":\"$slot\"}"}"""
-        }.joinToString(",")
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("bigo.bid.app")).writeText(
-            """{"a":[0.001,0.001],"b":[0.001,0.001],"c":[0.001,0.001],"d":[$networks],"B":true}"""
-        )
-        val manager = ManagerBuilderImpl(app, "bigo.bid.app", AdType.Interstitial.toFlag()).build()
+        val manager = networkManager("bigo.bid.app", "Bigo", ::BigoNetworkAdapter, "inter", "inter_1.5",
+            types = AdType.Interstitial.toFlag()) { """{"bidding":true,"inter":"$it"}""" }
         Robolectric.buildActivity(Activity::class.java).setup()
         awaitAd("interstitial ready") { manager.isReady() }
 

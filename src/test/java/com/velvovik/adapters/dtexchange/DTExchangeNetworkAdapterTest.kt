@@ -1,18 +1,17 @@
 package com.velvovik.adapters.dtexchange
 
 import android.app.Activity
-import android.widget.TextView
-import com.cleversolutions.ads.android.CASBannerView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.velvovik.adapters.awaitAd
-import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showBanner
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +20,8 @@ class DTExchangeNetworkAdapterTest {
     @Test
     fun dtExchangeFormatsLoadAndShowThroughTheWaterfallPastANoFill() {
         val manager = networkManager("dtexchange.app", "DTExchange", ::DTExchangeNetworkAdapter, "placement_nofill", "placement")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
+        val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { banner.getChildAt(0) is RelativeLayout }

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.cleversolutions.ads.android.CASBannerView
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showBanner
 import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
@@ -38,10 +38,8 @@ class IronSourceNetworkAdapterTest {
 
     private fun demandOnlyFormats() {
         val manager = networkManager("ironsource.app", "IronSource", ::IronSourceNetworkAdapter, "instance_nofill", "instance")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
+        val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { (banner.getChildAt(0) as? ISDemandOnlyBannerLayout)?.bannerView != null }
@@ -56,13 +54,9 @@ class IronSourceNetworkAdapterTest {
 
     @Test
     fun levelPlayBidderAnswersThePriceOfItsLoadedAd() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         SdkGlobals.networks.register(IronSourceNetworkAdapter()) // initialized with this app key
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("levelplay.app")).writeText(
-            """{"a":[0.001],"b":[0.001],"c":[0.001],"B":true,"d":[{"net":"IronSource","label":"levelplay","flags":15,""" +
-                """"settings":"{\"bidding\":true,\"appId\":\"levelplay_2.5\"}"}]}"""
-        )
-        val manager = ManagerBuilderImpl(app, "levelplay.app", AdType.Interstitial.toFlag()).build()
+        val manager = networkManager("levelplay.app", "IronSource", ::IronSourceNetworkAdapter, "levelplay_2.5",
+            types = AdType.Interstitial.toFlag()) { """{"bidding":true,"appId":"$it"}""" }
         Robolectric.buildActivity(Activity::class.java).setup()
         awaitAd("interstitial ready") { manager.isReady() }
 
@@ -82,10 +76,7 @@ class IronSourceNetworkAdapterTest {
                 """{"net":"IronSource","label":"instances","flags":15,"settings":"{\"banner\":\"second_instance\"}"}]}"""
         )
         val manager = ManagerBuilderImpl(app, "levelplay.banner.app", AdType.Banner.toFlag()).build()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
         awaitAd("banner ad") { (banner.getChildAt(0) as? ISDemandOnlyBannerLayout)?.bannerView != null }
 
         val bidder = manager.banners.values.single().bidding.units.single()

@@ -2,16 +2,15 @@ package com.velvovik.adapters.mintegral
 
 import android.app.Activity
 import android.widget.TextView
-import com.cleversolutions.ads.android.CASBannerView
 import com.mbridge.msdk.out.MBBannerView
 import com.velvovik.adapters.awaitAd
-import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showBanner
+import com.velvovik.adapters.showInterstitial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,10 +19,8 @@ class MintegralAdapterTest {
     @Test
     fun mintegralBidsLoadAndShowThroughTheWaterfallPastANoBid() {
         val manager = networkManager("mintegral.app", "Mintegral", ::MintegralAdapter, "unit_nofill", "unit_1.5")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val banner = showBanner(manager)
+        val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { banner.getChildAt(0) is MBBannerView }

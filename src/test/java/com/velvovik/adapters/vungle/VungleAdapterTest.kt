@@ -1,18 +1,12 @@
 package com.velvovik.adapters.vungle
 
-import ads.core.AdType
 import android.app.Activity
-import android.app.Application
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.adapters.awaitAd
-import com.velvovik.adapters.showInterstitial
 import com.velvovik.adapters.mintegral.MintegralFullscreenAd
-import com.velvovik.internal.consent.CacheFiles
-import com.velvovik.internal.consent.ConsentUtils
-import com.velvovik.internal.impl.ManagerBuilderImpl
-import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.adapters.networkManager
+import com.velvovik.adapters.showBanner
+import com.velvovik.adapters.showInterstitial
 import com.vungle.ads.c_2
 import com.vungle.bidding.BidSite
 import org.junit.After
@@ -21,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,21 +34,11 @@ class VungleAdapterTest {
 
     @Test
     fun vungleBidsOverHttpLoadAndShowThroughTheWaterfallPastANoBid() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (SdkGlobals.networks.findAdapter("Vungle") == null) SdkGlobals.networks.register(VungleAdapter())
-        val networks = listOf("placement_nofill", "placement_2.5").mapIndexed { i, id ->
-            """{"net":"Vungle","label":"n$i","flags":15,"settings":"{\"publisherId\":\"pub\",""" +
-                """\"banner\":\"$id\",\"inter\":\"$id\",\"reward\":\"$id\"}"}"""
-        }.joinToString(",")
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("vungle.app")).writeText(
-            """{"a":[0.002,0.001],"b":[0.002,0.001],"c":[0.002,0.001],"d":[$networks],"B":true}"""
-        )
-        val types = AdType.Banner.toFlag() or AdType.Interstitial.toFlag() or AdType.Rewarded.toFlag()
-        val manager = ManagerBuilderImpl(app, "vungle.app", types).build()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = CASBannerView(activity)
-        activity.setContentView(banner)
-        banner.setManager(manager)
+        val manager = networkManager("vungle.app", "Vungle", ::VungleAdapter, "placement_nofill", "placement_2.5") {
+            """{"publisherId":"pub","banner":"$it","inter":"$it","reward":"$it"}"""
+        }
+        val banner = showBanner(manager)
+        val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { banner.getChildAt(0) is c_2 }

@@ -18,9 +18,7 @@ import com.google.android.gms.ads.BaseAdView
 import com.velvovik.adapters.admob.AdMobNetworkAdapter
 import com.velvovik.adapters.admob.AppOpenAdCallback
 import com.velvovik.adapters.admob.AppOpenAdapter
-import com.velvovik.internal.consent.CacheFiles
-import com.velvovik.internal.consent.ConsentUtils
-import com.velvovik.internal.services.SdkGlobals
+import com.velvovik.adapters.networkManager
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,20 +39,8 @@ class MediationTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** The manager of an app id whose config (as the ad service would cache it) lists these AdMob entries. */
-    private fun manager(id: String, vararg units: String, appOpen: String = "ca-app-pub-1/open"): BannerManager {
-        if (SdkGlobals.networks.findAdapter("AdMob") == null) {
-            SdkGlobals.networks.register(AdMobNetworkAdapter())
-        }
-        val floors = units.indices.joinToString(",") { "0.00${units.size - it}" }
-        val networks = units.mapIndexed { i, unit ->
-            """{"net":"AdMob","label":"n$i","flags":15,"settings":"{\"banner\":\"$unit\",\"inter\":\"$unit\",\"reward\":\"$unit\"}"}"""
-        }.joinToString(",")
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
-            """{"a":[$floors],"b":[$floors],"c":[$floors],"d":[$networks],"B":true,"appOpenUnitId":"$appOpen"}"""
-        )
-        val types = AdType.Banner.toFlag() or AdType.Interstitial.toFlag() or AdType.Rewarded.toFlag()
-        return ManagerBuilderImpl(app, id, types).build()
-    }
+    private fun manager(id: String, vararg units: String, appOpen: String = "ca-app-pub-1/open") =
+        networkManager(id, "AdMob", ::AdMobNetworkAdapter, *units, config = ",\"appOpenUnitId\":\"$appOpen\"")
 
     private fun await(what: String, condition: () -> Boolean) = awaitThat({ what }, condition)
 
