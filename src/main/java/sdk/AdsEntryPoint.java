@@ -14,6 +14,7 @@ import com.velvovik.adapters.vungle.VungleAdapter;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.SdkGlobals;
+import com.velvovik.mediation.MediationAdapter;
 
 import ads.core.AdType;
 
@@ -29,32 +30,14 @@ public final class AdsEntryPoint extends SdkGlobals {
     }
 
     public static BannerManager initialize(Application application) {
-        if (networks.findAdapter("AdMob") == null) {
-            networks.register(new AdMobNetworkAdapter());
-        }
-        if (networks.findAdapter("Unity") == null) {
-            networks.register(new UnityNetworkAdapter());
-        }
-        if (networks.findAdapter("DTExchange") == null) {
-            networks.register(new DTExchangeNetworkAdapter());
-        }
-        if (networks.findAdapter("Bigo") == null) {
-            networks.register(new BigoNetworkAdapter());
-        }
-        if (networks.findAdapter("AppLovin") == null) {
-            networks.register(new AppLovinNetworkAdapter());
-        }
-        if (networks.findAdapter("BidMachine") == null) {
-            networks.register(new BidMachineAdapter());
-        }
-        if (networks.findAdapter("Mintegral") == null) {
-            networks.register(new MintegralAdapter());
-        }
-        if (networks.findAdapter("Vungle") == null) {
-            networks.register(new VungleAdapter());
-        }
-        if (networks.findAdapter("IronSource") == null) {
-            networks.register(new IronSourceNetworkAdapter());
+        MediationAdapter[] adapters = {new AdMobNetworkAdapter(), new UnityNetworkAdapter(),
+                new DTExchangeNetworkAdapter(), new BigoNetworkAdapter(), new AppLovinNetworkAdapter(),
+                new BidMachineAdapter(), new MintegralAdapter(), new VungleAdapter(), new IronSourceNetworkAdapter()};
+        // An adapter registered before (by an earlier start) keeps its network's state.
+        for (MediationAdapter adapter : adapters) {
+            if (networks.findAdapter(adapter.getNet()) == null) {
+                networks.register(adapter);
+            }
         }
         int adTypes = AdType.Banner.toFlag() | AdType.Interstitial.toFlag() | AdType.Rewarded.toFlag();
         return new ManagerBuilderImpl(application, application.getPackageName(), adTypes).build();
