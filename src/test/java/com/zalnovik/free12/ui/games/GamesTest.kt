@@ -2,6 +2,7 @@ package com.zalnovik.free12.ui.games
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import app.settings.HoroscopeRepository
@@ -18,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,41 @@ class GamesTest {
         pass(3000)
         assertTrue((view(answer).parent as View).isShown)
         return text(answer)
+    }
+
+    @Test
+    fun hubOpensItsGames() {
+        // The compatibility checker (buttonThree) is the compatibility screens' own job.
+        val games = mapOf(
+            R.id.buttonFour to R.id.fortuneCookieFragment,
+            R.id.buttonOne to R.id.genieOracleFragment,
+            R.id.buttonTwo to R.id.destination_daily_card_today,
+            R.id.buttonFive to R.id.magic8BallFragment,
+            R.id.buttonSix to R.id.shellOracleFragment,
+        )
+        for ((button, game) in games) {
+            open(R.id.destination_save_yourself)
+            view(button).performClick()
+            pass(100)
+            assertEquals(game, activity.findNavController(R.id.bottom_nav_fragment).currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun magic8BallRefusesAnEmptyQuestionAndAnswersAWrittenOne() {
+        open(R.id.magic8BallFragment)
+        view(R.id.askmeButton).performClick()
+        assertEquals("Please write your question", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, view(R.id.answerLayout).visibility)
+
+        for (attempt in 1..2) {
+            open(R.id.magic8BallFragment)
+            (view(R.id.questionHolder) as EditText).setText("Will it rain?")
+            view(R.id.askmeButton).performClick()
+            pass(2000)
+            assertEquals(View.VISIBLE, view(R.id.answerLayout).visibility)
+            assertTrue(text(R.id.answer) in answers(R.array.random_answers))
+        }
     }
 
     @Test
