@@ -1,7 +1,7 @@
 // Stand-in for the Vungle SDK (not served): a full-screen ad, played as a window naming the network (R8 package xa).
 package xa;
 
-import android.app.Dialog;
+import adwindow.AdWindow;
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -24,13 +24,10 @@ public abstract class BaseFullscreenAd extends BaseAd {
         text.setGravity(Gravity.CENTER);
         text.setText("Vungle");
         text.setOnClickListener(v -> target.onAdClicked(this));
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
-        window.setOnDismissListener(d -> {
+        AdWindow.show(activity, text, d -> {
             onCompleted(target);
             target.onAdEnd(this);
         });
-        window.show();
         target.onAdStart(this);
         target.onAdImpression(this);
     }

@@ -1,17 +1,21 @@
 package shell
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -44,10 +49,12 @@ import kotlin.system.exitProcess
  * Robolectric and lets the user drive them by typed lines (README, "Start").
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that lists show as many rows as a user would see
 class AppShell {
 
     private lateinit var activity: Activity
     private var logsShown = 0
+    private var answered: Any? = null
 
     @Test
     fun run() {
@@ -78,6 +85,7 @@ class AppShell {
                     "" -> continue
                     "show" -> show()
                     "click" -> act { find(rest).performClick() }
+                    "tap" -> act { tap(rest) }
                     "type" -> act { (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', "")) }
                     "back" -> act { activity.onBackPressed() }
                     "nav" -> act { activity.findViewById<BottomNavigationView>(id("bottomNavigation")).selectedItemId = id(rest) }
@@ -85,6 +93,9 @@ class AppShell {
                     "time" -> act { (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
                         updateTime(rest.substringBefore(':').toInt(), rest.substringAfter(':').toInt())
                         getButton(DialogInterface.BUTTON_POSITIVE).performClick() } }
+                    "date" -> act { date(rest) }
+                    "swipe" -> act { (find(rest) as ViewPager2).apply { setCurrentItem(currentItem + 1, false) } }
+                    "grant", "deny" -> act { answer(word == "grant") }
                     "reminders" -> scheduled().forEach { println("  scheduled ${it.tags.first { t -> t.contains('_') }.substringAfter('_')}") }
                     "fire" -> { val driver = WorkManagerTestInitHelper.getTestDriver(activity)!!
                         scheduled().forEach { driver.setInitialDelayMet(it.id); driver.setPeriodDelayMet(it.id) }
@@ -128,10 +139,50 @@ class AppShell {
         return id
     }
 
+    /** The visible view with the app's id of this name, or Android's own (dialogs' button1 and button2, an ad's closeButton). */
     private fun find(name: String): View {
-        val id = id(name)
-        return windows().reversed().firstNotNullOfOrNull { root -> visible(root).firstOrNull { it.id == id } }
+        val ids = listOf(activity.packageName, "android").map { activity.resources.getIdentifier(name, "id", it) }.filter { it != 0 }
+        require(ids.isNotEmpty()) { "no id named $name" }
+        return windows().reversed().firstNotNullOfOrNull { root -> visible(root).firstOrNull { it.id in ids } }
             ?: throw IllegalArgumentException("no visible view $name")
+    }
+
+    /**
+     * Clicks the visible view that shows [text] in the top window that has one, or its nearest parent that
+     * the app listens to for clicks (a list's row, a reminder's row around its check box).
+     */
+    private fun tap(text: String) {
+        val shown = windows().reversed().firstNotNullOfOrNull { root ->
+            visible(root).firstOrNull { (it as? TextView)?.text?.toString()?.trim() == text } }
+            ?: throw IllegalArgumentException("no visible view shows \"$text\"")
+        val chain = generateSequence(shown) { it.parent as? View }
+        (chain.firstOrNull { it.hasOnClickListeners() } ?: chain.firstOrNull { it.isClickable } ?: shown).performClick()
+    }
+
+    /** Sets the open date dialog to [text] (yyyy-mm-dd) and confirms it, else the date picker on the screen. */
+    private fun date(text: String) {
+        val (year, month, day) = text.split('-').map { it.toInt() }
+        val dialog = ShadowDialog.getLatestDialog() as? DatePickerDialog
+        if (dialog != null && dialog.isShowing) {
+            dialog.updateDate(year, month - 1, day)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        } else {
+            val picker = windows().flatMap { visible(it) }.firstOrNull { it is DatePicker } as? DatePicker
+                ?: throw IllegalArgumentException("no open date dialog or date picker")
+            picker.updateDate(year, month - 1, day)
+        }
+    }
+
+    /** Answers the app's pending permission request as the system dialog would. */
+    private fun answer(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        require(request != null && request !== answered) { "no pending permission request" }
+        answered = request
+        val app = shadowOf(activity.application)
+        if (granted) app.grantPermissions(*request.requestedPermissions) else app.denyPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
     }
 
     /** The root views of the open windows: the activity's, then any dialog's on top of it. */
@@ -179,8 +230,8 @@ class AppShell {
     }
 
     companion object {
-        const val HELP = "commands: show | click <id> | type <id> <text> | back | nav <menu id> | wait <ms> | " +
-            "time <hh:mm> | reminders | fire | push <text> | open | quit"
+        const val HELP = "commands: show | click <id> | tap <text> | type <id> <text> | back | nav <menu id> | wait <ms> | " +
+            "time <hh:mm> | date <yyyy-mm-dd> | swipe <id> | grant | deny | reminders | fire | push <text> | open | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

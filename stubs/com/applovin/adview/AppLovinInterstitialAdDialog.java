@@ -1,8 +1,8 @@
 // Stand-in for the AppLovin SDK: shows a loaded full-screen ad as a window naming the network; closing it hides the ad.
 package com.applovin.adview;
 
+import adwindow.AdWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -35,13 +35,10 @@ public class AppLovinInterstitialAdDialog {
         text.setOnClickListener(v -> {
             if (clickListener != null) clickListener.adClicked(ad);
         });
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
-        window.setOnDismissListener(d -> {
+        AdWindow.show(activity, text, d -> {
             if (beforeHidden != null) beforeHidden.run();
             if (displayListener != null) displayListener.adHidden(ad);
         });
-        window.show();
         if (displayListener != null) displayListener.adDisplayed(ad);
     }
 }

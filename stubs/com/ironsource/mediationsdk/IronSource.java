@@ -4,8 +4,8 @@
 // above the ad unit's floor and reports the revenue of each shown ad to the impression data listeners.
 package com.ironsource.mediationsdk;
 
+import adwindow.AdWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -78,10 +78,7 @@ public final class IronSource {
     }
 
     private static void showWindow(Activity activity, Runnable onClick, Runnable onDismiss) {
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(plainAd(activity, onClick));
-        window.setOnDismissListener(d -> onDismiss.run());
-        window.show();
+        AdWindow.show(activity, plainAd(activity, onClick), d -> onDismiss.run());
     }
 
     // LevelPlay ad units

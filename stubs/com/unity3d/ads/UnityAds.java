@@ -2,8 +2,8 @@
 // no fill for a placement id that ends in "nofill", else with a full-screen window naming the network.
 package com.unity3d.ads;
 
+import adwindow.AdWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -64,11 +64,8 @@ public final class UnityAds {
         text.setGravity(Gravity.CENTER);
         text.setText("Unity Ads");
         text.setOnClickListener(v -> listener.onUnityAdsShowClick(placementId));
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
-        window.setOnDismissListener(d ->
+        AdWindow.show(activity, text, d ->
                 listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
-        window.show();
         listener.onUnityAdsShowStart(placementId);
     }
 }

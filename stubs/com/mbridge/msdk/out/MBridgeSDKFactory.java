@@ -3,9 +3,9 @@
 // over the one in front.
 package com.mbridge.msdk.out;
 
+import adwindow.AdWindow;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -70,10 +70,7 @@ public final class MBridgeSDKFactory {
         text.setGravity(Gravity.CENTER);
         text.setText("Mintegral");
         text.setOnClickListener(click);
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
-        window.setOnDismissListener(close);
-        window.show();
+        AdWindow.show(activity, text, close);
         return true;
     }
 }

@@ -3,8 +3,8 @@
 // "inter_1.5") is a bidding slot, whose ad carries a bid at that price. An ad expires after an hour.
 package sg.bigo.ads.api;
 
+import adwindow.AdWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -73,15 +73,12 @@ public abstract class Ad {
     /** A full-screen ad shows in a window naming the network; closing the window closes the ad. */
     void showWindow(Activity activity) {
         AdInteractionListener target = listener;
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(newAdView(activity));
-        window.setOnDismissListener(d -> {
+        AdWindow.show(activity, newAdView(activity), d -> {
             if (target instanceof RewardAdInteractionListener) {
                 ((RewardAdInteractionListener) target).onAdRewarded();
             }
             target.onAdClosed();
         });
-        window.show();
         target.onAdOpened();
         target.onAdImpression();
     }

@@ -4,6 +4,7 @@ import ads.core.AdType
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -76,6 +77,6 @@ fun showInterstitial(activity: Activity, manager: BannerManager, network: String
     awaitAd("interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
     val window = ShadowDialog.getLatestDialog()
     assertEquals(network, (window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
-    window.dismiss()
+    window.findViewById<View>(android.R.id.closeButton).performClick()
     awaitAd("interstitial closed") { closed }
 }

@@ -2,8 +2,8 @@
 // naming the network; showing reports the impression with its price, closing the reward and the dismissal.
 package com.fyber.inneractive.sdk.external;
 
+import adwindow.AdWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -36,13 +36,10 @@ public class InneractiveFullscreenUnitController implements InneractiveUnitContr
         text.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(adSpot);
         });
-        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
-        window.setOnDismissListener(d -> {
+        AdWindow.show(activity, text, d -> {
             if (rewardedListener != null) rewardedListener.onAdRewarded(adSpot);
             if (listener != null) listener.onAdDismissed(adSpot);
         });
-        window.show();
         if (listener != null) {
             listener.onAdImpression(adSpot);
             listener.onAdImpression(adSpot, new ImpressionData(adSpot.creativeId));

@@ -2,6 +2,7 @@
 // showing it reports the show, the impression and its paid value, closing it the dismissal.
 package com.google.android.gms.ads;
 
+import adwindow.AdWindow;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
@@ -37,15 +38,12 @@ public abstract class FullScreenAd {
         TextView text = new TextView(activity);
         text.setGravity(Gravity.CENTER);
         text.setText("AdMob");
-        window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        window.setContentView(text);
         text.setOnClickListener(v -> {
             if (callback != null) callback.onAdClicked();
         });
-        window.setOnDismissListener(d -> {
+        window = AdWindow.show(activity, text, d -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        window.show();
         if (listener != null) {
             listener.onAdShowedFullScreenContent();
             listener.onAdImpression();
