@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.navigation.findNavController
 import com.zalnovik.free12.MainActivity
 import androidx.core.app.NotificationCompat
@@ -38,5 +39,8 @@ class FCMServiceTest {
         val opened = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.todaysHoroscopeFragment, opened.findNavController(R.id.bottom_nav_fragment).currentDestination?.id)
+        // Only Today's categories: money is not among them.
+        assertEquals(View.VISIBLE, opened.findViewById<View>(R.id.loveType).visibility)
+        assertEquals(View.GONE, opened.findViewById<View>(R.id.moneyType).visibility)
     }
 }

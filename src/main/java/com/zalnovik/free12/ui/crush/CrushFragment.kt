@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.applovin.impl.a.a.b.a.d
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentCrushBinding
 import crush.CrushViewModel
@@ -36,8 +37,9 @@ class CrushFragment : BaseFragment(R.layout.fragment_crush) {
         // view receives the current text again.
         viewModel.crushText.observe(viewLifecycleOwner) { binding.textView.text = it }
 
-        binding.label.setOnClickListener {
+        view.findViewById<View>(R.id.nextCrush).setOnClickListener {
             viewModel.nextCrush()
         }
+        binding.label.setOnClickListener(d(this))
     }
 }

@@ -66,6 +66,7 @@ class GamesTest {
             R.id.buttonTwo to R.id.destination_daily_card_today,
             R.id.buttonFive to R.id.magic8BallFragment,
             R.id.buttonSix to R.id.shellOracleFragment,
+            R.id.btnReading to R.id.palmReadingIntroFragment,
         )
         for ((button, game) in games) {
             open(R.id.destination_save_yourself)
@@ -117,15 +118,26 @@ class GamesTest {
     }
 
     @Test
-    fun secretCrushShowsATextAndTheNextOne() {
+    fun secretCrushGivesTheNextTextAndChecksBothNamesBeforeItsResult() {
         open(R.id.crushFragment)
         val first = text(R.id.questionHint)
-        view(R.id.findBtn).performClick()
+        view(R.id.nextCrush).performClick()
         pass(100)
         val next = text(R.id.questionHint)
         assertTrue(first in answers(R.array.crush_answers))
         assertTrue(next in answers(R.array.crush_answers))
         assertNotEquals(first, next)
+
+        view(R.id.findBtn).performClick()
+        assertEquals("Your name is empty", ShadowToast.getTextOfLatestToast())
+        (view(R.id.yourName) as EditText).setText("Anna")
+        view(R.id.findBtn).performClick()
+        assertEquals("Crush name is empty", ShadowToast.getTextOfLatestToast())
+        (view(R.id.crushName) as EditText).setText("Ben")
+        view(R.id.findBtn).performClick()
+        pass(100)
+        assertEquals(View.GONE, view(R.id.findBtn).visibility)
+        assertNotEquals(next, text(R.id.questionHint))
     }
 
     @Test

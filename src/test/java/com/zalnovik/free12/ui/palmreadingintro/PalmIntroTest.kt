@@ -1,13 +1,17 @@
 package com.zalnovik.free12.ui.palmreadingintro
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
+import app.settings.HoroscopeRepository
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +24,11 @@ class PalmIntroTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val navController = activity.findNavController(R.id.bottom_nav_fragment)
-        navController.navigate(R.id.palmReadingIntroFragment)
+        // Reached as a user does: "Scan now" on home's palm card (with a stored sign, home stays).
+        runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", 5) }
+        navController.navigate(R.id.destination_home)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btnReading).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intro = activity.supportFragmentManager.findFragmentById(R.id.bottom_nav_fragment)!!
             .childFragmentManager.fragments.first() as BrideLioIntroFragment

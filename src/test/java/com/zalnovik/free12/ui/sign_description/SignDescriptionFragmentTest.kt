@@ -27,7 +27,10 @@ class SignDescriptionFragmentTest {
     private fun open(signId: Int) {
         runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", signId) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.bottom_nav_fragment).navigate(R.id.signDescriptionFragment)
+        // Reached as a user does: the sign's card on home.
+        activity.findNavController(R.id.bottom_nav_fragment).navigate(R.id.destination_home)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.signDescriptionCard).performClick()
         waitFor { cards().size == 4 }
     }
 
