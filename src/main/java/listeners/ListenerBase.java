@@ -19,14 +19,18 @@ public abstract class ListenerBase {
         agents = new ConcurrentHashMap<>(initialCapacity);
     }
 
-    /** Takes the agent's instance id; an id another agent loads stays with that agent. */
+    /**
+     * Takes the agent's instance id; an id another agent loads stays with that agent. A loaded agent gives it up
+     * (the banner on screen to the agent that refills its slot), and no longer destroys the instance it lost.
+     */
     public final boolean register(MediationAgent agent) {
-        MediationAgent current = agents.putIfAbsent(agent.identifier, agent);
-        if (current == null || current == agent) {
-            return true;
+        MediationAgent current = agents.get(agent.identifier);
+        if (current != null && current != agent && current.state == 2) {
+            agent.postEvent("Instance already used", 0, 5000);
+            return false;
         }
-        agent.postEvent("Instance already used", 0, 5000);
-        return false;
+        agents.put(agent.identifier, agent);
+        return true;
     }
 
     public final boolean unregister(MediationAgent agent) {

@@ -178,6 +178,8 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
                 agent = winner.createAgent();
             }
             agent.setOwner(this);
+            // The winner's agent carries the price it won at, against the waterfall's loaded ads.
+            agent.revenue = winner.getPrice();
             if (agent.state == 2) {
                 // Agent was disabled while the response was handled.
             } else if (agent.isLoaded()) {

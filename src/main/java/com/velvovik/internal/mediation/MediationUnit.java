@@ -262,6 +262,7 @@ public class MediationUnit implements TagProvider {
             }
 
             if (adapter.getState$com_velvovik_sdk_android() == 1) {
+                NetworkRegistry.prepareNetwork(network);
                 adapter.validateBeforeInit$com_velvovik_sdk_android();
             }
             if (network.getWaitTime() > maxWaitTime) {

@@ -8,7 +8,6 @@ import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
 import com.velvovik.adapters.showBanner
 import com.velvovik.adapters.showInterstitial
-import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +20,11 @@ class AppLovinNetworkAdapterTest {
 
     @Test
     fun appLovinFormatsLoadAndShowThroughTheWaterfallPastANoFill() {
-        // A fresh adapter with an SDK key (the adapter checks it is 86 characters long).
-        SdkGlobals.networks.register(AppLovinNetworkAdapter().apply { appID = "k".repeat(86) })
-        val manager = networkManager("applovin.app", "AppLovin", ::AppLovinNetworkAdapter, "zone_nofill", "zone")
+        // The entries' SDK key (the adapter checks it is 86 characters long) reaches the app's adapter through the waterfall.
+        val key = "k".repeat(86)
+        val manager = networkManager("applovin.app", "AppLovin", ::AppLovinNetworkAdapter, "zone_nofill", "zone") {
+            """{"appId":"$key","banner":"$it","inter":"$it","reward":"$it"}"""
+        }
         val banner = showBanner(manager)
         val activity = banner.context as Activity
         awaitAd("interstitial ready") { manager.isReady() }

@@ -15,6 +15,7 @@ import com.velvovik.internal.consent.ConsentUtils
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.SdkGlobals
 import com.velvovik.mediation.MediationAgent
+import com.velvovik.mediation.ViewAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,9 @@ class IronSourceNetworkAdapterTest {
         assertEquals(33, units[0].state)
         assertTrue((units[1] as MediationAgent).isLoaded())
         assertEquals("ironSource", ((banner.getChildAt(0) as ISDemandOnlyBannerLayout).bannerView as TextView).text)
+        // The shown banner's slot is refilled at once: its new agent takes the instance over and loads.
+        val bannerUnits = manager.banners.values.single().waterfall.units
+        awaitAd("banner refill") { (bannerUnits[1] as? ViewAd)?.let { it.isLoaded() && it.view !== banner.getChildAt(0) } == true }
 
         showInterstitial(activity, manager, "ironSource")
     }

@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvovik.adapters.bidmachine.BidMachineAdapter
+import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
 import com.velvovik.internal.impl.BannerManager
@@ -77,5 +78,31 @@ class BiddingTest {
         val units = manager.interstitial.bidding.units
         assertEquals(30, units.single { it.identifier == "inter" }.state)
         assertTrue(units.single { it.identifier == "inter_0.5" }.agent!!.isLoaded())
+    }
+
+    @Test
+    fun aWonBidAboveTheLoadedWaterfallAdIsShownAndOneBelowItIsNot() {
+        // AdMob's waterfall ad loads at its floor of 0.001 beside a Mintegral bidder.
+        for ((placement, shown) in listOf("inter_0.002" to "Mintegral", "inter_0.0005" to "AdMob")) {
+            val id = "against.$placement"
+            CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
+                """{"a":[0.001,0.0001],"b":[0.001,0.0001],"c":[0.001,0.0001],"B":true,"d":[""" +
+                    """{"net":"AdMob","label":"main","flags":15,"settings":"{\"inter\":\"ca-app-pub-1/inter\"}"},""" +
+                    """{"net":"Mintegral","label":"bid","flags":15,"settings":"{\"inter\":\"$placement\"}"}]}"""
+            )
+            val manager = ManagerBuilderImpl(app, id, AdType.Interstitial.toFlag()).build()
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            // The bid is in, and its ad loaded where it beats the waterfall's floor; the waterfall's ad loaded, or was
+            // passed over for a higher bid already loaded.
+            val bidder = manager.interstitial.bidding.units.single()
+            val waterfall = manager.interstitial.waterfall
+            await("waterfall ad and bid") {
+                bidder.state == 3 && (bidder.getPrice() < 0.001 || bidder.agent?.isLoaded() == true) &&
+                    (waterfall.findVisibleAgent() != null || waterfall.isComplete())
+            }
+            // A won bid's ad carries its price against the waterfall's.
+            bidder.agent?.let { assertEquals(bidder.getPrice(), it.revenue, 1e-9) }
+            showInterstitial(activity, manager, shown)
+        }
     }
 }
