@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -54,7 +55,7 @@ class AppShell {
 
     private lateinit var activity: Activity
     private var logsShown = 0
-    private var answered: Any? = null
+    private var answered: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
