@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
@@ -174,7 +175,10 @@ class AppShell {
         }
     }
 
-    /** Answers the app's pending permission request as the system dialog would. */
+    /**
+     * Answers the app's pending permission request as the system dialog would: as the activity result of the
+     * request, which also ends the request in progress, so that the app may ask again.
+     */
     private fun answer(granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
         require(request != null && request !== answered) { "no pending permission request" }
@@ -182,8 +186,10 @@ class AppShell {
         val app = shadowOf(activity.application)
         if (granted) app.grantPermissions(*request.requestedPermissions) else app.denyPermissions(*request.requestedPermissions)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+            Activity.RESULT_OK, data)
     }
 
     /** The root views of the open windows: the activity's, then any dialog's on top of it. */

@@ -1,6 +1,8 @@
 package com.zalnovik.free12.ui.bridelio
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Looper
@@ -120,15 +122,31 @@ class PalmReadingTest {
         val HAND = Color.rgb(224, 172, 105)
     }
 
+    /** Answers the pending permission request as the system does: as the activity result of the request. */
+    private fun answer(result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result))
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data)
+        idle()
+    }
+
     @Test
-    fun refusedPermissionShowsItsDialog() {
+    fun refusedPermissionShowsItsDialogAndAskingAgainCanGrantIt() {
         shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
         val reading = startReading()
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        idle()
+        answer(PackageManager.PERMISSION_DENIED)
 
         assertEquals(View.VISIBLE, reading.binding.layoutPermissionError.root.visibility)
         assertEquals(View.GONE, reading.binding.includePalmCamera.root.visibility)
+
+        reading.binding.layoutPermissionError.button.performClick()
+        idle()
+        reading.binding.layoutPermissionRationale.button.performClick()
+        idle()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        answer(PackageManager.PERMISSION_GRANTED)
+
+        assertEquals(View.VISIBLE, reading.binding.includePalmCamera.root.visibility)
     }
 }
