@@ -3,9 +3,12 @@ package com.velvovik.internal.bidding
 import ads.core.AdType
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvovik.adapters.bidmachine.BidMachineAdapter
+import com.mbridge.msdk.out.MBBannerView
+import com.velvovik.adapters.showBanner
 import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.consent.CacheFiles
 import com.velvovik.internal.consent.ConsentUtils
@@ -103,6 +106,25 @@ class BiddingTest {
             // A won bid's ad carries its price against the waterfall's.
             bidder.agent?.let { assertEquals(bidder.getPrice(), it.revenue, 1e-9) }
             showInterstitial(activity, manager, shown)
+        }
+    }
+
+    @Test
+    fun eachBannerRefreshRanksAFreshBidAgainstTheWaterfall() {
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("refresh.app")).writeText(
+            """{"a":[0.001,0.0001],"b":[0.001,0.0001],"c":[0.001,0.0001],"B":true,"d":[""" +
+                """{"net":"AdMob","label":"main","flags":15,"settings":"{\"banner\":\"ca-app-pub-1/banner\"}"},""" +
+                """{"net":"Mintegral","label":"bid","flags":15,"settings":"{\"banner\":\"banner_0.002\"}"}]}"""
+        )
+        val banner = showBanner(ManagerBuilderImpl(app, "refresh.app", AdType.Banner.toFlag()).build())
+        banner.setRefreshInterval(5)
+        fun wins() = ShadowLog.getLogsForTag("Mintegral").count { it.msg == "Win banner_0.002 at 0.002" }
+
+        var shown: View? = null
+        for (round in 1..3) {
+            await("Mintegral banner $round") { banner.getChildAt(0).let { it is MBBannerView && it !== shown } }
+            shown = banner.getChildAt(0)
+            assertTrue(wins() >= round)
         }
     }
 }
