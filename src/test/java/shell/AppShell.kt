@@ -201,8 +201,9 @@ class AppShell {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
+    /** The views that are shown and take room on the screen (a view of no size, such as a layout's helper, draws nothing). */
     private fun visible(view: View): List<View> {
-        if (!view.isShown) return emptyList()
+        if (!view.isShown || view.width == 0 || view.height == 0) return emptyList()
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } }
         return listOf(view) + (children ?: emptyList())
     }

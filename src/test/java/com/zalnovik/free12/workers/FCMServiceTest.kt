@@ -39,8 +39,10 @@ class FCMServiceTest {
         val opened = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.todaysHoroscopeFragment, opened.findNavController(R.id.bottom_nav_fragment).currentDestination?.id)
-        // Only Today's categories: money is not among them.
-        assertEquals(View.VISIBLE, opened.findViewById<View>(R.id.loveType).visibility)
+        // Today's categories, and only those: money is not among them.
+        for (id in listOf(R.id.dailyType, R.id.loveType, R.id.careerType, R.id.healthType)) {
+            assertEquals(View.VISIBLE, opened.findViewById<View>(id).visibility)
+        }
         assertEquals(View.GONE, opened.findViewById<View>(R.id.moneyType).visibility)
     }
 }
