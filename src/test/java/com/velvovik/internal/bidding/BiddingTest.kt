@@ -3,11 +3,11 @@ package com.velvovik.internal.bidding
 import ads.core.AdType
 import android.app.Activity
 import android.app.Application
-import android.view.View
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.velvovik.adapters.bidmachine.BidMachineAdapter
 import com.mbridge.msdk.out.MBBannerView
+import com.velvovik.adapters.bidmachine.BidMachineAdapter
 import com.velvovik.adapters.showBanner
 import com.velvovik.adapters.showInterstitial
 import com.velvovik.internal.consent.CacheFiles
@@ -43,6 +43,19 @@ class BiddingTest {
             """{"a":[$floors],"b":[$floors],"c":[$floors],"d":[$networks],"B":true}"""
         )
         return ManagerBuilderImpl(app, id, AdType.Interstitial.toFlag()).build()
+    }
+
+    /**
+     * The manager of an app id whose config gives [type] (named [key] in the entries' settings) an AdMob waterfall ad at
+     * its floor of 0.001 beside a Mintegral bidder for [unit].
+     */
+    private fun againstAdMob(id: String, type: AdType, key: String, unit: String): BannerManager {
+        CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
+            """{"a":[0.001,0.0001],"b":[0.001,0.0001],"c":[0.001,0.0001],"B":true,"d":[""" +
+                """{"net":"AdMob","label":"main","flags":15,"settings":"{\"$key\":\"ca-app-pub-1/$key\"}"},""" +
+                """{"net":"Mintegral","label":"bid","flags":15,"settings":"{\"$key\":\"$unit\"}"}]}"""
+        )
+        return ManagerBuilderImpl(app, id, type.toFlag()).build()
     }
 
     private fun await(what: String, condition: () -> Boolean) {
@@ -85,15 +98,8 @@ class BiddingTest {
 
     @Test
     fun aWonBidAboveTheLoadedWaterfallAdIsShownAndOneBelowItIsNot() {
-        // AdMob's waterfall ad loads at its floor of 0.001 beside a Mintegral bidder.
         for ((placement, shown) in listOf("inter_0.002" to "Mintegral", "inter_0.0005" to "AdMob")) {
-            val id = "against.$placement"
-            CacheFiles.getSettingsFile(app, ConsentUtils.configKey(id)).writeText(
-                """{"a":[0.001,0.0001],"b":[0.001,0.0001],"c":[0.001,0.0001],"B":true,"d":[""" +
-                    """{"net":"AdMob","label":"main","flags":15,"settings":"{\"inter\":\"ca-app-pub-1/inter\"}"},""" +
-                    """{"net":"Mintegral","label":"bid","flags":15,"settings":"{\"inter\":\"$placement\"}"}]}"""
-            )
-            val manager = ManagerBuilderImpl(app, id, AdType.Interstitial.toFlag()).build()
+            val manager = againstAdMob("against.$placement", AdType.Interstitial, "inter", placement)
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             // The bid is in, and its ad loaded where it beats the waterfall's floor; the waterfall's ad loaded, or was
             // passed over for a higher bid already loaded.
@@ -111,12 +117,7 @@ class BiddingTest {
 
     @Test
     fun eachBannerRefreshRanksAFreshBidAgainstTheWaterfall() {
-        CacheFiles.getSettingsFile(app, ConsentUtils.configKey("refresh.app")).writeText(
-            """{"a":[0.001,0.0001],"b":[0.001,0.0001],"c":[0.001,0.0001],"B":true,"d":[""" +
-                """{"net":"AdMob","label":"main","flags":15,"settings":"{\"banner\":\"ca-app-pub-1/banner\"}"},""" +
-                """{"net":"Mintegral","label":"bid","flags":15,"settings":"{\"banner\":\"banner_0.002\"}"}]}"""
-        )
-        val banner = showBanner(ManagerBuilderImpl(app, "refresh.app", AdType.Banner.toFlag()).build())
+        val banner = showBanner(againstAdMob("refresh.app", AdType.Banner, "banner", "banner_0.002"))
         banner.setRefreshInterval(5)
         fun wins() = ShadowLog.getLogsForTag("Mintegral").count { it.msg == "Win banner_0.002 at 0.002" }
 
