@@ -101,14 +101,18 @@ class BiddingTest {
         for ((placement, shown) in listOf("inter_0.002" to "Mintegral", "inter_0.0005" to "AdMob")) {
             val manager = againstAdMob("against.$placement", AdType.Interstitial, "inter", placement)
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            // The unit is replaced on the worker thread once the config is read, so it is looked up each time.
+            fun bidder() = manager.interstitial.bidding.units.singleOrNull()
             // The bid is in, and its ad loaded where it beats the waterfall's floor; the waterfall's ad loaded, or was
             // passed over for a higher bid already loaded.
-            val bidder = manager.interstitial.bidding.units.single()
-            val waterfall = manager.interstitial.waterfall
             await("waterfall ad and bid") {
-                bidder.state == 3 && (bidder.getPrice() < 0.001 || bidder.agent?.isLoaded() == true) &&
+                val bidder = bidder()
+                val waterfall = manager.interstitial.waterfall
+                bidder != null && bidder.state == 3 &&
+                    (bidder.getPrice() < 0.001 || bidder.agent?.isLoaded() == true) &&
                     (waterfall.findVisibleAgent() != null || waterfall.isComplete())
             }
+            val bidder = bidder()!!
             // A won bid's ad carries its price against the waterfall's.
             bidder.agent?.let { assertEquals(bidder.getPrice(), it.revenue, 1e-9) }
             showInterstitial(activity, manager, shown)
