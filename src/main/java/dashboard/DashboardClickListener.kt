@@ -10,9 +10,9 @@ import com.zalnovik.free12.databinding.FragmentDailyDashboardBinding
 import com.zalnovik.free12.ui.daily_dashboard.DailyDashboard
 
 /**
- * The dashboard's five click targets (0 the sign's card, 1 career, 2 money, 3 health, 4 the sign's horoscope):
- * each counts the click and logs it under the tapped view's id; the sign's card opens the stored sign's
- * description, the others the horoscope screen.
+ * The dashboard's five click targets (0 the sign's card, 1 career, 2 money, 3 health, 4 the
+ * sign's horoscope): each counts the click and logs it under the tapped view's id; the sign's card
+ * opens the stored sign's description, the others the horoscope screen.
  */
 class DashboardClickListener(
     val fragment: DailyDashboard,
@@ -22,6 +22,7 @@ class DashboardClickListener(
     override fun onClick(view: View) {
         AdCounter.count++
         logFragmentEvent(fragment, DailyDashboard::class, view)
-        fragment.findNavController().navigateSafely(if (index == 0) R.id.signDescriptionFragment else R.id.horoscopeFragment)
+        val destination = if (index == 0) R.id.signDescriptionFragment else R.id.horoscopeFragment
+        fragment.findNavController().navigateSafely(destination)
     }
 }

@@ -20,8 +20,9 @@ public abstract class ListenerBase {
     }
 
     /**
-     * Takes the agent's instance id; an id another agent loads stays with that agent. A loaded agent gives it up
-     * (the banner on screen to the agent that refills its slot), and no longer destroys the instance it lost.
+     * Takes the agent's instance id; an id another agent loads stays with that agent. A loaded
+     * agent gives it up (the banner on screen, to the agent that refills its slot), and then
+     * leaves the instance to its new agent when it is destroyed.
      */
     public final boolean register(MediationAgent agent) {
         MediationAgent current = agents.get(agent.identifier);

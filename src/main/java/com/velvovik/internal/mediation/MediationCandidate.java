@@ -39,7 +39,8 @@ public final class MediationCandidate extends MediationUnit {
         // A ready unit whose bidders hold no ad asks them again first, as a full-screen unit does
         // after a show, so that each banner ranks a fresh bid against the waterfall; the view gets
         // its ad when the unit is ready again.
-        if (state == 1 && bidding.units.length > 0 && bidding.isIdle() && bidding.getBestLoadedAd() == null) {
+        if (state == 1 && bidding.units.length > 0 && bidding.isIdle()
+                && bidding.getBestLoadedAd() == null) {
             resetState();
             load();
             return;
