@@ -27,8 +27,9 @@ class AlarmTimeSetListener(private val fragment: SettingsFragment, private val o
     // pre-emptively remove the old alarm
     alarmManager.manager.cancelWork(oldTime)
 
-    // An existing entry for this time is not scheduled again, avoiding a duplicate periodic job.
-    if (!currentAlarmList.contains(newTime)) {
+    // An existing entry for this time is not scheduled again, avoiding a duplicate periodic job;
+    // the edited time itself was just cancelled, so it is scheduled again.
+    if (newTime == oldTime || !currentAlarmList.contains(newTime)) {
       val manager = alarmManager.manager
       val tag = "com.zalnovik.free12_$newTime"
       val firstRun = Calendar.getInstance()

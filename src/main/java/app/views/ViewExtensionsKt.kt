@@ -37,7 +37,7 @@ fun <T : View> ViewGroup.findChildOfClass(
     predicate: ((T) -> Boolean)? = null,
 ): T? {
     // Only the exact runtime class matches. A subclass of clazz does not.
-    return children.firstOrNull { it.javaClass == clazz } as T? ?: children.filter { it is ViewGroup }.mapNotNull { (it as ViewGroup).findChildOfClass(clazz, predicate) }.firstOrNull{ predicate == null || predicate(it) }
+    return children.firstOrNull { it.javaClass == clazz && (predicate == null || predicate(it as T)) } as T? ?: children.filter { it is ViewGroup }.mapNotNull { (it as ViewGroup).findChildOfClass(clazz, predicate) }.firstOrNull{ predicate == null || predicate(it) }
 }
 /**
  * Convert the View visibility to View.GONE

@@ -143,10 +143,10 @@ class GamesTest {
     @Test
     fun cardOfTheDayAndItsDetailShowTheSameCard() {
         // Looked up through the list, as the app does, so the card objects are built in order.
-        val card = CardSignItem.findCardById(12)!!
+        val card = CardSignItem.findCardById(10)!!
         runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("card_of_the_day", card.id) }
         open(R.id.destination_daily_card_today)
-        val description = activity.getString(card.description)
+        val description = activity.getString(R.string.card_the_fool_description)
         assertEquals(description.substringBefore("\n") + "...", text(R.id.gradientTextView))
 
         view(R.id.findBtn).performClick()

@@ -107,5 +107,11 @@ class SettingsFragmentTest {
         fragment.viewModel.removeNotification(listOf("07:05"), "07:05")
         assertEquals(listOf(WorkInfo.State.CANCELLED), states("07:05"))
         assertEquals(emptySet<String>(), waitFor(emptySet()) { runBlocking { repository.readStringSet("notification_set") } })
+
+        // Confirming the time being edited unchanged keeps its reminder.
+        runBlocking { repository.save("notification_set", setOf("09:00")) }
+        waitFor(listOf("09:00")) { fragment.adapter.currentList }
+        AlarmTimeSetListener(fragment, "09:00")(TimePicker(context), 9, 0)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), states("09:00"))
     }
 }
