@@ -63,7 +63,7 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallba
                 viewModel.mutableNavigation.value = null
             }
         }.collectWhenStarted(
-            lifecycleScope = lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
         )
         viewModel.loading.onEach { loading ->
             if (loading) {
@@ -86,7 +86,7 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallba
             }
 
         }.collectWhenStarted(
-            lifecycleScope = lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
         )
     }
 }

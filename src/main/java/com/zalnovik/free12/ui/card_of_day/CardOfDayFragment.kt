@@ -59,7 +59,7 @@ class CardOfDayFragment : BaseFragment(R.layout.fragment_card_of_day) {
                     binding.gradientTextView.startAnimation(AnimationPresets.FADE_IN)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         binding.textView.setOnClickListener {

@@ -58,7 +58,7 @@ class CardOfDayDetailFragment : BaseFragment(R.layout.fragment_card_of_day_detai
                     binding.description.hide()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The card collector casts this adapter back to KeywordListAdapter, so it must keep this
         // type.
@@ -76,6 +76,6 @@ class CardOfDayDetailFragment : BaseFragment(R.layout.fragment_card_of_day_detai
                 )
             }
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -86,7 +86,7 @@ class CompatibilityDetailFragment :
                     }
                 }
             }
-            .launchWhenStarted(lifecycleScope)
+            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
 
         viewModel.firstSign
             .onEach { item ->
@@ -96,7 +96,7 @@ class CompatibilityDetailFragment :
                     binding.rightText.setText(item.period)
                 }
             }
-            .launchWhenStarted(lifecycleScope)
+            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
         viewModel.secondSign
             .onEach { item ->
                 if (item != null) {
@@ -105,7 +105,7 @@ class CompatibilityDetailFragment :
                     binding.summaryText.setText(item.period)
                 }
             }
-            .launchWhenStarted(lifecycleScope)
+            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
 
     }
 }

@@ -59,7 +59,7 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
         }
 
        // Collected only while resumed; emissions wait while the fragment is paused.
-       lifecycleScope.launchWhenResumed {
+       viewLifecycleOwner.lifecycleScope.launchWhenResumed {
            viewModel.signItemFlow.collect { signItem ->
 
                when(signItem) {
@@ -123,9 +123,9 @@ class DailyDashboard : Fragment(R.layout.fragment_daily_dashboard) {
                     binding.img.startAnimation(FADE_IN)
                 }
 
-            }.collectWhenStarted(lifecycleScope)
+            }.collectWhenStarted(viewLifecycleOwner.lifecycleScope)
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.dailyDashboardFlow.collect { data ->
                 binding.messageTv.paint.shader = LinearGradient(0f, 0f, 0f, binding.messageTv.height.toFloat(), intArrayOf(Color.WHITE, Color.TRANSPARENT), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
 

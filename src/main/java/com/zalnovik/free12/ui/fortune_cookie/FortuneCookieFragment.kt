@@ -71,7 +71,7 @@ class FortuneCookieFragment : BaseFragment(R.layout.fragment_fortune_cookie) {
                     binding.tapText.hide()
                 }
             }
-        }.collectWhenStarted(lifecycleScope)
+        }.collectWhenStarted(viewLifecycleOwner.lifecycleScope)
 
         binding.btnNext.setOnClickListener { viewModel.showResult() }
     }

@@ -77,7 +77,7 @@ internal class FortuneShellFragment :
                     binding.messageText.hide()
                 }
             }
-        }.collectWhenStarted(lifecycleScope)
+        }.collectWhenStarted(viewLifecycleOwner.lifecycleScope)
 
         binding.footerText.setOnClickListener { viewModel.showResult() }
     }

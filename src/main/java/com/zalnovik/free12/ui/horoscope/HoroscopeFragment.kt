@@ -51,7 +51,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
             binding.firstImageButton,
             binding.thirdImageButton,
         )
-        viewModel.contentFlow.collectWhenStarted(lifecycleScope) { state ->
+        viewModel.contentFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) { state ->
             when(state) {
                 is HoroscopeViewModel.ContentState.LoadingState -> {
                     binding.animationView.show()
@@ -115,7 +115,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 }
             }
         }
-        viewModel.signFlow.collectWhenStarted(lifecycleScope) {
+        viewModel.signFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
             // A null sign leaves the previous image and label on screen unchanged.
             if (it != null) {
                 binding.imageView.setImageResource(it.drawable)
@@ -141,7 +141,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 binding.labelTextView.startAnimation(alphaAnimation)
             }
         }
-        viewModel.typeFlow.collectWhenStarted(lifecycleScope) {
+        viewModel.typeFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
             // Every child of periods is deselected first, so only the chip for the current period
             // stays selected.
             binding.linearLayout.children.forEach { it.isSelected = false }
@@ -169,7 +169,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 }
             }
         }
-        viewModel.periodFlow.collectWhenStarted(lifecycleScope) {
+        viewModel.periodFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
             // All type buttons are deselected first, so exactly one reflects the current tab.
             imageButtons.forEach { it.isSelected = false }
             when (it) {

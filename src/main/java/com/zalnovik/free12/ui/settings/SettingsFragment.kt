@@ -44,7 +44,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         // Setup Notification Settings Widget
         val notificationWidget = binding.notificationSettings
-        lifecycle.addObserver(notificationWidget)
+        viewLifecycleOwner.lifecycle.addObserver(notificationWidget)
         notificationWidget.lifecycle = lifecycle
 
         notificationWidget.update()

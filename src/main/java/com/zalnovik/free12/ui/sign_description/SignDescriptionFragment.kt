@@ -97,7 +97,7 @@ class SignDescriptionFragment :
                     }
                 }
             },
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
         )
 
         collectWhenStarted(
@@ -134,7 +134,7 @@ class SignDescriptionFragment :
                     }
                 }
             },
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
         )
     }
 

@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -99,6 +100,24 @@ class GamesTest {
         val second = play(R.id.fortuneCookieFragment, R.id.findBtn, R.id.answer)
         assertTrue(first in answers(R.array.cookie_answers))
         assertTrue(second in answers(R.array.cookie_answers))
+    }
+
+    @Test
+    fun cookieAndShellLeftAndOpenedAgainLogTheirResultOnce() {
+        val games = listOf(
+            Triple(R.id.fortuneCookieFragment, R.id.findBtn, "fortunecookie_result_screenview"),
+            Triple(R.id.shellOracleFragment, R.id.footerText, "shelloracle_result_screenview"),
+        )
+        for ((game, button, event) in games) {
+            open(game)
+            activity.findNavController(R.id.bottom_nav_fragment).navigate(R.id.destination_articles)
+            pass(100)
+            activity.findNavController(R.id.bottom_nav_fragment).popBackStack()
+            pass(100)
+            view(button).performClick()
+            pass(3000)
+            assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("$event ") })
+        }
     }
 
     @Test

@@ -68,5 +68,20 @@ class HoroscopeFragmentTest {
         activity.findViewById<TextView>(R.id.weekly).performClick()
         val weekly = waitForText(text, career)
         assertTrue(weekly, weekly.contains(" at work this week."))
+
+        // Left and opened again, the screen logs one content view per horoscope shown.
+        val navController = activity.findNavController(R.id.bottom_nav_fragment)
+        navController.navigate(R.id.destination_articles)
+        shadowOf(Looper.getMainLooper()).idle()
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        val logged = contentViews()
+        activity.findViewById<TextView>(R.id.today).performClick()
+        val today = waitForText(activity.findViewById(R.id.horoscopeDescription), weekly)
+        assertTrue(today, today.contains(" at work today."))
+        assertEquals(logged + 1, contentViews())
     }
+
+    private fun contentViews() =
+        ShadowLog.getLogsForTag("FacebookSDK.AppEvents").count { it.msg.contains("fb_mobile_content_view") }
 }
