@@ -173,6 +173,9 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
                         FirebaseInstallations.getInstance()
                             .id
                             .addOnSuccessListener { uuid ->
+                                // An id that arrives after the view is gone is dropped; a view made
+                                // again observes RESULT and asks for the id once more.
+                                if (this@BrideLioFragment.view == null) return@addOnSuccessListener
                                 // The installation id seeds the report, so it stays the same for this install
                                 val seed = UUID.nameUUIDFromBytes(uuid.toByteArray()).mostSignificantBits
                                 // One generator feeds the report and then stat2, stat3 and stat4,

@@ -67,6 +67,8 @@ class BrideLioViewModel(
     override fun onCleared() {
         // Drops the bitmap reference once the view model is cleared.
         palmBitmap.postValue(null)
+        // The labeler's detector resources are released, if it was ever built.
+        if (imageLabeler.isInitialized()) imageLabeler.value.close()
     }
 
     private companion object {

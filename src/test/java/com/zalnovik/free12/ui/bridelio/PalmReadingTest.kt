@@ -109,6 +109,18 @@ class PalmReadingTest {
     }
 
     @Test
+    fun leavingTheReportBeforeTheInstallIdArrivesKeepsTheAppRunning() {
+        val reading = photograph(HAND)
+        reading.binding.includePalmPreview.secondImage.performClick()
+        // Step by step until the report is asked for; the install id answers in a later step.
+        while (reading.viewModel.state.value != BrideLioViewModel.State.RESULT) shadowOf(Looper.getMainLooper()).runOneTask()
+        activity.findNavController(R.id.bottom_nav_fragment).popBackStack()
+        reading.parentFragmentManager.executePendingTransactions()
+        idle()
+        assertTrue(current() is BrideLioIntroFragment)
+    }
+
+    @Test
     fun pictureWithoutHandGivesThePalmError() {
         val reading = photograph(Color.rgb(40, 80, 200))
         reading.binding.includePalmPreview.secondImage.performClick()
