@@ -10,16 +10,30 @@ import com.zalnovik.free12.MainActivity
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.zalnovik.free12.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import site.HoroscopeSite
 
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
+    private val site = HoroscopeSite(0).start()
+
+    // Today's horoscope reads the site; unreached, it shows the error dialog.
+    @Before
+    fun start() {
+        System.setProperty("horoscope.site.url", site.url())
+    }
+
+    @After
+    fun stop() = site.stop()
+
     @Test
     fun aPushMessagePostsItsBodyAndOpensTodaysHoroscope() {
         val message = RemoteMessage(Bundle().apply {

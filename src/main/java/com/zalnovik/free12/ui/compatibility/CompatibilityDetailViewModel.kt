@@ -1,9 +1,12 @@
 package com.zalnovik.free12.ui.compatibility
 
 import ads.AdsManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.settings.HoroscopeRepository
 import app.ui.base.NavigationViewModel
+import com.zalnovik.free12.App
+import com.zalnovik.free12.R
 import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.data.network.HoroscopeService
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +35,15 @@ class CompatibilityDetailViewModel(
     var inputText = ""
 
     suspend fun loadCompatibility(first: HoroscopeSignItem, second: HoroscopeSignItem) {
-        inputText = service.getCompatibility(first.id, second.id).description
+        // A failed request leaves inputText empty and shows the error dialog, as the horoscope does.
+        try {
+            inputText = service.getCompatibility(first.id, second.id).description
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            navigate(R.id.errorFragment, bundleOf(
+                "key_message" to App.context.getString(R.string.site_error),
+            ))
+        }
     }
 
     suspend fun loadAd() {

@@ -5,15 +5,20 @@ import app.analytics.AnalyticsLogger
 import app.settings.HoroscopeRepository
 import app.ui.AdCounter
 import app.ui.base.NavigationViewModel
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import com.zalnovik.free12.App
+import com.zalnovik.free12.R
 import com.zalnovik.free12.data.HoroscopeSignItem
 import com.zalnovik.free12.data.network.HoroscopeService
 import com.zalnovik.free12.data.network.PeriodHoroscope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class HoroscopeViewModel(
@@ -36,6 +41,7 @@ class HoroscopeViewModel(
 
     private var currentHoroscope: PeriodHoroscope? = null
     private var pendingAd: Boolean = true
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -72,10 +78,12 @@ class HoroscopeViewModel(
 
     fun loadHoroscope() {
         // Cleared first so that display polling waits for this request rather than showing the
-        // previous result. A failed request is only printed and leaves it null.
+        // previous result. A failed request is printed, leaves it null and shows the error dialog;
+        // an earlier request still running is cancelled, so its answer cannot replace this one.
         currentHoroscope = null
 
-        viewModelScope.launch(Dispatchers.Default) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Default) {
             try {
                 // The tab name and the period label are sent as the period and type arguments.
                 currentHoroscope = horoscopeService.getHoroscopeForPeriod(
@@ -85,6 +93,9 @@ class HoroscopeViewModel(
                 )
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                if (isActive) navigate(R.id.errorFragment, bundleOf(
+                    "key_message" to App.context.getString(R.string.site_error),
+                ))
             }
         }
     }

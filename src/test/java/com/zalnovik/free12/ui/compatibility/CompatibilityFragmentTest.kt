@@ -2,6 +2,7 @@ package com.zalnovik.free12.ui.compatibility
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnovik.free12.MainActivity
@@ -31,16 +32,24 @@ class CompatibilityFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun twoSignsGiveTheirCompatibilityTextAndBackStaysOnThePicker() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = activity.findNavController(R.id.bottom_nav_fragment)
+    private lateinit var activity: MainActivity
+    private lateinit var navController: NavController
+
+    /** Opens the checker and picks Aries, then Gemini. */
+    private fun pickTwoSigns() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navController = activity.findNavController(R.id.bottom_nav_fragment)
         navController.navigate(R.id.compatibilityCheckerFragment)
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
+    }
+
+    @Test
+    fun twoSignsGiveTheirCompatibilityTextAndBackStaysOnThePicker() {
+        pickTwoSigns()
         assertEquals(R.id.compatibilityDetailFragment, navController.currentDestination!!.id)
 
         val text = activity.findViewById<TextView>(R.id.compatibilityDetailDescription)
@@ -55,5 +64,17 @@ class CompatibilityFragmentTest {
         navController.popBackStack()
         idle()
         assertEquals(R.id.compatibilityCheckerFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aFailedRequestShowsTheErrorDialog() {
+        site.stop()
+        pickTwoSigns()
+        for (i in 0 until 500) {
+            idle()
+            if (navController.currentDestination?.id == R.id.errorFragment) break
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.errorFragment, navController.currentDestination?.id)
     }
 }

@@ -84,4 +84,18 @@ class HoroscopeFragmentTest {
 
     private fun contentViews() =
         ShadowLog.getLogsForTag("FacebookSDK.AppEvents").count { it.msg.contains("fb_mobile_content_view") }
+
+    @Test
+    fun aFailedRequestShowsTheErrorDialog() {
+        site.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = activity.findNavController(R.id.bottom_nav_fragment)
+        navController.navigate(R.id.horoscopeFragment)
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (navController.currentDestination?.id == R.id.errorFragment) break
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.errorFragment, navController.currentDestination?.id)
+    }
 }

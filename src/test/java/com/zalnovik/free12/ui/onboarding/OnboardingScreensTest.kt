@@ -12,8 +12,10 @@ import app.settings.HoroscopeRepository
 import com.zalnovik.free12.MainActivity
 import com.zalnovik.free12.R
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,12 +24,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import site.HoroscopeSite
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     private val repository get() = GlobalContext.get().get<HoroscopeRepository>()
     private lateinit var activity: MainActivity
+    private val site = HoroscopeSite(0).start()
+
+    // The horoscope that a picked sign opens reads the site; unreached, it shows the error dialog.
+    @Before
+    fun start() {
+        System.setProperty("horoscope.site.url", site.url())
+    }
+
+    @After
+    fun stop() = site.stop()
 
     private fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
