@@ -65,7 +65,7 @@ class OnboardingViewModel(
             // After the gender step, all three answers are saved off the main thread before moving
             // on.
             step++
-            if (step > 2)
+            if (step == 3)
                 viewModelScope.launch(Dispatchers.IO) {
                     // Must match the dd.MM.yyyy string the date screen writes; text in another
                     // shape makes parse throw.

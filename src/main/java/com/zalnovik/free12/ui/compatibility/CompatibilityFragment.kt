@@ -19,8 +19,8 @@ import selection.SelectionViewModel
 import signlist.SignAdapter
 
 /**
- * Both animators are created in onViewCreated, which runs before onStart, so the mode observer can
- * always use them.
+ * Both animators are created in onViewCreated, which runs before onViewStateRestored, so the mode
+ * observer can always use them. The observers are registered once for each view, not on every start.
  */
 class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
 
@@ -29,8 +29,8 @@ class CompatibilityFragment: Fragment(R.layout.fragment_compatibility) {
     private lateinit var sign1Animator: ObjectAnimator
     private lateinit var sign2Animator: ObjectAnimator
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         // Each image view shows the drawable of the sign currently stored in its slot.
         viewModel.firstSign.observe(viewLifecycleOwner) {
             binding.imageView.setImageResource(it.drawable)
