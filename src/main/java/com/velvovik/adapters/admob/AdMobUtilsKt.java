@@ -27,7 +27,7 @@ public abstract class AdMobUtilsKt {
         PrivacyInfo privacyInfo = SdkGlobals.privacyInfo;
 
         if (Intrinsics.areEqual(privacyInfo.getNonPersonalized(
-                "AdMob"), Boolean.FALSE)) {
+                "AdMob"), Boolean.TRUE)) {
             bundle.putString("npa", "1");
         }
 
