@@ -536,7 +536,7 @@ public abstract class BannerView2 extends ViewGroup {
                 top = getPaddingTop() + Math.max(0, b - t - measuredHeight) / 2;
                 break;
             case Gravity.BOTTOM:
-                top = getPaddingTop() + b - t - measuredHeight;
+                top = b - t - getPaddingBottom() - measuredHeight;
                 break;
             default:
                 top = getPaddingTop();
@@ -551,7 +551,7 @@ public abstract class BannerView2 extends ViewGroup {
                 left += Math.max(0, r - l - left - getPaddingRight() - measuredWidth) / 2;
                 break;
             case Gravity.RIGHT:
-                left = r - l - measuredWidth;
+                left = r - l - getPaddingRight() - measuredWidth;
                 break;
             default:
                 break;

@@ -32,8 +32,9 @@ public abstract class NativeAdContainer extends FrameLayout {
     public FrameLayout innerFrame;
 
     public NativeAdContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Attributes and styles are applied to innerFrame, not to this container.
-        super(context, null, 0);
+        // The layout's attributes are applied to this container and the given styles to
+        // innerFrame.
+        super(context, attrs, 0);
         super.addView(innerFrame = new FrameLayout(context, null, defStyleAttr, defStyleRes));
     }
 

@@ -9,6 +9,8 @@ import adstate.AdState
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AdCounter
@@ -20,6 +22,7 @@ import com.velvovik.adapters.admob.AppOpenAdCallback
 import com.velvovik.adapters.admob.AppOpenAdapter
 import com.velvovik.adapters.networkManager
 import com.velvovik.mediation.MediationAgent
+import com.velvovik.sdk.nativead.NativeAdView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -79,6 +82,24 @@ class MediationTest {
 
         await("refreshed banner ad") { banner.getChildAt(0) is BaseAdView && banner.getChildAt(0) !== first }
         assertNotSame(first.responseInfo!!.responseId, (banner.getChildAt(0) as BaseAdView).responseInfo!!.responseId)
+    }
+
+    @Test
+    fun adViewsKeepTheirPaddingAndLayoutAttributes() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CASBannerView(activity)
+        banner.setPadding(0, 10, 20, 30)
+        banner.setGravity(Gravity.BOTTOM or Gravity.RIGHT)
+        val ad = View(activity)
+        banner.addView(ad, 100, 50)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 300, 200)
+        assertEquals(200 - 30 - 50, ad.top)
+        assertEquals(300 - 20 - 100, ad.left)
+
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingTop, "7px").build()
+        assertEquals(7, NativeAdView2(activity, attrs).paddingTop)
     }
 
     @Test
