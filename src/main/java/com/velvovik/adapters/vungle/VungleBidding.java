@@ -235,14 +235,14 @@ public final class VungleBidding extends BiddingAdapterBase {
                     .object()
                     .endObject();
         } else if (adType == 1) {
-            source.key("instl").value(1L);
+            source.key("instl").value(0L);
             source.key("banner")
                     .object();
             request.writeAdSize(source);
             source.key("pos").value(7);
             source.key("topframe").value(1L);
             source.key("").object()
-                    .key("placementtype").value("interstitial")
+                    .key("placementtype").value("inline")
                     .key("playableonly").value(false)
                     .key("allowscustomclosebutton").value(false)
                     .endObject();

@@ -1,7 +1,9 @@
 package com.velvovik.adapters.vungle
 
+import ads.core.AdType
 import android.app.Activity
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.mintegral.MintegralFullscreenAd
 import com.velvovik.adapters.networkManager
@@ -11,11 +13,14 @@ import com.vungle.ads.c_2
 import com.vungle.bidding.BidSite
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class VungleAdapterTest {
@@ -52,5 +57,27 @@ class VungleAdapterTest {
         assertEquals("Vungle", ((banner.getChildAt(0) as c_2).getChildAt(0) as TextView).text)
 
         showInterstitial(activity, manager, "Vungle")
+    }
+
+    @Test
+    fun bannerBidRequestAsksForAnInlineBannerNotAnInterstitial() {
+        val bodies = CopyOnWriteArrayList<String>()
+        val endpoint = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") {
+                bodies += it.requestBody.readBytes().decodeToString()
+                it.sendResponseHeaders(204, -1)
+                it.close()
+            }
+            start()
+        }
+        System.setProperty("vungle.bid.url", "http://127.0.0.1:${endpoint.address.port}/bid")
+        val manager = networkManager("vungle.banner.app", "Vungle", ::VungleAdapter, "placement_2.5",
+            types = AdType.Banner.toFlag()) { """{"publisherId":"pub","banner":"$it"}""" }
+        showBanner(manager)
+        awaitAd("banner bid request") { bodies.isNotEmpty() }
+        endpoint.stop(0)
+
+        assertTrue(bodies[0], bodies[0].contains("\"placementtype\":\"inline\""))
+        assertFalse(bodies[0], bodies[0].contains("\"instl\":1"))
     }
 }
