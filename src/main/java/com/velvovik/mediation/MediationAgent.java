@@ -176,6 +176,10 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         AdThreads.instance.postOnMain(new ManagerActionTask(this, (byte) 11, null, 6));
     }
 
+    /**
+     * Reports the load as done: on the worker, reset marks this agent loaded and tells its
+     * listener.
+     */
     @CallSuper
     public void showFinished() {
         AdThreads.instance.postOnWorker(new ManagerActionTask(this, (byte) 0, null, 6));
@@ -212,6 +216,9 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         }
     }
 
+    /**
+     * Reports the ad as shown: the content records it once, with the impression if none came yet.
+     */
     public void notifyContentClosed() {
         AdContent adContent = getContent();
         if (adContent != null) {
@@ -235,6 +242,10 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         }
     }
 
+    /**
+     * Reports the ad as watched to its end, so a rewarded ad completes with its reward when it
+     * closes.
+     */
     public final void dispatchDismiss() {
         AdContent adContent = getContent();
         if (adContent != null) {

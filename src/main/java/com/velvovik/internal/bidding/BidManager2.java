@@ -152,6 +152,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
     }
 
     @Override
+    /** Passes the unit's status, whatever it is, to the unit listener (source 1, bidding). */
     public void onUnitFailed(AdLoadState item) {
         listener.notifyListener(item, 1);
     }
