@@ -71,13 +71,16 @@ class VungleAdapterTest {
             start()
         }
         System.setProperty("vungle.bid.url", "http://127.0.0.1:${endpoint.address.port}/bid")
-        val manager = networkManager("vungle.banner.app", "Vungle", ::VungleAdapter, "placement_2.5",
+        val manager = networkManager("vungle.banner.app", "Vungle", ::VungleAdapter, "banner_bid",
             types = AdType.Banner.toFlag()) { """{"publisherId":"pub","banner":"$it"}""" }
         showBanner(manager)
-        awaitAd("banner bid request") { bodies.isNotEmpty() }
+        // Other managers of the run may bid to the same endpoint meanwhile.
+        val ours = { bodies.firstOrNull { it.contains("\"tagid\":\"banner_bid\"") } }
+        awaitAd("banner bid request") { ours() != null }
         endpoint.stop(0)
 
-        assertTrue(bodies[0], bodies[0].contains("\"placementtype\":\"inline\""))
-        assertFalse(bodies[0], bodies[0].contains("\"instl\":1"))
+        val body = ours()!!
+        assertTrue(body, body.contains("\"placementtype\":\"inline\""))
+        assertFalse(body, body.contains("\"instl\":1"))
     }
 }
