@@ -151,8 +151,8 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
         listener.load();
     }
 
-    @Override
     /** Passes the unit's status, whatever it is, to the unit listener (source 1, bidding). */
+    @Override
     public void onUnitFailed(AdLoadState item) {
         listener.notifyListener(item, 1);
     }
