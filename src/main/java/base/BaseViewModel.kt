@@ -1,10 +1,12 @@
 package base
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.HoroscopeRepository
 import app.ui.base.Navigation
+import com.zalnovik.free12.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,4 +35,12 @@ open class BaseViewModel(val repository: HoroscopeRepository) : ViewModel() {
     fun navigate(id: Int, args: Bundle? = null) {
         mutableNavigation.value = Navigation(id, args)
     }
+
+    /**
+     * Errors open as their own destination, with the text passed under "key_message".
+     */
+    protected fun showError(message: String) =
+        navigate(R.id.errorFragment, bundleOf(
+            "key_message" to message,
+        ))
 }

@@ -1,6 +1,5 @@
 package onboarding
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.settings.HoroscopeRepository
@@ -82,14 +81,6 @@ class OnboardingViewModel(
 
         }
     }
-
-    /**
-     * Errors open as their own destination, with the text passed under "key_message".
-     */
-    private fun showError(message: String) =
-        navigate(R.id.errorFragment, bundleOf(
-            "key_message" to message,
-        ))
 
 
 }

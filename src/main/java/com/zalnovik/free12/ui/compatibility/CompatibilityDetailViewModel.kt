@@ -1,7 +1,6 @@
 package com.zalnovik.free12.ui.compatibility
 
 import ads.AdsManager
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.settings.HoroscopeRepository
 import app.ui.base.NavigationViewModel
@@ -40,9 +39,7 @@ class CompatibilityDetailViewModel(
             inputText = service.getCompatibility(first.id, second.id).description
         } catch (ex: Exception) {
             ex.printStackTrace()
-            navigate(R.id.errorFragment, bundleOf(
-                "key_message" to App.context.getString(R.string.site_error),
-            ))
+            showError(App.context.getString(R.string.site_error))
         }
     }
 

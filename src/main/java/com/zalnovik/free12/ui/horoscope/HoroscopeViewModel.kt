@@ -5,7 +5,6 @@ import app.analytics.AnalyticsLogger
 import app.settings.HoroscopeRepository
 import app.ui.AdCounter
 import app.ui.base.NavigationViewModel
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.zalnovik.free12.App
 import com.zalnovik.free12.R
@@ -93,9 +92,7 @@ class HoroscopeViewModel(
                 )
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                if (isActive) navigate(R.id.errorFragment, bundleOf(
-                    "key_message" to App.context.getString(R.string.site_error),
-                ))
+                if (isActive) showError(App.context.getString(R.string.site_error))
             }
         }
     }
