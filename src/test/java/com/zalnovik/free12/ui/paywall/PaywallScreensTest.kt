@@ -73,7 +73,8 @@ class PaywallScreensTest {
         assertEquals(1, title.getSpans(0, title.length, ForegroundColorSpan::class.java).size)
         assertEquals(4, dots.childCount)
         for (page in 0..3) {
-            screen.binding.viewPager.currentItem = page
+            // Without the smooth scroll, whose frames the test clock may or may not run, each turn selects its page once.
+            screen.binding.viewPager.setCurrentItem(page, false)
             idle()
             assertEquals(listOf(page), (0..3).filter { dots.getChildAt(it).isSelected })
         }
@@ -110,7 +111,7 @@ class PaywallScreensTest {
     fun purchasedLogsThePurchaseAndGoesHome() {
         PaywallActivity.purchaseAnswer = true
         val screen = open<OnboardingPaywallFragment>(R.id.onboardingPaywallFragment)
-        screen.binding.viewPager.currentItem = 2
+        screen.binding.viewPager.setCurrentItem(2, false)
         idle()
         screen.binding.paywallWidget.choose("monthly_2_19.99")
         assertTrue(events().contains("onb_benefits3_purchase {product=monthly_2_19.99}"))
