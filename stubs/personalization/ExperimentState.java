@@ -1,13 +1,13 @@
-// Stand-in for Firebase Remote Config (not served): personalization logging state: the analytics logger and the choices logged.
+// Stand-in for Firebase Remote Config (not served): personalization logging state: the analytics connector and the choices logged.
 package personalization;
 
-import connector.AnalyticsLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ExperimentState {
-    public final AtomicReference<AnalyticsLogger> analyticsRef = new AtomicReference<>();
+    public final AtomicReference<AnalyticsConnector> analyticsRef = new AtomicReference<>();
     public final Map<String, String> choices = new HashMap<>();
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase datatransport (not served here): a backend with the priority of its uploads.
 package runtime;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public class TransportContext {
     public final String backendName;

@@ -2,7 +2,7 @@
 package sending;
 
 import reports.CrashReport;
-import transport.Transport;
+import com.google.android.datatransport.Transport;
 
 public class ReportQueue {
     public final Transport<CrashReport> transport;

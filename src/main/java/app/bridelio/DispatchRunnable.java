@@ -52,8 +52,8 @@ import kotlin.reflect.KProperty;
 import inject.DeferredValue;
 import inject.ValueProvider;
 
-import events.Event;
-import events.EventHandler;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import logging.HeadlessLogger;
 
@@ -63,8 +63,8 @@ import sending.ReportQueue;
 
 import service.IntentHandler;
 
-import transport.Priority;
-import transport.Transport;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
 import java.util.Date;
 import java.util.Map;

@@ -94,7 +94,7 @@ import appset.AppSetIdHolder;
 import deferred.DeferredComponent;
 import deferred.DeferredResult;
 import personalization.ExperimentState;
-import connector.AnalyticsLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
@@ -398,7 +398,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         String variableName = (String) obj;
         com.google.firebase.remoteconfig.internal.a_2 configContainer = (com.google.firebase.remoteconfig.internal.a_2) obj2;
         ExperimentState experimentState = (ExperimentState) this.receiver;
-        AnalyticsLogger analyticsLogger = experimentState.analyticsRef.get();
+        AnalyticsConnector analyticsLogger = experimentState.analyticsRef.get();
         // Nothing is logged without an analytics logger, or when d or b has no entries.
         if (analyticsLogger == null || configContainer.d.length() < 1 || configContainer.b.length() < 1) {
             return;

@@ -92,7 +92,7 @@ import scheduling.StartupScheduler;
 
 import state.DisposableState;
 
-import synchronization.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import taskutil.TaskUtils;
 
@@ -115,7 +115,7 @@ public final class SwitchingCallback implements
     Function,
     InputConnectionCompat.OnCommitContentListener,
     com.applovin.impl.privacy.a.c_2.a_2,
-    Guard.CriticalSection,
+    SynchronizationGuard.CriticalSection,
     EventStore.Function,
     EventStore.Operation,
     DeferredValue.Handler,
