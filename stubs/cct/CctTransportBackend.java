@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's CCT backend (not served here): its request, response, encoder and read timeout.
+// Stand-in for Firebase datatransport's CCT backend: its request, response, encoder and read timeout.
 package cct;
 
 import java.net.URL;

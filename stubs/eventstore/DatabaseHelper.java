@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the event store's database with its metrics tables.
+// Stand-in for Firebase datatransport: the event store's database with its metrics tables.
 package eventstore;
 
 import android.content.Context;

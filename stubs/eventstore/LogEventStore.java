@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the event store, its clock and the functions it runs on its database.
+// Stand-in for Firebase datatransport: the event store, its clock and the functions it runs on its database.
 package eventstore;
 
 import transport.EventLogger;

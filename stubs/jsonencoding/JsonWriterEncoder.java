@@ -1,4 +1,4 @@
-// Stand-in for Firebase's JSON data encoder (not served here): writes a payload as JSON text.
+// Stand-in for Firebase's JSON data encoder: writes a payload as JSON text.
 package jsonencoding;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's CCT log response parser (not served here): reads nextRequestWaitMillis from the JSON body.
+// Stand-in for Firebase datatransport's CCT log response parser: reads nextRequestWaitMillis from the JSON body.
 package logmodel;
 
 import org.json.JSONException;

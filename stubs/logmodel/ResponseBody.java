@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's CCT log response (not served here): the wait before the next request.
+// Stand-in for Firebase datatransport's CCT log response: the wait before the next request.
 package logmodel;
 
 public class ResponseBody {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): why an event was dropped.
+// Stand-in for Firebase datatransport: why an event was dropped.
 package metrics;
 
 public final class DroppedEvent {

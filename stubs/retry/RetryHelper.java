@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): retries of a request; the request is a function.
+// Stand-in for Firebase datatransport: retries of a request; the request is a function.
 package retry;
 
 public final class RetryHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): a backend with the priority of its uploads.
+// Stand-in for Firebase datatransport: a backend with the priority of its uploads.
 package runtime;
 
 import com.google.android.datatransport.Priority;

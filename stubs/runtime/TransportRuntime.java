@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the runtime and its uploader, which keeps the uploads asked for.
+// Stand-in for Firebase datatransport: the runtime and its uploader, which keeps the uploads asked for.
 package runtime;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): a transport destination to schedule uploads for.
+// Stand-in for Firebase datatransport: a transport destination to schedule uploads for.
 package runtime;
 
 public class TransportTarget {

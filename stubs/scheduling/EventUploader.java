@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the uploader and its client metrics store.
+// Stand-in for Firebase datatransport: the uploader and its client metrics store.
 package scheduling;
 
 public class EventUploader {

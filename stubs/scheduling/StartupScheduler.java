@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): reschedules every known target at start-up.
+// Stand-in for Firebase datatransport: reschedules every known target at start-up.
 package scheduling;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the event store's log tag holder.
+// Stand-in for Firebase datatransport: the event store's log tag holder.
 package transport;
 
 public class EventLogger {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): sends events; keeps what it sent.
+// Stand-in for Firebase datatransport: sends events; keeps what it sent.
 package transport;
 
 import java.util.ArrayList;

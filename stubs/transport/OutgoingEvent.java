@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): an event to send, with its bytes.
+// Stand-in for Firebase datatransport: an event to send, with its bytes.
 package transport;
 
 public final class OutgoingEvent {

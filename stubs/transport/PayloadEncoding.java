@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (not served here): the encoding of a payload.
+// Stand-in for Firebase datatransport: the encoding of a payload.
 package transport;
 
 public final class PayloadEncoding {

@@ -1,6 +1,6 @@
 // Stand-in for the BidMachine SDK (not served): a rewarded ad loaded from a won request; it loads
-// on the main thread and fails to load when the request has no bid. Showing needs an activity,
-// which this stand-in does not have (the adapters' stand-ins may add one).
+// on the main thread and fails to load when the request has no bid. Its showing fails: it needs an
+// activity, which this stand-in does not have.
 package io.bidmachine.rewarded;
 
 import android.content.Context;

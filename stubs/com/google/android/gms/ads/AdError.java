@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): an error with its code and message.
+// Stand-in for the AdMob SDK: an error with its code and message.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears a banner view's load and clicks.
+// Stand-in for the AdMob SDK: hears a banner view's load and clicks.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): loads a native ad, a plain ad naming the network, or
+// Stand-in for the AdMob SDK: loads a native ad, a plain ad naming the network, or
 // no fill (code 3) for an ad unit id that ends in "nofill".
 package com.google.android.gms.ads;
 

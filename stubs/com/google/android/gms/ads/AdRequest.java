@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): an ad request with its extras and timeout.
+// Stand-in for the AdMob SDK: an ad request with its extras and timeout.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): banner sizes in dp.
+// Stand-in for the AdMob SDK: banner sizes in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the paid value of an impression.
+// Stand-in for the AdMob SDK: the paid value of an impression.
 package com.google.android.gms.ads;
 
 public final class AdValue {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the AdMob banner view.
+// Stand-in for the AdMob SDK: the AdMob banner view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

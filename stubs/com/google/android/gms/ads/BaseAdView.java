@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): a banner view that loads a plain ad naming the
+// Stand-in for the AdMob SDK: a banner view that loads a plain ad naming the
 // network, then reports the impression's paid value.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): a full-screen ad shown as a window naming the network;
+// Stand-in for the AdMob SDK: a full-screen ad shown as a window naming the network;
 // showing it reports the show, the impression and its paid value, closing it the dismissal.
 package com.google.android.gms.ads;
 

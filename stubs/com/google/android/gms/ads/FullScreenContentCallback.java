@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears a full-screen ad's show, impression and close.
+// Stand-in for the AdMob SDK: hears a full-screen ad's show, impression and close.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): a load error (code 3 is no fill).
+// Stand-in for the AdMob SDK: a load error (code 3 is no fill).
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the media of a native ad.
+// Stand-in for the AdMob SDK: the media of a native ad.
 package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;

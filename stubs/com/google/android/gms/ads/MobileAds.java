@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): initializes at once; loads answer on the main thread,
+// Stand-in for the AdMob SDK: initializes at once; loads answer on the main thread,
 // with no fill for an ad unit id that ends in "nofill", else with a plain ad naming the network.
 package com.google.android.gms.ads;
 

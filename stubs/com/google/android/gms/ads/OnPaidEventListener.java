@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears the paid value of an impression.
+// Stand-in for the AdMob SDK: hears the paid value of an impression.
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears the reward of a rewarded ad.
+// Stand-in for the AdMob SDK: hears the reward of a rewarded ad.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the id of the response that filled an ad.
+// Stand-in for the AdMob SDK: the id of the response that filled an ad.
 package com.google.android.gms.ads;
 
 public final class ResponseInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): how a native ad's video plays.
+// Stand-in for the AdMob SDK: how a native ad's video plays.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the Ad Manager request and its builder.
+// Stand-in for the AdMob SDK: the Ad Manager request and its builder.
 package com.google.android.gms.ads.admanager;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the Ad Manager banner view.
+// Stand-in for the AdMob SDK: the Ad Manager banner view.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the Ad Manager interstitial.
+// Stand-in for the AdMob SDK: the Ad Manager interstitial.
 package com.google.android.gms.ads.admanager;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears an interstitial's load.
+// Stand-in for the AdMob SDK: hears an interstitial's load.
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the app-open ad.
+// Stand-in for the AdMob SDK: the app-open ad.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;

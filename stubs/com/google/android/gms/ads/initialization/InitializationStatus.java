@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the SDK's state after initialize.
+// Stand-in for the AdMob SDK: the SDK's state after initialize.
 package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {

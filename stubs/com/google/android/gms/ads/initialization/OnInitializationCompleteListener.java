@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears that the SDK initialized.
+// Stand-in for the AdMob SDK: hears that the SDK initialized.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the AdChoices mark of a native ad.
+// Stand-in for the AdMob SDK: the AdChoices mark of a native ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): shows a native ad's main image.
+// Stand-in for the AdMob SDK: shows a native ad's main image.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

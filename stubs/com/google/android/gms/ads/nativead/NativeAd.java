@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): a loaded native ad with text assets only; its view
+// Stand-in for the AdMob SDK: a loaded native ad with text assets only; its view
 // reports the impression's paid value and the clicks on its asset views.
 package com.google.android.gms.ads.nativead;
 

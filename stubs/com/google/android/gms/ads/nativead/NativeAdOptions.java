@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): options of a native ad request.
+// Stand-in for the AdMob SDK: options of a native ad request.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;

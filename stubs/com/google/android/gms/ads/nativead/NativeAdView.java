@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the view a native ad registers its asset views in;
+// Stand-in for the AdMob SDK: the view a native ad registers its asset views in;
 // setting the ad records its impression and makes the asset views report clicks.
 package com.google.android.gms.ads.nativead;
 

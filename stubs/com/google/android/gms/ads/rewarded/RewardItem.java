@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the reward of a rewarded ad.
+// Stand-in for the AdMob SDK: the reward of a rewarded ad.
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {

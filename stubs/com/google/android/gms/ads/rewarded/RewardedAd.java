@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the rewarded ad; the reward comes when it shows.
+// Stand-in for the AdMob SDK: the rewarded ad; the reward comes when it shows.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

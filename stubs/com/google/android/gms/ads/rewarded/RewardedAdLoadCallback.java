@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): hears a rewarded ad's load.
+// Stand-in for the AdMob SDK: hears a rewarded ad's load.
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;

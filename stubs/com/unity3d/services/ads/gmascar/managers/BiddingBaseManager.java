@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served): the bidding manager; a marks its deferred step done .
+// Stand-in for the Unity Ads SDK (not served): the bidding manager; a marks its deferred step done.
 package com.unity3d.services.ads.gmascar.managers;
 
 public class BiddingBaseManager {

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served): a show operation; c marks its deferred step done .
+// Stand-in for the Unity Ads SDK (not served): a show operation; c marks its deferred step done.
 package com.unity3d.services.ads.operation.show;
 
 public class ShowOperationState {
