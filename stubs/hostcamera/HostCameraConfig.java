@@ -4,15 +4,19 @@ package hostcamera;
 import android.util.Size;
 
 import androidx.camera.core.CameraXConfig;
+import androidx.camera.core.impl.AttachedSurfaceInfo;
+import androidx.camera.core.impl.CameraDeviceSurfaceManager;
 import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.StreamUseCase;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.camera.core.impl.SurfaceStreamSpecQueryResult;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.core.impl.stabilization.VideoStabilization;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -47,17 +51,17 @@ public final class HostCameraConfig implements CameraXConfig.Provider {
     }
 
     /** Gives every use case the camera's one stream size. */
-    static final class HostSurfaceManager implements androidx.camera.core.impl.CameraDeviceSurfaceManager {
+    static final class HostSurfaceManager implements CameraDeviceSurfaceManager {
         @Override
         public SurfaceConfig transformSurfaceConfig(int cameraMode, String cameraId, int imageFormat, Size size,
-                                                    androidx.camera.core.impl.StreamUseCase streamUseCase) {
+                                                    StreamUseCase streamUseCase) {
             return SurfaceConfig.create(SurfaceConfig.ConfigType.PRIV, SurfaceConfig.ConfigSize.PREVIEW);
         }
 
         @Override
         public SurfaceStreamSpecQueryResult getSuggestedStreamSpecs(int cameraMode, String cameraId,
-                List<androidx.camera.core.impl.AttachedSurfaceInfo> attached, Map<UseCaseConfig<?>, List<Size>> sizes,
-                androidx.camera.core.impl.stabilization.VideoStabilization stabilization, boolean hasVideoCapture,
+                List<AttachedSurfaceInfo> attached, Map<UseCaseConfig<?>, List<Size>> sizes,
+                VideoStabilization stabilization, boolean hasVideoCapture,
                 boolean isFeatureComboInvocation, boolean findMaxSupportedFrameRate) {
             Map<UseCaseConfig<?>, StreamSpec> specs = new HashMap<>();
             for (UseCaseConfig<?> config : sizes.keySet()) {

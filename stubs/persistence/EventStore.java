@@ -2,10 +2,15 @@
 package persistence;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import metrics.DroppedEvent;
+import transport.PayloadEncoding;
 
 public class EventStore {
-    public static final transport.PayloadEncoding DEFAULT_ENCODING = new transport.PayloadEncoding("proto");
+    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
 
     public interface Function {
         Object apply(Object input);
@@ -15,9 +20,9 @@ public class EventStore {
         Object execute();
     }
 
-    public final java.util.Map<String, Integer> dropped = new java.util.HashMap<>();
+    public final Map<String, Integer> dropped = new HashMap<>();
 
-    public void recordDroppedEvent(int count, metrics.DroppedEvent.Reason reason, String logSource) {
+    public void recordDroppedEvent(int count, DroppedEvent.Reason reason, String logSource) {
         dropped.merge(logSource, count, Integer::sum);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin SDK: makes the window an interstitial is shown in.
 package com.applovin.adview;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -10,6 +11,6 @@ public final class AppLovinInterstitialAd {
     }
 
     public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
-        return new AppLovinInterstitialAdDialog((android.app.Activity) context);
+        return new AppLovinInterstitialAdDialog((Activity) context);
     }
 }

@@ -30,6 +30,7 @@ import com.ironsource.n9_2;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -121,7 +122,7 @@ public final class IronSource {
                 failed.accept(noFillError(adUnit.name()));
                 return;
             }
-            String unit = adUnit.name().toLowerCase(java.util.Locale.ROOT);
+            String unit = adUnit.name().toLowerCase(Locale.ROOT);
             loaded.accept(new AdInfo(unit, "ironSource", unit, cpm == null ? null : cpm / 1000.0));
         });
     }

@@ -5,6 +5,7 @@ package sg.bigo.ads.api;
 
 import adwindow.AdWindow;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -60,7 +61,7 @@ public abstract class Ad {
         listener = null;
     }
 
-    TextView newAdView(android.content.Context context) {
+    TextView newAdView(Context context) {
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
         text.setText("Bigo Ads");

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
@@ -26,7 +27,7 @@ public final class AdSize {
 
     /** An anchored banner as wide as asked: 15% of the screen height, between 50 and 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeight = Math.round(metrics.heightPixels / metrics.density);
         return new AdSize(width, Math.max(50, Math.min(90, screenHeight * 15 / 100)));
     }

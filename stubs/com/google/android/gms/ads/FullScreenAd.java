@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;
@@ -52,9 +55,8 @@ public abstract class FullScreenAd {
         if (onShown != null) onShown.run();
     }
 
-    protected static <T extends FullScreenAd> void answer(String adUnitId, java.util.function.Supplier<T> ad,
-                                                          java.util.function.Consumer<T> loaded,
-                                                          java.util.function.Consumer<LoadAdError> failed) {
+    protected static <T extends FullScreenAd> void answer(String adUnitId, Supplier<T> ad, Consumer<T> loaded,
+                                                          Consumer<LoadAdError> failed) {
         MobileAds.post(() -> {
             if (MobileAds.noFill(adUnitId)) {
                 failed.accept(MobileAds.noFillError());
