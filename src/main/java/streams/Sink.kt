@@ -3,6 +3,7 @@ package streams
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Timeout
 
 /**
  * Receives bytes taken from a Buffer. flush pushes pending data and close releases the

@@ -2,11 +2,6 @@ package streams
 
 import java.util.logging.Logger
 
-// okio's public timeouts serve Sink and SocketAsyncTimeout as they are.
-typealias Timeout = okio.Timeout
-
-typealias AsyncTimeout = okio.AsyncTimeout
-
 internal val logger: Logger = Logger.getLogger("streams")
 
 /**
