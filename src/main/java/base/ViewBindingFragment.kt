@@ -49,9 +49,4 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
      * The keyboard's insets; all zero while it is hidden.
      */
     open fun onApplyInsets(insets: Insets) {}
-
-    companion object {
-        @JvmField
-        val flags = 0
-    }
 }

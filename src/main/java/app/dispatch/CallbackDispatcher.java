@@ -82,6 +82,8 @@ import values.ValueWrapper;
 
 import app.views.ViewExtensionsKt;
 
+import com.zalnovik.free12.R;
+
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Map;
@@ -214,7 +216,6 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
         final View view2 = (View)this.first;
         final ViewBindingFragment viewBindingFragment = (ViewBindingFragment) this.second;
-        final int flags = ViewBindingFragment.flags;
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(viewBindingFragment, "this$0");
         // Bar sizes are taken ignoring visibility, so the padding stays the same when the system
@@ -226,18 +227,18 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
             ViewExtensionsKt.setPaddingOrKeep(viewWithTag, -1, insets.top, -1, insets.bottom);
             // Top and bottom insets are stored under two fixed tag keys. The three consumers share
             // these keys, so each value can be read back from the view.
-            viewWithTag.setTag(2131363071, insets.top);
-            viewWithTag.setTag(2131363070, insets.bottom);
+            viewWithTag.setTag(R.id.tag_inset_top, insets.top);
+            viewWithTag.setTag(R.id.tag_inset_bottom, insets.bottom);
         }
         View viewWithTag2 = view2.findViewWithTag("topInsetConsumer");
         if (viewWithTag2 != null) {
             ViewExtensionsKt.setPaddingOrKeep(viewWithTag2, -1, insets.top, -1, -1);
-            viewWithTag2.setTag(2131363071, insets.top);
+            viewWithTag2.setTag(R.id.tag_inset_top, insets.top);
         }
         View viewWithTag3 = view2.findViewWithTag("bottomInsetConsumer");
         if (viewWithTag3 != null) {
             ViewExtensionsKt.setPaddingOrKeep(viewWithTag3, -1, -1, -1, insets.bottom);
-            viewWithTag3.setTag(2131363070, insets.bottom);
+            viewWithTag3.setTag(R.id.tag_inset_bottom, insets.bottom);
         }
         // Unlike the system bars, the IME insets respect visibility, so they are zero while the
         // keyboard is hidden.

@@ -8,6 +8,7 @@ import androidx.navigation.NavDestination;
 import app.views.ViewExtensionsKt;
 
 import com.zalnovik.free12.MainActivity;
+import com.zalnovik.free12.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -28,7 +29,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // through.
         switch (destination.getId()) {
             // This destination shows the toolbar, hides bottom navigation and shows the banner.
-            case 2131362118 -> {
+            case R.id.chooseSignFragment -> {
                 MaterialToolbar toolbar = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.show(toolbar);
                 BottomNavigationView bottomNavigation = mainActivity.getBinding().bottomNavigation;
@@ -38,14 +39,14 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 mainActivity.showBannerAd();
             }
             // Only this destination hides the banner. It shows both bars.
-            case 2131362179 -> {
+            case R.id.destination_home -> {
                 mainActivity.hideBannerAd();
                 BottomNavigationView bottomNavigation2 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.show(bottomNavigation2);
                 MaterialToolbar toolbar2 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.show(toolbar2);
             }
-            case 2131362338 -> {
+            case R.id.horoscopeFragment -> {
                 BottomNavigationView bottomNavigation3 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.show(bottomNavigation3);
                 MaterialToolbar toolbar3 = mainActivity.getBinding().toolbar;
@@ -53,7 +54,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
             }
             // These three destinations hide both bars. The first and last of them also show the
             // banner.
-            case 2131362843 -> {
+            case R.id.onboardingFragment -> {
                 mainActivity.showBannerAd();
                 MaterialToolbar toolbar4 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.hide(toolbar4);
@@ -61,20 +62,20 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 ViewExtensionsKt.hide(bottomNavigation4);
 
             }
-            case 2131362844 -> {
+            case R.id.onboardingPaywallFragment -> {
                 BottomNavigationView bottomNavigation5 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.hide(bottomNavigation5);
                 MaterialToolbar toolbar5 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.hide(toolbar5);
 
             }
-            case 2131362863 -> {
+            case R.id.palmReadingIntroFragment -> {
                 BottomNavigationView bottomNavigation6 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.show(bottomNavigation6);
                 MaterialToolbar toolbar6 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.show(toolbar6);
             }
-            case 2131363016 -> {
+            case R.id.splashFragment -> {
                 MaterialToolbar toolbar7 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.hide(toolbar7);
                 BottomNavigationView bottomNavigation7 = mainActivity.getBinding().bottomNavigation;
