@@ -29,7 +29,7 @@ import org.koin.dsl.module
 import palm.PalmReadingViewModel2
 import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
-import viewmodels.ChooseSignViewModel as RepositoryViewModel
+import viewmodels.ChooseSignViewModel
 import splash.SplashViewModel
 import s1.GuideViewModel
 import stats.StatsViewModel
@@ -46,31 +46,31 @@ public object AppModules {
         // Each single is built on its first lookup, then reused for the container's lifetime.
         single<WorkCanceller>(definition = WorkCancellerDefinition)
         single<ArticlesHolder>(definition = ArticlesHolderDefinition)
-        viewModel<DailyDashboardViewModel>(definition = HoroscopeRepositoryDefinition)
+        viewModel<DailyDashboardViewModel>(definition = DailyDashboardViewModelDefinition)
         single<PalmDescriptionHolder>(definition = PalmDescriptionHolderDefinition)
         single<SignDescriptionsHolder>(definition = SignDescriptionsHolderDefinition)
         // Registered under the repository interface, backed by the context-based implementation
         single<HoroscopeRepository>(definition = StorageDefinition)
         // Each viewModel entry gives every ViewModelStore owner its own instance, kept across
         // configuration changes.
-        viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition2)
+        viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition)
         viewModel<FortuneViewModel>(definition = FortuneViewModelDefinition)
-        viewModel<PalmReadingViewModel2>(definition = BrideLioViewModelDefinition2)
-        viewModel<CompatibilityDetailViewModel>(definition = CompatibilityViewModelDefinition)
+        viewModel<PalmReadingViewModel2>(definition = PalmReadingViewModelDefinition)
+        viewModel<CompatibilityDetailViewModel>(definition = CompatibilityDetailViewModelDefinition)
         viewModel<EmptyViewModel>(definition = EmptyViewModelDefinition)
-        viewModel<RepositoryViewModel>(definition = RepositoryViewModelDefinition)
+        viewModel<ChooseSignViewModel>(definition = ChooseSignViewModelDefinition)
         viewModel<FortuneCookieViewModel>(definition = FortuneCookieViewModelDefinition)
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
-        viewModel<PreferencesViewModel>(definition = SettingsViewModelDefinition)
+        viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
         viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
         viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
-        viewModel<OnboardingViewModel>(definition = ForecastViewModelDefinition)
+        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)
         viewModel<BrideLioViewModel>(definition = BrideLioViewModelDefinition)
-        viewModel<IntroViewModel>(definition = CompatibilityDetailViewModelDefinition)
-        viewModel<PaywallViewModel>(definition = ProfileViewModelDefinition)
+        viewModel<IntroViewModel>(definition = IntroViewModelDefinition)
+        viewModel<PaywallViewModel>(definition = PaywallViewModelDefinition)
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
-        viewModel<SettingsViewModel>(definition = DescriptionViewModelDefinition)
+        viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
         viewModel<SignDescriptionViewModel>(definition = SignDescriptionViewModelDefinition)
         viewModel<StatsViewModel>(definition = StatsViewModelDefinition)
         viewModel<SplashViewModel>(definition = SplashViewModelDefinition)

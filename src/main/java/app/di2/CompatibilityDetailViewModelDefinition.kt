@@ -1,13 +1,16 @@
 package app.di2
 
-import app.ui.intro.IntroViewModel
+import com.zalnovik.free12.ui.compatibility.CompatibilityDetailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CompatibilityDetailViewModelDefinition : (Scope, ParametersHolder) -> IntroViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): IntroViewModel {
-        // Builds an IntroViewModel from one dependency resolved by type.
-        return IntroViewModel(scope.get())
+object CompatibilityDetailViewModelDefinition : (Scope, ParametersHolder) -> CompatibilityDetailViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CompatibilityDetailViewModel {
+        // Both arguments are resolved by type, so each type must be registered or creation throws.
+        return CompatibilityDetailViewModel(
+            scope.get(),
+            scope.get()
 
+        )
     }
 }

@@ -1,16 +1,13 @@
 package app.di2
 
-import com.zalnovik.free12.ui.compatibility.CompatibilityDetailViewModel
+import app.settings.HoroscopeRepository
+import selection.SelectionViewModel as CompatibilityViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CompatibilityViewModelDefinition : (Scope, ParametersHolder) -> CompatibilityDetailViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CompatibilityDetailViewModel {
-        // Both arguments are resolved by type, so each type must be registered or creation throws.
-        return CompatibilityDetailViewModel(
-            scope.get(),
-            scope.get()
-
-        )
-    }
+internal object CompatibilityViewModelDefinition : Function2<Scope, ParametersHolder, CompatibilityViewModel> {
+    /**
+     * Takes the shared single HoroscopeRepository, and parameters passed at injection are ignored.
+     */
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): CompatibilityViewModel = CompatibilityViewModel(scope.get<HoroscopeRepository>())
 }

@@ -1,13 +1,13 @@
 package app.di2
 
-import preferences.PreferencesViewModel as SettingsScreenViewModel
+import app.listeners.SettingsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SettingsViewModelDefinition : (Scope, ParametersHolder) -> SettingsScreenViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsScreenViewModel {
+object SettingsViewModelDefinition : (Scope, ParametersHolder) -> SettingsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsViewModel {
+        // Builds app.listeners.SettingsViewModel from two by-type dependencies.
+        return SettingsViewModel(scope.get(), scope.get())
 
-       // Its one dependency is resolved by type and must be registered.
-       return SettingsScreenViewModel(scope.get())
     }
 }

@@ -6,7 +6,7 @@ import com.zalnovik.free12.data.network.HoroscopeService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object HoroscopeRepositoryDefinition : Function2<Scope, ParametersHolder, DailyDashboardViewModel> {
+internal object DailyDashboardViewModelDefinition : Function2<Scope, ParametersHolder, DailyDashboardViewModel> {
     /**
      * Both dependencies are resolved at creation, so Koin throws here if either has no loaded
      * definition.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import palm.PalmReadingViewModel2
 
-internal object BrideLioViewModelDefinition2 : Function2<Scope, ParametersHolder, PalmReadingViewModel2> {
+internal object PalmReadingViewModelDefinition : Function2<Scope, ParametersHolder, PalmReadingViewModel2> {
     /**
      * Injection parameters are unused, and the repository comes from the single declared in
      * AppModules.
