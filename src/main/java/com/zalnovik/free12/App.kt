@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.AppModule
-import app.di2.AppModules
-import app.di2.appModule
+import app.di.AppModules
+import app.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import sdk.AdsEntryPoint

@@ -44,7 +44,7 @@ class NotificationWorkerTest {
         val offset = (8 - utcHour + 24) % 24
         TimeZone.setDefault(TimeZone.getTimeZone(if (offset > 12) "GMT-${24 - offset}" else "GMT+$offset"))
         System.setProperty("horoscope.site.url", url)
-        loadKoinModules(listOf(app.di2.appModule, AppModule.definitions))
+        loadKoinModules(listOf(app.di.appModule, AppModule.definitions))
         runBlocking { GlobalContext.get().get<HoroscopeRepository>().save("sign", 5) }
 
         val result = runBlocking { TestListenableWorkerBuilder<NotificationWorker>(context).build().doWork() }
