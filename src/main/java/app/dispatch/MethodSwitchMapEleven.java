@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * The array is sized from the enum loaded at run time, so a constant not listed below reads as 0
  * and matches none of case labels 1 to 7.
  */
-public class MethodSwitchMapOne {
+public class MethodSwitchMapEleven {
     // Maps each MethodToInvoke ordinal to its switch case index.
     public static final int[] methodToInvokeOrdinals;
 

@@ -1,9 +1,9 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members of its own beyond those of MessageLiteOrBuilder.
  */
-public interface MessageViewTwo extends MessageLiteOrBuilder {
+public interface MessageViewThree extends MessageLiteOrBuilder {
 }
