@@ -1,8 +1,8 @@
-package app.util2;
+package app.util;
 
 import androidx.annotation.NonNull;
 
-public final class Preconditions2
+public final class Preconditions
 {
 
     /**
