@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.applovin.impl.a.a.b_2
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentPredictionsBinding
-import app.ui2.PredictionsClickListener
+import app.ui.PredictionsClickListener
 import kotlin.reflect.KProperty
 import app.ui.logScreenView
 
