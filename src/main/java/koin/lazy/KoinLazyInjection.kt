@@ -12,9 +12,6 @@ class KoinLazyInjection(
         val qualifier: Qualifier?,
         val parameters: (() -> ParametersHolder)?) : Function0<Any> {
     override fun invoke(): Any {
-        val clazz = this.clazz
-        val qualifier = this.qualifier
-        val parameters = this.parameters
         val kClass = clazz.kotlin
         // Fails fast with a clear message when Koin has not been started yet.
         val app = GlobalContext.getOrNull()
