@@ -15,15 +15,15 @@ import notification.NotificationHelper
 
 class NotificationWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
-    private val  repository by inject<NotificationHelper>(NotificationHelper::class.java)
+    private val notificationHelper by inject<NotificationHelper>(NotificationHelper::class.java)
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.Default) {
             try {
                 // The notification is built in the helper's own scope. doWork does not wait for it, so
                 // success is returned once the launch is made.
-                repository.scope.launch {
-                    repository.createAndShowNotification()
+                notificationHelper.scope.launch {
+                    notificationHelper.createAndShowNotification()
                 }
             } catch (e: Exception) {
                 Result.failure()
