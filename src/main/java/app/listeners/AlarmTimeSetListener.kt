@@ -18,19 +18,19 @@ import java.util.concurrent.TimeUnit
 class AlarmTimeSetListener(private val fragment: SettingsFragment, private val oldTime: String) :
   (TimePicker, Int, Int) -> Unit {
   override fun invoke(view: TimePicker, h: Int, m: Int) {
-    val alarmManager = fragment.viewModel
+    val viewModel = fragment.viewModel
 
     val currentAlarmList = fragment.adapter.currentList
     // Zero-padded 24-hour text, e.g. 7:05 gives "07:05"; it is also used in the tag.
     val newTime = "%02d:%02d".format(h, m)
 
     // pre-emptively remove the old alarm
-    alarmManager.manager.cancelWork(oldTime)
+    viewModel.manager.cancelWork(oldTime)
 
     // An existing entry for this time is not scheduled again, avoiding a duplicate periodic job;
     // the edited time itself was just cancelled, so it is scheduled again.
     if (newTime == oldTime || !currentAlarmList.contains(newTime)) {
-      val manager = alarmManager.manager
+      val manager = viewModel.manager
       val tag = "com.zalnovik.free12_$newTime"
       val firstRun = Calendar.getInstance()
       val picked = Calendar.getInstance()
@@ -53,8 +53,8 @@ class AlarmTimeSetListener(private val fragment: SettingsFragment, private val o
     }
 
     // Runs on the IO dispatcher with the list read before scheduling.
-    alarmManager.viewModelScope.launch(Dispatchers.IO) {
-      UpdateNotificationJob(currentAlarmList, oldTime, newTime, alarmManager).run()
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+      UpdateNotificationJob(currentAlarmList, oldTime, newTime, viewModel).run()
     }
   }
 }
