@@ -2,24 +2,24 @@ package app.crash
 
 import android.app.ActivityManager
 import android.content.Context
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
-import com.facebook.FacebookSdk as SdkConfig
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.FacebookSdk
 
 internal object AnrCheckTask : Runnable {
     override fun run() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
         try {
             // The ActivityManager is fetched again on every run.
-            val am = SdkConfig.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val am = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             AnrDetector.reportAnr(am)
         } catch (e: Exception) {
             // Do nothing
         } catch (e: Throwable) {
-            // Exceptions are dropped silently, and only other throwables reach CrashShield.
-            CrashShield.handleThrowable(e, this)
+            // Exceptions are dropped silently, and only other throwables reach CrashShieldHandler.
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
-import com.facebook.internal.instrument.InstrumentData as InstrumentReport
-import com.facebook.internal.instrument.InstrumentUtility as InstrumentUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -25,8 +25,8 @@ internal object AnrDetector {
 
     @VisibleForTesting
     fun reportAnr(am: ActivityManager) {
-        // Does nothing once CrashShield has marked this object as crashing.
-        if (CrashShield.isObjectCrashing(this)) {
+        // Does nothing once CrashShieldHandler has marked this object as crashing.
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -49,16 +49,16 @@ internal object AnrDetector {
                     val stackTrace = array.toString()
 
                     // We only report when the Anr stack has changed to avoid duplicated reporting
-                    if (stackTrace != lastStackTrace && InstrumentUtils.isSDKRelatedThread(mainThread)) {
+                    if (stackTrace != lastStackTrace && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStackTrace = stackTrace
                         val name = process.shortMsg
-                        InstrumentReport.Builder.build(name, stackTrace).save()
+                        InstrumentData.Builder.build(name, stackTrace).save()
                     }
                 }
             }
         } catch (e: Throwable) {
-            // Any failure goes to CrashShield and never reaches the caller.
-            CrashShield.handleThrowable(e, this)
+            // Any failure goes to CrashShieldHandler and never reaches the caller.
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

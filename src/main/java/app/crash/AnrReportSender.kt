@@ -4,9 +4,9 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import com.facebook.GraphRequest
 import com.facebook.internal.Utility
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
-import com.facebook.internal.instrument.InstrumentData as InstrumentReport
-import com.facebook.internal.instrument.InstrumentUtility as InstrumentUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -19,7 +19,7 @@ internal object AnrReportSender {
 
     @VisibleForTesting
     fun sendCachedReports() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -31,10 +31,10 @@ internal object AnrReportSender {
             }
 
             // A null report directory gives an empty array, so nothing is loaded.
-            val anrFiles = InstrumentUtils.listAnrReportFiles()
+            val anrFiles = InstrumentUtility.listAnrReportFiles()
 
             val anrFilesMapped = Array(anrFiles.size) { i ->
-                InstrumentReport.Builder.load(anrFiles[i])
+                InstrumentData.Builder.load(anrFiles[i])
             }
 
             // Keep only the valid reports
@@ -49,7 +49,7 @@ internal object AnrReportSender {
             }
 
             // Deletion happens later, in this callback, once the response arrives.
-            InstrumentUtils.sendReports("anr_reports", reportArray, GraphRequest.Callback { response ->
+            InstrumentUtility.sendReports("anr_reports", reportArray, GraphRequest.Callback { response ->
                 try {
                     // getBoolean throws JSONException when success is missing, and then the files
                     // are kept.
@@ -66,7 +66,7 @@ internal object AnrReportSender {
                 }
             })
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

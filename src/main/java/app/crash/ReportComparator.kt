@@ -1,11 +1,11 @@
 package app.crash
 
-import com.facebook.internal.instrument.InstrumentData as InstrumentReport
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Comparator
 
-internal object ReportComparator : Comparator<InstrumentReport> {
-    override fun compare(o1: InstrumentReport, o2: InstrumentReport): Int {
-        // The order comes entirely from InstrumentReport's own compareTo.
+internal object ReportComparator : Comparator<InstrumentData> {
+    override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
+        // The order comes entirely from InstrumentData's own compareTo.
         return o1.compareTo(o2)
     }
 }

@@ -1,7 +1,7 @@
 package app.events
 
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 internal class AppEventLogTask(private val applicationId: String, private val event: AppEvent) :
@@ -12,16 +12,16 @@ internal class AppEventLogTask(private val applicationId: String, private val ev
         if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             // The dispatcher is guarded separately from this task
-            if (!CrashShieldHandler.isObjectCrashing(AppEventDispatcher::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                 try {
-                    AppEventDispatcher.sendCustomEvents(
+                    RemoteServiceWrapper.sendCustomEvents(
                         applicationId,
                         listOf(event)
                     )
                 } catch (e: Throwable) {
                     // Dispatcher failures are charged to the dispatcher class, so the outer
                     // handler only sees this task's own errors.
-                    CrashShieldHandler.handleThrowable(e, AppEventDispatcher::class.java)
+                    CrashShieldHandler.handleThrowable(e, RemoteServiceWrapper::class.java)
                 }
             }
         } catch (crashAppEventLogTask: Throwable) {

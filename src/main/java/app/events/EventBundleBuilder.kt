@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Bundle
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.appevents.eventdeactivation.EventDeactivationManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -15,7 +15,7 @@ object EventBundleBuilder {
      */
     @JvmStatic
     fun createEventBundle(
-        eventType: AppEventDispatcher.EventType,
+        eventType: RemoteServiceWrapper.EventType,
         applicationId: String,
         appEvents: List<AppEvent>): Bundle? {
         if (CrashShieldHandler.isObjectCrashing(EventBundleBuilder::class.java)) return null
@@ -23,7 +23,7 @@ object EventBundleBuilder {
             val eventsJSONArray = Bundle().apply {
                 putString("event", eventType.toString())
                 putString("app_id", applicationId)
-                if (AppEventDispatcher.EventType.CUSTOM_APP_EVENTS == eventType) {
+                if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
                     val eventsJSONArray = toJsonArray(appEvents, applicationId)
                     // This return leaves createEventBundle, not just the apply block. A null array
                     // throws here, and the catch turns that into null.

@@ -2,7 +2,7 @@ package app.events
 
 import androidx.annotation.RestrictTo
 import com.facebook.FacebookSdk
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
@@ -23,7 +23,7 @@ internal object EventSettings {
             // processing is not restricted, and the dispatcher reports itself enabled.
             !FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext())
                     && !Utility.isDataProcessingRestricted
-                    && AppEventDispatcher.isServiceAvailable()
+                    && RemoteServiceWrapper.isServiceAvailable()
         } catch (e: Throwable) {
             // Any failure reads as disabled.
             CrashShieldHandler.handleThrowable(e, EventSettings::class.java)

@@ -2,7 +2,7 @@ package app.events
 
 import android.content.Context
 import androidx.core.content.edit
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as AppEventDispatcher
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 internal class InstallPingTask(
@@ -21,11 +21,11 @@ internal class InstallPingTask(
             // once per preference file and app id.
             if (lastPingTime == 0L) {
                 // The dispatcher is guarded separately from this task
-                if (!CrashShieldHandler.isObjectCrashing(AppEventDispatcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                     try {
-                        AppEventDispatcher.sendInstallEvent(applicationId)
+                        RemoteServiceWrapper.sendInstallEvent(applicationId)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, AppEventDispatcher::class.java)
+                        CrashShieldHandler.handleThrowable(e, RemoteServiceWrapper::class.java)
                     }
                 }
                 // The time is stored even when the dispatcher is flagged or the dispatch throws,
