@@ -3,10 +3,10 @@ package scopes
 import app.value.StringValue
 import app.value.StringValueImpl
 import scope.Scope
-import org.koin.core.Koin as ScopeContext
+import org.koin.core.Koin
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeRegistry(val context: ScopeContext) {
+class ScopeRegistry(val context: Koin) {
   val scopeIds = hashSetOf<StringValue>()
   val scopesByName: MutableMap<String, Scope> = ConcurrentHashMap()
   /**
