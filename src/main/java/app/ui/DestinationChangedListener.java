@@ -28,7 +28,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // These ids must match the destinations in the navigation graph. Arrow cases never fall
         // through.
         switch (destination.getId()) {
-            // This destination shows the toolbar, hides bottom navigation and shows the banner.
+            // This destination shows the toolbar, hides bottom navigation and hides the banner.
             case R.id.chooseSignFragment -> {
                 MaterialToolbar toolbar = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.show(toolbar);
@@ -36,11 +36,11 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 ViewExtensionsKt.hide(bottomNavigation);
                 // Destinations that neither show nor hide the banner leave it as the previous
                 // destination set it.
-                mainActivity.showBannerAd();
-            }
-            // Only this destination hides the banner. It shows both bars.
-            case R.id.destination_home -> {
                 mainActivity.hideBannerAd();
+            }
+            // Only this destination shows the banner. It shows both bars.
+            case R.id.destination_home -> {
+                mainActivity.showBannerAd();
                 BottomNavigationView bottomNavigation2 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.show(bottomNavigation2);
                 MaterialToolbar toolbar2 = mainActivity.getBinding().toolbar;
@@ -52,10 +52,10 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 MaterialToolbar toolbar3 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.show(toolbar3);
             }
-            // These three destinations hide both bars. The first and last of them also show the
+            // These three destinations hide both bars. The first and last of them also hide the
             // banner.
             case R.id.onboardingFragment -> {
-                mainActivity.showBannerAd();
+                mainActivity.hideBannerAd();
                 MaterialToolbar toolbar4 = mainActivity.getBinding().toolbar;
                 ViewExtensionsKt.hide(toolbar4);
                 BottomNavigationView bottomNavigation4 = mainActivity.getBinding().bottomNavigation;
@@ -80,7 +80,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 ViewExtensionsKt.hide(toolbar7);
                 BottomNavigationView bottomNavigation7 = mainActivity.getBinding().bottomNavigation;
                 ViewExtensionsKt.hide(bottomNavigation7);
-                mainActivity.showBannerAd();
+                mainActivity.hideBannerAd();
 
             }
 

@@ -26,16 +26,16 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes), PaywallCallba
      * The purchase result decides whether MainActivity shows or hides the banner. Nothing happens
      * under any other host activity.
      */
-    override fun onProductPurchased(product: String, showBanner: Boolean) {
-        if (showBanner) {
+    override fun onProductPurchased(product: String, purchased: Boolean) {
+        if (purchased) {
             val activity = requireActivity()
             if (activity is MainActivity) {
-                activity.showBannerAd()
+                activity.hideBannerAd()
             }
         } else {
             val activity = requireActivity()
             if (activity is MainActivity) {
-                activity.hideBannerAd()
+                activity.showBannerAd()
             }
         }
     }

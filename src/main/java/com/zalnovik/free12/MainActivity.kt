@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
      */
     private var retryCount = 0
 
-    fun showBannerAd() {
+    fun hideBannerAd() {
         binding.bannerView.hide()
     }
     /**
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         })
     }
 
-    fun hideBannerAd() {
+    fun showBannerAd() {
         binding.bannerView.show()
     }
 

@@ -253,7 +253,7 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
 
     /** Shows the main screen's banner ad. */
     fun showBanner() {
-        (activity as? MainActivity)?.showBannerAd()
+        (activity as? MainActivity)?.hideBannerAd()
     }
 
     companion object {

@@ -118,7 +118,7 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
         super.onStart()
         showCurrentStep()
 
-        (requireActivity() as? MainActivity)?.showBannerAd()
+        (requireActivity() as? MainActivity)?.hideBannerAd()
     }
 
     override fun onStop() {
@@ -126,7 +126,7 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(),
         // Closes the keyboard so it is not left open after this screen stops.
         hideKeyboard()
 
-        (requireActivity() as? MainActivity)?.hideBannerAd()
+        (requireActivity() as? MainActivity)?.showBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

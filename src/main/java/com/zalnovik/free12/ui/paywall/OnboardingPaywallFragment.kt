@@ -53,13 +53,13 @@ class OnboardingPaywallFragment : ViewBindingFragment<FragmentOnboardingPaywallB
     override fun onStart() {
         super.onStart()
         (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.visibility = View.GONE
-        (requireActivity() as? MainActivity)?.showBannerAd()
+        (requireActivity() as? MainActivity)?.hideBannerAd()
     }
 
     override fun onStop() {
         super.onStop()
         (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.visibility = View.VISIBLE
-        (requireActivity() as? MainActivity)?.hideBannerAd()
+        (requireActivity() as? MainActivity)?.showBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

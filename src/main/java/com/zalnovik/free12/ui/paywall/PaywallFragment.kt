@@ -39,7 +39,7 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
         }
         val hostActivity = requireActivity()
         if (hostActivity is MainActivity) {
-            hostActivity.showBannerAd()
+            hostActivity.hideBannerAd()
         }
     }
 
@@ -54,7 +54,7 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
         }
         val hostActivity = requireActivity()
         if (hostActivity is MainActivity) {
-            hostActivity.hideBannerAd()
+            hostActivity.showBannerAd()
         }
     }
 
