@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                     }
                     // The adapter's reference is cleared before showing, so the same ad object
                     // cannot be shown twice. A second call finds it null and reports errorMessage
-                    // through d instead.
+                    // through onShowFailed instead.
                     admobAdapter.appOpenAd = null
                     ad.setFullScreenContentCallback(AppOpenAdCallback(appOpenAd, admobAdapter))
                     ad.setOnPaidEventListener(PaidEventListener(admobAdapter, appOpenAd))
