@@ -47,7 +47,6 @@ import headless.ListenerManager;
 
 import reports.CrashReport;
 
-import kotlin.reflect.KProperty;
 
 import inject.DeferredValue;
 import inject.ValueProvider;
@@ -98,7 +97,6 @@ public final class DispatchRunnable implements Runnable {
             break;case 0: {
             final Future future = (ListenableFuture) target;
             final BrideLioFragment this$0 = (BrideLioFragment)argument;
-            KProperty[] properties = BrideLioFragment.bindingProperties;
 
             Intrinsics.checkNotNullParameter(future, "$future");
             Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -96,7 +96,6 @@ import deferred.DeferredResult;
 import personalization.ExperimentState;
 import connector.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -604,7 +603,6 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         switch (this.id) {
             case 8:
                 Function1 clickListener = (Function1) this.receiver;
-                KProperty[] kPropertyArr = BrideLioFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(clickListener, "$tmp0");
                 clickListener.invoke(obj);
                 return;

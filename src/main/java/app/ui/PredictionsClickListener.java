@@ -18,7 +18,6 @@ import app.ui.AnalyticsLogger;
 import app.views.ViewExtensionsKt;
 
 import kotlin.reflect.KClass;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves six buttons. The index given at construction picks which button is
@@ -51,7 +50,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             case 0:
                 PredictionsFragment fragment = this.fragment;
                 FragmentPredictionsBinding binding = this.binding;
-                KProperty[] properties = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Every branch increments the counter before logging and navigating, so each click
@@ -73,7 +71,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             case 1:
                 PredictionsFragment fragment1 = this.fragment;
                 FragmentPredictionsBinding binding1 = this.binding;
-                KProperty[] properties1 = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(binding1, "$this_apply");
                 AdCounter.count++;
@@ -87,7 +84,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             case 2:
                 PredictionsFragment fragment2 = this.fragment;
                 FragmentPredictionsBinding binding2 = this.binding;
-                KProperty[] properties2 = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 AdCounter.count++;
@@ -101,7 +97,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             case 3:
                 PredictionsFragment fragment3 = this.fragment;
                 FragmentPredictionsBinding binding3 = this.binding;
-                KProperty[] properties3 = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 AdCounter.count++;
@@ -115,7 +110,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             case 4:
                 PredictionsFragment fragment4 = this.fragment;
                 FragmentPredictionsBinding binding4 = this.binding;
-                KProperty[] properties4 = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                 AdCounter.count++;
@@ -129,7 +123,6 @@ public final class PredictionsClickListener implements View.OnClickListener {
             default:
                 PredictionsFragment fragment5 = this.fragment;
                 FragmentPredictionsBinding binding5 = this.binding;
-                KProperty[] properties5 = PredictionsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 Intrinsics.checkNotNullParameter(binding5, "$this_apply");
                 AdCounter.count++;
