@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensionsKt")
-
 package app.views
 
 import android.content.Context
