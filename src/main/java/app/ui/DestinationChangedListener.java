@@ -9,8 +9,6 @@ import app.views.ViewExtensionsKt;
 
 import com.zalnovik.free12.MainActivity;
 import com.zalnovik.free12.R;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -30,10 +28,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
         switch (destination.getId()) {
             // This destination shows the toolbar, hides bottom navigation and hides the banner.
             case R.id.chooseSignFragment -> {
-                MaterialToolbar toolbar = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar);
-                BottomNavigationView bottomNavigation = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
                 // Destinations that neither show nor hide the banner leave it as the previous
                 // destination set it.
                 mainActivity.hideBannerAd();
@@ -41,55 +37,41 @@ public final class DestinationChangedListener implements NavController.OnDestina
             // Only this destination shows the banner. It shows both bars.
             case R.id.destination_home -> {
                 mainActivity.showBannerAd();
-                BottomNavigationView bottomNavigation2 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation2);
-                MaterialToolbar toolbar2 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar2);
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
             }
             case R.id.horoscopeFragment -> {
-                BottomNavigationView bottomNavigation3 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation3);
-                MaterialToolbar toolbar3 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar3);
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
             }
             // These three destinations hide both bars. The first and last of them also hide the
             // banner.
             case R.id.onboardingFragment -> {
                 mainActivity.hideBannerAd();
-                MaterialToolbar toolbar4 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar4);
-                BottomNavigationView bottomNavigation4 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation4);
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
 
             }
             case R.id.onboardingPaywallFragment -> {
-                BottomNavigationView bottomNavigation5 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation5);
-                MaterialToolbar toolbar5 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar5);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
 
             }
             case R.id.palmReadingIntroFragment -> {
-                BottomNavigationView bottomNavigation6 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation6);
-                MaterialToolbar toolbar6 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar6);
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
             }
             case R.id.splashFragment -> {
-                MaterialToolbar toolbar7 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar7);
-                BottomNavigationView bottomNavigation7 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation7);
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
                 mainActivity.hideBannerAd();
 
             }
 
             // Unlisted destinations show both bars and leave the banner untouched.
             default -> {
-                BottomNavigationView bottomNavigation8 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation8);
-                MaterialToolbar toolbar8 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar8);
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
 
             }
         }
