@@ -8,8 +8,7 @@ import androidx.navigation.NavDestination;
 import app.views.ViewExtensionsKt;
 
 import com.zalnovik.free12.MainActivity;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalnovik.free12.R;
 
 public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -27,68 +26,52 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // These ids must match the destinations in the navigation graph. Arrow cases never fall
         // through.
         switch (destination.getId()) {
-            // This destination shows the toolbar, hides bottom navigation and shows the banner.
-            case 2131362118 -> {
-                MaterialToolbar toolbar = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar);
-                BottomNavigationView bottomNavigation = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation);
+            // This destination shows the toolbar, hides bottom navigation and hides the banner.
+            case R.id.chooseSignFragment -> {
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
                 // Destinations that neither show nor hide the banner leave it as the previous
                 // destination set it.
-                mainActivity.showBannerAd();
-            }
-            // Only this destination hides the banner. It shows both bars.
-            case 2131362179 -> {
                 mainActivity.hideBannerAd();
-                BottomNavigationView bottomNavigation2 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation2);
-                MaterialToolbar toolbar2 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar2);
             }
-            case 2131362338 -> {
-                BottomNavigationView bottomNavigation3 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation3);
-                MaterialToolbar toolbar3 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar3);
+            // Only this destination shows the banner. It shows both bars.
+            case R.id.destination_home -> {
+                mainActivity.showBannerAd();
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
             }
-            // These three destinations hide both bars. The first and last of them also show the
+            case R.id.horoscopeFragment -> {
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
+            }
+            // These three destinations hide both bars. The first and last of them also hide the
             // banner.
-            case 2131362843 -> {
-                mainActivity.showBannerAd();
-                MaterialToolbar toolbar4 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar4);
-                BottomNavigationView bottomNavigation4 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation4);
+            case R.id.onboardingFragment -> {
+                mainActivity.hideBannerAd();
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
 
             }
-            case 2131362844 -> {
-                BottomNavigationView bottomNavigation5 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation5);
-                MaterialToolbar toolbar5 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar5);
+            case R.id.onboardingPaywallFragment -> {
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
 
             }
-            case 2131362863 -> {
-                BottomNavigationView bottomNavigation6 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation6);
-                MaterialToolbar toolbar6 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar6);
+            case R.id.palmReadingIntroFragment -> {
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
             }
-            case 2131363016 -> {
-                MaterialToolbar toolbar7 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.hide(toolbar7);
-                BottomNavigationView bottomNavigation7 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.hide(bottomNavigation7);
-                mainActivity.showBannerAd();
+            case R.id.splashFragment -> {
+                ViewExtensionsKt.hide(mainActivity.getBinding().toolbar);
+                ViewExtensionsKt.hide(mainActivity.getBinding().bottomNavigation);
+                mainActivity.hideBannerAd();
 
             }
 
             // Unlisted destinations show both bars and leave the banner untouched.
             default -> {
-                BottomNavigationView bottomNavigation8 = mainActivity.getBinding().bottomNavigation;
-                ViewExtensionsKt.show(bottomNavigation8);
-                MaterialToolbar toolbar8 = mainActivity.getBinding().toolbar;
-                ViewExtensionsKt.show(toolbar8);
+                ViewExtensionsKt.show(mainActivity.getBinding().bottomNavigation);
+                ViewExtensionsKt.show(mainActivity.getBinding().toolbar);
 
             }
         }

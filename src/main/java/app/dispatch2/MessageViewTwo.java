@@ -1,9 +1,0 @@
-package app.dispatch2;
-
-import com.google.protobuf.MessageLiteOrBuilder;
-
-/**
- * Adds no members of its own beyond those of MessageLiteOrBuilder.
- */
-public interface MessageViewTwo extends MessageLiteOrBuilder {
-}
