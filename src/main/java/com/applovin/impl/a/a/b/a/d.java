@@ -48,7 +48,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import o1.CrushResultCoroutine;
+import crush.CrushResultCoroutine;
 import crush.CrushViewModel;
 
 import kotlin.text.StringsKt;

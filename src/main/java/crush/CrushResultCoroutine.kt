@@ -1,6 +1,5 @@
-package o1
+package crush
 
-import crush.CrushViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
