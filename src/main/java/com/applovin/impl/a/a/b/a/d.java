@@ -53,7 +53,7 @@ import crush.CrushViewModel;
 
 import kotlin.text.StringsKt;
 
-import r1.FortuneFallbackCoroutine;
+import com.zalnovik.free12.ui.fortune_shell.FortuneFallbackCoroutine;
 
 import onboarding.OnboardingGenderFragment;
 import onboarding.OnboardingViewModel;

@@ -1,6 +1,5 @@
-package r1
+package com.zalnovik.free12.ui.fortune_shell
 
-import com.zalnovik.free12.ui.fortune_shell.FortuneShellViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
