@@ -4,7 +4,7 @@ import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
-import t1.GuidesViewModel as ArticlesViewModel
+import com.zalnovik.free12.ui.guides.GuidesViewModel as ArticlesViewModel
 import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
@@ -31,7 +31,7 @@ import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel as RepositoryViewModel
 import splash.SplashViewModel
-import s1.GuideViewModel
+import com.zalnovik.free12.ui.guide.GuideViewModel
 import stats.StatsViewModel
 
 /**

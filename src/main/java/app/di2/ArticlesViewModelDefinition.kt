@@ -1,6 +1,6 @@
 package app.di2
 
-import t1.GuidesViewModel as ArticlesViewModel
+import com.zalnovik.free12.ui.guides.GuidesViewModel as ArticlesViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import s1.GuideViewModel
+import com.zalnovik.free12.ui.guide.GuideViewModel
 
 object GuideViewModelDefinition : (Scope, ParametersHolder) -> GuideViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GuideViewModel {

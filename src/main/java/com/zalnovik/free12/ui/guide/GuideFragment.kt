@@ -12,7 +12,6 @@ import app.analytics.AnalyticsLogger
 import base.BaseViewModel
 import base.ViewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s1.GuideViewModel
 
 class GuideFragment: ViewBindingFragment<FragmentGuideBinding>() {
 

@@ -16,7 +16,6 @@ import signlist.ArticleClickListener
 import app.analytics.AnalyticsLogger
 import base.ViewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t1.GuidesViewModel
 
 class GuidesFragment: ViewBindingFragment<FragmentGuidesBinding>() {
 

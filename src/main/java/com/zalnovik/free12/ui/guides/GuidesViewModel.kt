@@ -1,4 +1,4 @@
-package t1
+package com.zalnovik.free12.ui.guides
 
 import app.settings.HoroscopeRepository
 import base.BaseViewModel

@@ -1,4 +1,4 @@
-package s1
+package com.zalnovik.free12.ui.guide
 
 import app.settings.HoroscopeRepository
 import base.BaseViewModel
