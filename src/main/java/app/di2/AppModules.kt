@@ -26,7 +26,7 @@ import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import palm.PalmReadingViewModel2
+import palm.PalmReadingViewModel
 import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel as RepositoryViewModel
@@ -55,7 +55,7 @@ public object AppModules {
         // configuration changes.
         viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition2)
         viewModel<FortuneViewModel>(definition = FortuneViewModelDefinition)
-        viewModel<PalmReadingViewModel2>(definition = BrideLioViewModelDefinition2)
+        viewModel<PalmReadingViewModel>(definition = BrideLioViewModelDefinition2)
         viewModel<CompatibilityDetailViewModel>(definition = CompatibilityViewModelDefinition)
         viewModel<EmptyViewModel>(definition = EmptyViewModelDefinition)
         viewModel<RepositoryViewModel>(definition = RepositoryViewModelDefinition)

@@ -3,12 +3,12 @@ package app.di2
 import app.settings.HoroscopeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import palm.PalmReadingViewModel2
+import palm.PalmReadingViewModel
 
-internal object BrideLioViewModelDefinition2 : Function2<Scope, ParametersHolder, PalmReadingViewModel2> {
+internal object BrideLioViewModelDefinition2 : Function2<Scope, ParametersHolder, PalmReadingViewModel> {
     /**
      * Injection parameters are unused, and the repository comes from the single declared in
      * AppModules.
      */
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PalmReadingViewModel2 = PalmReadingViewModel2(scope.get<HoroscopeRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PalmReadingViewModel = PalmReadingViewModel(scope.get<HoroscopeRepository>())
 }

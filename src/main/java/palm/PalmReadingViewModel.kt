@@ -6,4 +6,4 @@ import base.BaseViewModel
 /**
  * Registered in AppModules; no screen asks for it.
  */
-class PalmReadingViewModel2(repository: HoroscopeRepository) : BaseViewModel(repository)
+class PalmReadingViewModel(repository: HoroscopeRepository) : BaseViewModel(repository)
