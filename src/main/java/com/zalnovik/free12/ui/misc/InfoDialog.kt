@@ -23,7 +23,7 @@ class InfoDialog : DialogFragment() {
     }
 
     // The alert builder uses its own style, not the one returned by getTheme()
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), 2132017494)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), R.style.InfoDialogAlertTheme)
         .setTitle(requireArguments().getString("key_title"))
         .setMessage(requireArguments().getString("key_message"))
         .setPositiveButton(android.R.string.ok, null)

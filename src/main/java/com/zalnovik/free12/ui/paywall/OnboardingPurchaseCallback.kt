@@ -3,7 +3,7 @@ package com.zalnovik.free12.ui.paywall
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsLogger
-import base.BaseViewModel
+import com.zalnovik.free12.R
 
 class OnboardingPurchaseCallback(
     private val fragment: OnboardingPaywallFragment,
@@ -15,8 +15,7 @@ class OnboardingPurchaseCallback(
             // The page index is zero-based, so the first page logs onb_benefits1_purchase.
             val name = "onb_benefits${indexOfCurrentPage + 1}_purchase"
             AnalyticsLogger.logEvent(name, bundleOf("product" to product))
-            val viewModel: BaseViewModel = fragment.viewModel
-            viewModel.navigate(2131361884)
+            fragment.viewModel.navigate(R.id.action_onboardingPaywall_to_home)
         } else {
             // On failure it only shows a toast: no event is logged and there is no navigation.
             Toast.makeText(fragment.requireContext(), "Error", Toast.LENGTH_SHORT).show()
