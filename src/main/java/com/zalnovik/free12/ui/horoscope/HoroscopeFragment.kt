@@ -103,7 +103,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                     // The period is read at the moment content arrives, so the event is tagged
                     // with whatever period is selected then. Weekly and monthly both fall into the
                     // "other" bucket below.
-                    val value = viewModel.typeFlow.value
+                    val value = viewModel.periodFlow.value
                     AppEventsLogger.newLogger(requireActivity()).logEvent(
                         "fb_mobile_content_view",
                         when(value) {
@@ -141,7 +141,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 binding.labelTextView.startAnimation(alphaAnimation)
             }
         }
-        viewModel.typeFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
+        viewModel.periodFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
             // Every child of periods is deselected first, so only the chip for the current period
             // stays selected.
             binding.linearLayout.children.forEach { it.isSelected = false }
@@ -169,7 +169,7 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 }
             }
         }
-        viewModel.periodFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
+        viewModel.typeFlow.collectWhenStarted(viewLifecycleOwner.lifecycleScope) {
             // All type buttons are deselected first, so exactly one reflects the current tab.
             imageButtons.forEach { it.isSelected = false }
             when (it) {

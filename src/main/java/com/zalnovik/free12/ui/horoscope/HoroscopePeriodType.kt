@@ -1,7 +1,7 @@
 package com.zalnovik.free12.ui.horoscope
 
 /**
- * label is sent as the type argument of getHoroscopeForPeriod.
+ * label is sent as the period argument of getHoroscopeForPeriod.
  */
 sealed class HoroscopePeriodType(
     val label: String

@@ -32,11 +32,11 @@ class HoroscopeViewModel(
     private val _signFlow = MutableStateFlow<HoroscopeSignItem?>(null)
     val signFlow: StateFlow<HoroscopeSignItem?> = _signFlow.asStateFlow()
 
-    private val _typeFlow = MutableStateFlow<HoroscopePeriodType>(HoroscopePeriodType.DailyTodayType)
-    val typeFlow: StateFlow<HoroscopePeriodType> = _typeFlow.asStateFlow()
+    private val _periodFlow = MutableStateFlow<HoroscopePeriodType>(HoroscopePeriodType.DailyTodayType)
+    val periodFlow: StateFlow<HoroscopePeriodType> = _periodFlow.asStateFlow()
 
-    private val _periodFlow = MutableStateFlow<HoroscopeTab>(HoroscopeTab.HoroscopeTabGeneral)
-    val periodFlow: StateFlow<HoroscopeTab> = _periodFlow.asStateFlow()
+    private val _typeFlow = MutableStateFlow<HoroscopeTab>(HoroscopeTab.HoroscopeTabGeneral)
+    val typeFlow: StateFlow<HoroscopeTab> = _typeFlow.asStateFlow()
 
     private var currentHoroscope: PeriodHoroscope? = null
     private var pendingAd: Boolean = true
@@ -84,10 +84,10 @@ class HoroscopeViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.Default) {
             try {
-                // The tab name and the period label are sent as the period and type arguments.
+                // The tab name and the period label are sent as the type and period arguments.
                 currentHoroscope = horoscopeService.getHoroscopeForPeriod(
-                    this@HoroscopeViewModel.periodFlow.value.name,
-                    this@HoroscopeViewModel.typeFlow.value.label,
+                    this@HoroscopeViewModel.typeFlow.value.name,
+                    this@HoroscopeViewModel.periodFlow.value.label,
                     resolveSignItem().id
                 )
             } catch (ex: Exception) {
@@ -100,38 +100,38 @@ class HoroscopeViewModel(
     fun changePeriodType(periodType: HoroscopePeriodType) {
         AdCounter.count = AdCounter.count + 1
 
-        val currentPeriod = this@HoroscopeViewModel.periodFlow.value
+        val currentTab = this@HoroscopeViewModel.typeFlow.value
 
         // Daily views have no Money tab, monthly views have no Love tab, and weekly views have
         // neither. An unavailable tab falls back to General.
         val tab = when (periodType) {
             HoroscopePeriodType.DailyTodayType, HoroscopePeriodType.DailyTomorrowType -> {
-                if (currentPeriod == HoroscopeTab.HoroscopeTabMoney) {
+                if (currentTab == HoroscopeTab.HoroscopeTabMoney) {
                     HoroscopeTab.HoroscopeTabGeneral
                 } else {
-                    currentPeriod
+                    currentTab
                 }
             }
 
             HoroscopePeriodType.MonthlyType -> {
-                if (currentPeriod == HoroscopeTab.HoroscopeTabLove) {
+                if (currentTab == HoroscopeTab.HoroscopeTabLove) {
                     HoroscopeTab.HoroscopeTabGeneral
                 } else {
-                    currentPeriod
+                    currentTab
                 }
             }
 
             HoroscopePeriodType.WeeklyType -> {
-                if (currentPeriod == HoroscopeTab.HoroscopeTabMoney || currentPeriod == HoroscopeTab.HoroscopeTabLove) {
+                if (currentTab == HoroscopeTab.HoroscopeTabMoney || currentTab == HoroscopeTab.HoroscopeTabLove) {
                     HoroscopeTab.HoroscopeTabGeneral
                 } else {
-                    currentPeriod
+                    currentTab
                 }
             }
         }
 
-        this@HoroscopeViewModel._typeFlow.value = periodType
-        this@HoroscopeViewModel._periodFlow.value = tab
+        this@HoroscopeViewModel._periodFlow.value = periodType
+        this@HoroscopeViewModel._typeFlow.value = tab
         this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
 
         this@HoroscopeViewModel.loadHoroscope()
@@ -153,7 +153,7 @@ class HoroscopeViewModel(
 
         AnalyticsLogger.logEvent(tab.screenEvent)
 
-        this@HoroscopeViewModel._periodFlow.value = tab
+        this@HoroscopeViewModel._typeFlow.value = tab
         this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
 
         this@HoroscopeViewModel.loadHoroscope()
