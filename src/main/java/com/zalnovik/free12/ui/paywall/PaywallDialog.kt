@@ -60,6 +60,6 @@ class PaywallDialog : DialogFragment(), PaywallCallback {
         paywallWidget.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun onProductPurchased(product: String, hasFired: Boolean) {
+    override fun onProductPurchased(product: String, purchased: Boolean) {
     }
 }

@@ -60,7 +60,6 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         // Every span range in the title text gets the same purple bold styling, because the lambda
         // ignores its arguments.
         binding.actionText.text = binding.actionText.text.mapSpans { _, _ ->
@@ -70,8 +69,7 @@ class PaywallFragment : ViewBindingFragment<FragmentPaywallBinding>(),
             )
         }
         binding.imageView.setOnClickListener { findNavController().navigateUp() }
-        val paywallBinding = binding
-        with(paywallBinding.paywallWidget) {
+        with(binding.paywallWidget) {
             // Each pair is a product id and its displayed price. A repeated id keeps the last
             // price.
             val prices = listOf(

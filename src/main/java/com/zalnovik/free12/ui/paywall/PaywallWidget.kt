@@ -52,7 +52,7 @@ class PaywallWidget(
         LayoutInflater.from(context).inflate(layoutRes, this)
         val perWordText: TextView = findViewById(R.id.buttonDetailsTextView)
 
-        val findFirstChildView = this.findFirstChildView {
+        val firstPlanView = findFirstChildView {
             it.tag != null && it.tag is String && planTypes.map { planType ->
                 (it.tag as String).contains(planType)
             }.contains(true)
@@ -64,16 +64,15 @@ class PaywallWidget(
 
         // All radio buttons share the single RadioCheckListener object. Each shows the price of its product.
         radioButtons.forEach {
-            (it as RadioButton).setOnCheckedChangeListener(RadioCheckListener)
+            it.setOnCheckedChangeListener(RadioCheckListener)
             prices[it.tag]?.let { price -> it.text = price }
         }
-        val findViewById = findViewById<View>(R.id.startButton)
-        findViewById.setOnClickListener(
+        findViewById<View>(R.id.startButton).setOnClickListener(
             com.applovin.impl.a.a.b.a.d(
                 this
             )
         )
-        (findFirstChildView as? RadioButton)?.isChecked = true
+        (firstPlanView as? RadioButton)?.isChecked = true
     }
 }
 
