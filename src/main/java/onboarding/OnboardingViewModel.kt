@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OnboardingViewModel(
-    settingsRepository2: HoroscopeRepository,
-) : BaseViewModel(settingsRepository2) {
+    repository: HoroscopeRepository,
+) : BaseViewModel(repository) {
     /**
      * Step 0 is name, 1 birthday, 2 gender; each Next press validates only the current step.
      */
