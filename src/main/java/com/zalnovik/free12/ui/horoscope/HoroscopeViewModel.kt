@@ -46,23 +46,23 @@ class HoroscopeViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // The sign is stored before loading, so the request and later resolveSignItem calls
             // reuse it instead of reading the repository again.
-            _signFlow.value = this@HoroscopeViewModel.resolveSignItem()
+            _signFlow.value = resolveSignItem()
             // loadHoroscope returns at once. The wait below polls currentHoroscope until the
             // request fills it.
-            this@HoroscopeViewModel.loadHoroscope()
-            this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+            loadHoroscope()
+            waitForAdAndShowHoroscope()
         }
     }
 
     suspend fun resolveSignItem(): HoroscopeSignItem {
-        val currentSign = this@HoroscopeViewModel.signFlow.value
+        val currentSign = signFlow.value
 
         if (currentSign != null) {
             return currentSign
         }
 
         // A stored sign id takes priority. When none is stored, Aries is the default.
-        val signId = this@HoroscopeViewModel.repository.getInt(KEY_SIGN)
+        val signId = repository.getInt(KEY_SIGN)
 
         return if (signId != null) {
             HoroscopeSignItem.findSignById(signId)
@@ -86,8 +86,8 @@ class HoroscopeViewModel(
             try {
                 // The tab name and the period label are sent as the type and period arguments.
                 currentHoroscope = horoscopeService.getHoroscopeForPeriod(
-                    this@HoroscopeViewModel.typeFlow.value.name,
-                    this@HoroscopeViewModel.periodFlow.value.label,
+                    typeFlow.value.name,
+                    periodFlow.value.label,
                     resolveSignItem().id
                 )
             } catch (ex: Exception) {
@@ -100,7 +100,7 @@ class HoroscopeViewModel(
     fun changePeriodType(periodType: HoroscopePeriodType) {
         AdCounter.count = AdCounter.count + 1
 
-        val currentTab = this@HoroscopeViewModel.typeFlow.value
+        val currentTab = typeFlow.value
 
         // Daily views have no Money tab, monthly views have no Love tab, and weekly views have
         // neither. An unavailable tab falls back to General.
@@ -130,21 +130,21 @@ class HoroscopeViewModel(
             }
         }
 
-        this@HoroscopeViewModel._periodFlow.value = periodType
-        this@HoroscopeViewModel._typeFlow.value = tab
-        this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
+        _periodFlow.value = periodType
+        _typeFlow.value = tab
+        _contentFlow.value = ContentState.LoadingState
 
-        this@HoroscopeViewModel.loadHoroscope()
+        loadHoroscope()
 
         // Only tomorrow and monthly wait for the ad adapter and take the ad pause. Other types
         // show as soon as their data arrives.
-        this@HoroscopeViewModel.pendingAd =
+        pendingAd =
             (periodType == HoroscopePeriodType.DailyTomorrowType || periodType == HoroscopePeriodType.MonthlyType)
 
-        if (this@HoroscopeViewModel.pendingAd) {
-            this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+        if (pendingAd) {
+            waitForAdAndShowHoroscope()
         } else {
-            this@HoroscopeViewModel.showAdAndShowHoroscope()
+            showAdAndShowHoroscope()
         }
     }
 
@@ -153,36 +153,36 @@ class HoroscopeViewModel(
 
         AnalyticsLogger.logEvent(tab.screenEvent)
 
-        this@HoroscopeViewModel._typeFlow.value = tab
-        this@HoroscopeViewModel._contentFlow.value = ContentState.LoadingState
+        _typeFlow.value = tab
+        _contentFlow.value = ContentState.LoadingState
 
-        this@HoroscopeViewModel.loadHoroscope()
+        loadHoroscope()
 
-        this@HoroscopeViewModel.pendingAd = true
+        pendingAd = true
 
-        this@HoroscopeViewModel.waitForAdAndShowHoroscope()
+        waitForAdAndShowHoroscope()
     }
 
     fun showAdAndShowHoroscope() {
         viewModelScope.launch(Dispatchers.Default) {
             // Checks every 500 ms and moves on only once a request has stored a result.
-            while (this@HoroscopeViewModel.currentHoroscope == null) {
+            while (currentHoroscope == null) {
                 delay(500)
             }
 
             // With an ad pending and the adapter ready, the loading flag is raised and the content
             // is held back for 2 s.
-            if (this@HoroscopeViewModel.pendingAd) {
+            if (pendingAd) {
                 val adapter = AdManager.adapter
 
                 if (adapter != null && adapter.isInitialized()) {
-                    this@HoroscopeViewModel.mutableLoading.value = true
+                    mutableLoading.value = true
                     delay(2000)
                 }
             }
 
-            this@HoroscopeViewModel.currentHoroscope?.let { horoscope ->
-                this@HoroscopeViewModel._contentFlow.value = ContentState.LoadedState(
+            currentHoroscope?.let { horoscope ->
+                _contentFlow.value = ContentState.LoadedState(
                     horoscope = horoscope
                 )
             }
@@ -194,7 +194,7 @@ class HoroscopeViewModel(
             val adapter = AdManager.adapter
 
             if (adapter != null && adapter.isInitialized()) {
-                this@HoroscopeViewModel.showAdAndShowHoroscope()
+                showAdAndShowHoroscope()
             } else {
                 // Give the ad adapter up to nine one-second checks to initialize
                 viewModelScope.launch {
@@ -214,7 +214,7 @@ class HoroscopeViewModel(
 
                     // Runs after the ninth check even if the adapter never became ready. The next
                     // step checks readiness again.
-                    this@HoroscopeViewModel.showAdAndShowHoroscope()
+                    showAdAndShowHoroscope()
                 }
             }
         }
