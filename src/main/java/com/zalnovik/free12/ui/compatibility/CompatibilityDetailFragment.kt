@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.logScreenView
-import app.views.collectWhenStarted as launchWhenStarted
+import app.views.collectWhenStarted
 import app.views.show
 
 class CompatibilityDetailFragment :
@@ -86,7 +86,7 @@ class CompatibilityDetailFragment :
                     }
                 }
             }
-            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
+            .collectWhenStarted(viewLifecycleOwner.lifecycleScope)
 
         viewModel.firstSign
             .onEach { item ->
@@ -96,7 +96,7 @@ class CompatibilityDetailFragment :
                     binding.rightText.setText(item.period)
                 }
             }
-            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
+            .collectWhenStarted(viewLifecycleOwner.lifecycleScope)
         viewModel.secondSign
             .onEach { item ->
                 if (item != null) {
@@ -105,7 +105,7 @@ class CompatibilityDetailFragment :
                     binding.summaryText.setText(item.period)
                 }
             }
-            .launchWhenStarted(viewLifecycleOwner.lifecycleScope)
+            .collectWhenStarted(viewLifecycleOwner.lifecycleScope)
 
     }
 }
