@@ -71,13 +71,13 @@ class OnboardingPaywallFragment : ViewBindingFragment<FragmentOnboardingPaywallB
 
         // Each pair is a product id with its display label. PaywallDialog builds the same four
         // entries, so change both together.
-        val weekly = listOf("weekly_1_3.99" to getString(R.string.premium_weekly),
+        val products = listOf("weekly_1_3.99" to getString(R.string.premium_weekly),
             "monthly_1_9.99" to getString(R.string.premium_monthly),
             "yearly_1_39.99" to getString(R.string.premium_yearly),
             "monthly_2_19.99" to getString(R.string.promo_monthly))
 
 
-        paywallWidget.putPrices(weekly)
+        paywallWidget.putPrices(products)
         paywallWidget.inflateLayout(requireContext(), R.layout.layout_paywall)
 
         paywallWidget.setOnStartButtonClicked {

@@ -43,12 +43,12 @@ class PaywallDialog : DialogFragment(), PaywallCallback {
 
         // Same product ids and labels as OnboardingPaywallFragment, so both lists have to change
         // together.
-        val weekly = listOf("weekly_1_3.99" to getString(R.string.premium_weekly),
+        val products = listOf("weekly_1_3.99" to getString(R.string.premium_weekly),
             "monthly_1_9.99" to getString(R.string.premium_monthly),
             "yearly_1_39.99" to getString(R.string.premium_yearly),
             "monthly_2_19.99" to getString(R.string.promo_monthly))
 
-        paywallWidget.putPrices(weekly)
+        paywallWidget.putPrices(products)
         paywallWidget.inflateLayout(requireContext(), R.layout.layout_paywall)
         // The chosen id is published before dismiss(), so the result is sent while the dialog is
         // still attached.
