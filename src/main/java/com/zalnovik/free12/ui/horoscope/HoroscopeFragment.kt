@@ -126,15 +126,15 @@ internal class HoroscopeFragment : BaseFragment(R.layout.fragment_horoscope) {
                 alphaAnimation.duration = 1000
                 alphaAnimation.fillAfter = true
                 alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
                         binding.imageView.visibility = View.VISIBLE
                         binding.labelTextView.visibility = View.VISIBLE
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
                     }
                 })
                 binding.imageView.startAnimation(alphaAnimation)
