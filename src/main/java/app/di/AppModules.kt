@@ -4,7 +4,7 @@ import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
-import t1.GuidesViewModel as ArticlesViewModel
+import com.zalnovik.free12.ui.guides.GuidesViewModel as ArticlesViewModel
 import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
@@ -26,12 +26,12 @@ import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import palm.PalmReadingViewModel2
+import palm.PalmReadingViewModel
 import app.ui.paywall.PaywallViewModel
 import preferences.PreferencesViewModel
 import viewmodels.ChooseSignViewModel
 import splash.SplashViewModel
-import s1.GuideViewModel
+import com.zalnovik.free12.ui.guide.GuideViewModel
 import stats.StatsViewModel
 
 /**
@@ -55,7 +55,7 @@ public object AppModules {
         // configuration changes.
         viewModel<CompatibilityViewModel>(definition = CompatibilityViewModelDefinition)
         viewModel<FortuneViewModel>(definition = FortuneViewModelDefinition)
-        viewModel<PalmReadingViewModel2>(definition = PalmReadingViewModelDefinition)
+        viewModel<PalmReadingViewModel>(definition = PalmReadingViewModelDefinition)
         viewModel<CompatibilityDetailViewModel>(definition = CompatibilityDetailViewModelDefinition)
         viewModel<EmptyViewModel>(definition = EmptyViewModelDefinition)
         viewModel<ChooseSignViewModel>(definition = ChooseSignViewModelDefinition)

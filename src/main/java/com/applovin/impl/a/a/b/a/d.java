@@ -48,12 +48,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import o1.CrushResultCoroutine;
+import crush.CrushResultCoroutine;
 import crush.CrushViewModel;
 
 import kotlin.text.StringsKt;
 
-import r1.FortuneFallbackCoroutine;
+import com.zalnovik.free12.ui.fortune_shell.FortuneFallbackCoroutine;
 
 import onboarding.OnboardingGenderFragment;
 import onboarding.OnboardingViewModel;
