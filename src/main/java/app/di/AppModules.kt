@@ -4,7 +4,7 @@ import app.dashboard.DailyDashboardViewModel
 import app.listeners.SettingsViewModel
 import answer.AnswerViewModel
 import app.settings.HoroscopeRepository
-import com.zalnovik.free12.ui.guides.GuidesViewModel as ArticlesViewModel
+import com.zalnovik.free12.ui.guides.GuidesViewModel
 import cardofdaydetail.DetailViewModel
 import com.zalnovik.free12.data.local.ArticlesHolder
 import com.zalnovik.free12.data.local.PalmDescriptionHolder
@@ -62,7 +62,7 @@ public object AppModules {
         viewModel<FortuneCookieViewModel>(definition = FortuneCookieViewModelDefinition)
         viewModel<FortuneShellViewModel>(definition = FortuneShellViewModelDefinition)
         viewModel<PreferencesViewModel>(definition = PreferencesViewModelDefinition)
-        viewModel<ArticlesViewModel>(definition = ArticlesViewModelDefinition)
+        viewModel<GuidesViewModel>(definition = GuidesViewModelDefinition)
         viewModel<GuideViewModel>(definition = GuideViewModelDefinition)
         viewModel<HoroscopeViewModel>(definition = HoroscopeViewModelDefinition)
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition)

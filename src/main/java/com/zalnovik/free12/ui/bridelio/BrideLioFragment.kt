@@ -24,7 +24,6 @@ import app.views.show
 import java.text.DecimalFormat
 import java.util.UUID
 import kotlin.random.Random
-import kotlin.reflect.KProperty
 
 class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
     override val viewModel: BrideLioViewModel by viewModel()
@@ -57,7 +56,7 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
         super.onViewCreated(view, savedInstanceState)
         logScreenView(this, BrideLioFragment::class)
 
-        binding.imageView.setOnClickListener { showBanner() }
+        binding.imageView.setOnClickListener { hideBanner() }
 
         binding.layoutReadingIntro.button.setOnClickListener {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
@@ -251,14 +250,8 @@ class BrideLioFragment : BaseFragment(R.layout.fragment_palm_reading) {
         )
     }
 
-    /** Shows the main screen's banner ad. */
-    fun showBanner() {
+    /** Hides the main screen's banner ad. */
+    fun hideBanner() {
         (activity as? MainActivity)?.hideBannerAd()
-    }
-
-    companion object {
-        /** The delegated properties of this fragment, for the Java callers. */
-        @JvmField
-        val bindingProperties: Array<KProperty<*>> = arrayOf(BrideLioFragment::binding)
     }
 }

@@ -9,7 +9,6 @@ import com.applovin.impl.a.a.b_2
 import com.zalnovik.free12.R
 import com.zalnovik.free12.databinding.FragmentPredictionsBinding
 import app.ui.PredictionsClickListener
-import kotlin.reflect.KProperty
 import app.ui.logScreenView
 
 class PredictionsFragment : Fragment(R.layout.fragment_predictions) {
@@ -45,11 +44,5 @@ class PredictionsFragment : Fragment(R.layout.fragment_predictions) {
             }
 
         }
-    }
-
-    companion object {
-        /** The screen's delegated properties, as the click listener reads them. */
-        @JvmField
-        val properties: Array<KProperty<*>> = arrayOf(PredictionsFragment::binding)
     }
 }
