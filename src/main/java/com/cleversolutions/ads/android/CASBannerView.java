@@ -3,10 +3,10 @@ package com.cleversolutions.ads.android;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 
-/** The banner view of the layouts: a BannerView2 that loads through the mediation manager. */
-public final class CASBannerView extends BannerView2 {
+/** The banner view of the layouts: a BaseBannerView that loads through the mediation manager. */
+public final class CASBannerView extends BaseBannerView {
 
     public CASBannerView(Context context) {
         this(context, null);

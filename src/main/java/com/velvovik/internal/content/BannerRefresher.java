@@ -10,7 +10,7 @@ import ads.core.BannerViewListener;
 import ads.core.RewardedAdListener;
 
 import com.velvovik.internal.consent.ConsentUtils;
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 import com.velvovik.internal.mediation.AgentListener;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.services.SdkGlobals;
@@ -45,7 +45,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     public BannerRefresher(ViewAd controller, MediationUnit unit) {
         super(unit, null);
         this.controller = controller;
-        viewRef = new WeakHolder((WeakReference<BannerView2>) null);
+        viewRef = new WeakHolder((WeakReference<BaseBannerView>) null);
         active = new AtomicBoolean(false);
         // Registers this object as the controller's content and listener, and as its own event
         // listener.
@@ -81,7 +81,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     @Override
     public final void onRewardEarned(AdInfo2 info) {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -113,7 +113,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // here.
         agent.setListener(null);
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             view.reloadAd(1001, true);
         }
@@ -132,7 +132,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     @Override
     public final void onClicked() {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -158,7 +158,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * Stops the loop, hides and pauses the ad view, and clears the container. For sizeCode 2 it
      * also loads if a refresh is due, since run() never does that for this size.
      */
-    public final void detachView(BannerView2 view) {
+    public final void detachView(BaseBannerView view) {
         cancel();
 
         View adView = controller.getView();
@@ -188,14 +188,14 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         }
     }
 
-    public final void attachView(BannerView2 view) {
+    public final void attachView(BaseBannerView view) {
         viewRef.reference = view != null ? new WeakReference<>(view) : null;
     }
 
     @Override
     public final void run() {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view == null) {
             // When the view has been collected, only the first run after that stops the loop and
             // releases the ad.

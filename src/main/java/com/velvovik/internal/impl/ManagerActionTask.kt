@@ -364,7 +364,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                 }
             }
             11 -> {
-                val banner = payload as BannerView2
+                val banner = payload as BaseBannerView
                 val refresher = extra as? BannerRefresher
                 // One MediationCandidate is kept per banner size, and later views of the same size
                 // attach to it.

@@ -2,7 +2,7 @@ package com.velvovik.internal.mediation;
 
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.content.BannerRefresher;
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 import com.velvovik.mediation.MediationAgent;
 
 import java.lang.ref.WeakReference;
@@ -16,21 +16,21 @@ import ads.core.AdType;
 
 /**
  * The banner unit of one size: the banner views of that size attach to it, and each loaded agent
- * goes to a view that waits for one (BannerView2.onAgentLoaded), a failure to all waiting views.
+ * goes to a view that waits for one (BaseBannerView.onAgentLoaded), a failure to all waiting views.
  */
 public final class MediationCandidate extends MediationUnit {
 
-    private final List<WeakReference<BannerView2>> views = new ArrayList<>();
+    private final List<WeakReference<BaseBannerView>> views = new ArrayList<>();
 
     public MediationCandidate(AdType type, MediationConfig config, float[] floors, AdSize2 size) {
         super(type, config, floors, size);
     }
 
-    public void attach(BannerView2 view, BannerRefresher outdated) {
+    public void attach(BaseBannerView view, BannerRefresher outdated) {
         synchronized (views) {
             boolean found = false;
-            for (Iterator<WeakReference<BannerView2>> it = views.iterator(); it.hasNext(); ) {
-                BannerView2 item = it.next().get();
+            for (Iterator<WeakReference<BaseBannerView>> it = views.iterator(); it.hasNext(); ) {
+                BaseBannerView item = it.next().get();
                 if (item == null) it.remove();
                 else if (item == view) found = true;
             }
@@ -58,7 +58,7 @@ public final class MediationCandidate extends MediationUnit {
     @Override
     public void updateState(int code, byte state) {
         super.updateState(code, state);
-        for (BannerView2 view : waitingViews()) {
+        for (BaseBannerView view : waitingViews()) {
             view.onLoadError(new AdError2(code));
         }
     }
@@ -79,7 +79,7 @@ public final class MediationCandidate extends MediationUnit {
 
     /** Hands loaded agents to the waiting views; true when every waiting view got one. */
     private boolean deliver() {
-        for (BannerView2 view : waitingViews()) {
+        for (BaseBannerView view : waitingViews()) {
             MediationAgent agent = findBestAgent();
             if (agent == null) return false;
             try {
@@ -92,11 +92,11 @@ public final class MediationCandidate extends MediationUnit {
         return true;
     }
 
-    private List<BannerView2> waitingViews() {
-        List<BannerView2> result = new ArrayList<>();
+    private List<BaseBannerView> waitingViews() {
+        List<BaseBannerView> result = new ArrayList<>();
         synchronized (views) {
-            for (Iterator<WeakReference<BannerView2>> it = views.iterator(); it.hasNext(); ) {
-                BannerView2 view = it.next().get();
+            for (Iterator<WeakReference<BaseBannerView>> it = views.iterator(); it.hasNext(); ) {
+                BaseBannerView view = it.next().get();
                 if (view == null) it.remove();
                 else if (view.getInLoadedState$com_velvovik_sdk_android() && !view.loading.get()) result.add(view);
             }

@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Banner container that shows at most one ad view as its first child and sizes itself from an
  * AdSize2 until a child is present.
  */
-public abstract class BannerView2 extends ViewGroup {
+public abstract class BaseBannerView extends ViewGroup {
 
     public AdSize2 size;
     public BannerViewListener adListener;
@@ -64,7 +64,7 @@ public abstract class BannerView2 extends ViewGroup {
     public BannerManager mediationManager;
     public AtomicBoolean loading;
 
-    public BannerView2(Context context, AttributeSet attrs, int defStyle) {
+    public BaseBannerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         windowVisible = true;
         loading = new AtomicBoolean(false);
