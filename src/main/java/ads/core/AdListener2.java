@@ -7,7 +7,7 @@ import androidx.annotation.MainThread;
  */
 @MainThread
 public interface AdListener2 {
-    void onAdShown(AdInfo2 info);
+    void onAdShown(AdInfo info);
 
     default void onShowFailed(String error) {
     }

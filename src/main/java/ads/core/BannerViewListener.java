@@ -10,5 +10,5 @@ public interface BannerViewListener {
     void onBannerLoaded(CASBannerView view);
     void onBannerFailed(CASBannerView view, AdError2 code);
     void onBannerClicked(CASBannerView view);
-    void onBannerImpression(CASBannerView view, AdInfo2 info);
+    void onBannerImpression(CASBannerView view, AdInfo info);
 }

@@ -4,5 +4,5 @@ public interface RewardedAdListener extends AdListener2 {
     /**
      * Adds a reward notification to the base show and close callbacks.
      */
-    void onRewardEarned(AdInfo2 info);
+    void onRewardEarned(AdInfo info);
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import ads.core.AdInfo2
+import ads.core.AdInfo
 import ads.core.AdListener2
 import adstate.AdState
 
@@ -9,7 +9,7 @@ class AdStateListener : AdListener2 {
         AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false
     }
-    override fun onAdShown(ad: AdInfo2) {
+    override fun onAdShown(ad: AdInfo) {
         // onClosed clears this flag and records the close time.
         AdState.isShowing = true
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-import ads.core.AdInfo2
+import ads.core.AdInfo
 import ads.core.AdListener2
 import adstate.AdState
 import com.zalnovik.free12.MainActivity
@@ -13,7 +13,7 @@ class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
         AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false
     }
-    override fun onAdShown(ad: AdInfo2) {
+    override fun onAdShown(ad: AdInfo) {
         // Both the shown path and the failed path request the next app-open ad.
         activity.loadAppOpenAd()
     }

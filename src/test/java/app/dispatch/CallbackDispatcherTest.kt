@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import ads.core.AdInfo2
+import ads.core.AdInfo
 import ads.core.RewardedAdListener
 import base.BaseViewModel
 import base.ViewBindingFragment
@@ -61,11 +61,11 @@ class CallbackDispatcherTest {
     @Test
     fun paidValueOfTheAppOpenAdBecomesItsRevenue() {
         val adapter = AppOpenAdapter("unit")
-        val earned = mutableListOf<AdInfo2>()
+        val earned = mutableListOf<AdInfo>()
         val listener = object : RewardedAdListener {
-            override fun onAdShown(info: AdInfo2) {}
+            override fun onAdShown(info: AdInfo) {}
             override fun onClosed() {}
-            override fun onRewardEarned(info: AdInfo2) {
+            override fun onRewardEarned(info: AdInfo) {
                 earned += info
             }
         }

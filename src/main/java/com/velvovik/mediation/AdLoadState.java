@@ -3,7 +3,7 @@ package com.velvovik.mediation;
 import androidx.annotation.CallSuper;
 import androidx.annotation.WorkerThread;
 
-import ads.core.AdInfo2;
+import ads.core.AdInfo;
 import ads.core.AdType;
 import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationNetwork;
@@ -14,7 +14,7 @@ import org.json.JSONException;
 
 import refs.ReferenceHolder;
 
-public abstract class AdLoadState implements AdInfo2 {
+public abstract class AdLoadState implements AdInfo {
 
     public final ReferenceHolder adRef;
 

@@ -68,7 +68,7 @@ fun awaitAd(what: String, condition: () -> Boolean) {
 fun showInterstitial(activity: Activity, manager: BannerManager, network: String) {
     var closed = false
     manager.show(activity, object : ads.core.AdListener2 {
-        override fun onAdShown(info: ads.core.AdInfo2) = Unit
+        override fun onAdShown(info: ads.core.AdInfo) = Unit
 
         override fun onClosed() {
             closed = true

@@ -1,14 +1,14 @@
 package com.velvovik.internal.consent;
 
 import ads.AdImpressionListener;
-import ads.core.AdInfo2;
+import ads.core.AdInfo;
 import ads.core.AdListener2;
 
 import com.velvovik.sdk.base.AdThreads;
 
 /**
  * Hands one event to the app's ad listener on the main thread: 0 clicked, 1 complete, 2 closed,
- * 3 show failed (the text), 5 shown, 6 impression, 7 shown and impression (the AdInfo2).
+ * 3 show failed (the text), 5 shown, 6 impression, 7 shown and impression (the AdInfo).
  */
 public class CallbackDispatcher implements Runnable {
     private final AdListener2 listener;
@@ -42,17 +42,17 @@ public class CallbackDispatcher implements Runnable {
                 listener.onShowFailed((String) data);
                 break;
             case 5:
-                listener.onAdShown((AdInfo2) data);
+                listener.onAdShown((AdInfo) data);
                 break;
             case 6:
                 if (listener instanceof AdImpressionListener) {
-                    ((AdImpressionListener) listener).onAdImpression((AdInfo2) data);
+                    ((AdImpressionListener) listener).onAdImpression((AdInfo) data);
                 }
                 break;
             case 7:
-                listener.onAdShown((AdInfo2) data);
+                listener.onAdShown((AdInfo) data);
                 if (listener instanceof AdImpressionListener) {
-                    ((AdImpressionListener) listener).onAdImpression((AdInfo2) data);
+                    ((AdImpressionListener) listener).onAdImpression((AdInfo) data);
                 }
                 break;
             default:

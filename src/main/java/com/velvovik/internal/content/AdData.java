@@ -1,6 +1,6 @@
 package com.velvovik.internal.content;
 
-import ads.core.AdInfo2;
+import ads.core.AdInfo;
 import ads.core.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +9,10 @@ import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.SdkGlobals;
 
 /**
- * Snapshot of an AdInfo2. The price is stored divided by 1000 in durationSeconds, after scaling and
+ * Snapshot of an AdInfo. The price is stored divided by 1000 in durationSeconds, after scaling and
  * rounding, and getPrice multiplies it back.
  */
-public final class AdData implements AdInfo2 {
+public final class AdData implements AdInfo {
 
     public final AdType adType;
     public final String identifier;
@@ -21,12 +21,12 @@ public final class AdData implements AdInfo2 {
     public final double durationSeconds;
     public final String networkName;
 
-    public AdData(AdInfo2 info) {
+    public AdData(AdInfo info) {
         // For example, a price of 2.5 is stored as 0.0025.
         this(info, info.getPrice() / 1000.0, info.getPriority());
     }
 
-    public AdData(AdInfo2 info, double durationSeconds, int priority) {
+    public AdData(AdInfo info, double durationSeconds, int priority) {
         AdType adType = info.getAdType();
         String network = info.getNetwork();
         String identifier = info.getIdentifier();

@@ -3,7 +3,7 @@ package com.velvovik.internal.content;
 import android.os.Handler;
 import android.view.View;
 
-import ads.core.AdInfo2;
+import ads.core.AdInfo;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
@@ -79,7 +79,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * has no listener.
      */
     @Override
-    public final void onRewardEarned(AdInfo2 info) {
+    public final void onRewardEarned(AdInfo info) {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
         BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
@@ -102,7 +102,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     }
 
     @Override
-    public final void onAdShown(AdInfo2 ad) {
+    public final void onAdShown(AdInfo ad) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 
 import ads.core.AdError2;
-import ads.core.AdInfo2;
+import ads.core.AdInfo;
 import ads.core.AdListener2;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdProvider;
@@ -63,7 +63,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     }
 
     @Override
-    public final void onRewardEarned(AdInfo2 adInfo) {
+    public final void onRewardEarned(AdInfo adInfo) {
         // The impression is reported before the listener is notified. The listener is notified
         // only if it implements RewardedAdListener.
         AdData adData = new AdData(adInfo);
@@ -141,7 +141,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     }
 
     @Override
-    public final void onAdShown(AdInfo2 adInfo) {
+    public final void onAdShown(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "ad");
         AdListener2 adListener = this.adListener;
         if (adListener != null) {

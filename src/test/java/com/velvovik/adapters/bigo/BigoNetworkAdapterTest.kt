@@ -24,7 +24,7 @@ class BigoNetworkAdapterTest {
     private fun showAndClose(show: (ads.core.AdListener2) -> Unit): List<String> {
         val events = ArrayList<String>()
         show(object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) {
+            override fun onAdShown(info: ads.core.AdInfo) {
                 events += "shown"
             }
 

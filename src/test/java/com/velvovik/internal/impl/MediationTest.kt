@@ -145,7 +145,7 @@ class MediationTest {
         var completed = false
         var closed = false
         manager.showRewarded(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) {
+            override fun onAdShown(info: ads.core.AdInfo) {
                 shown = info.adType == AdType.Rewarded
             }
 
@@ -185,7 +185,7 @@ class MediationTest {
         adapter.appOpenAd = null
         var shown = false
         provider.adListener = object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) {
+            override fun onAdShown(info: ads.core.AdInfo) {
                 shown = true
             }
 

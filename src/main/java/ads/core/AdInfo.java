@@ -3,7 +3,7 @@ package ads.core;
 /**
  * Read-only details of an ad, handed to listener callbacks.
  */
-public interface AdInfo2 {
+public interface AdInfo {
     AdType getAdType();
     String getNetwork();
     String getIdentifier();
