@@ -1,6 +1,6 @@
 package ads.core;
 
-import com.velvovik.internal.consent.f_2;
+import com.velvovik.internal.consent.ErrorMessages;
 
 public final class AdError2 implements Comparable<Object> {
 
@@ -11,7 +11,7 @@ public final class AdError2 implements Comparable<Object> {
     }
 
     public final String describe() {
-        return f_2.j(code);
+        return ErrorMessages.errorMessage(code);
     }
 
     @Override

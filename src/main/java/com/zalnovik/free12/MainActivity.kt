@@ -15,7 +15,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.ui.base.BackPressHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.velvovik.internal.consent.f_2
+import com.velvovik.internal.consent.ErrorMessages
 import com.velvovik.adapters.admob.AppOpenAdCallback
 import com.velvovik.adapters.admob.AppOpenAdapter
 import com.velvovik.internal.impl.AppOpenAdImpl
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
             // Shows the loaded app-open ad, or reports that the adapter is not ready
             val appOpenAd = adProvider as AppOpenAdImpl
             val adapter = appOpenAd.adapterAd
-            val errorMessage = f_2.j(1001)
+            val errorMessage = ErrorMessages.errorMessage(1001)
             if (adapter != null) {
                 val admobAdapter = adapter as AppOpenAdapter
                 if (admobAdapter.appOpenAd != null) {

@@ -12,7 +12,7 @@ public final class AdHelpers {
     }
 
     public static String getErrorMessage(int code) {
-        return f_2.errorMessage(code);
+        return ErrorMessages.errorMessage(code);
     }
 
     /** A unit's error state (30 + code) back to the code; anything else counts as no fill. */

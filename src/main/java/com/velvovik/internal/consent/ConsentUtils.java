@@ -19,11 +19,11 @@ public final class ConsentUtils {
     }
 
     public static String toMessage(int code) {
-        return f_2.errorMessage(code);
+        return ErrorMessages.errorMessage(code);
     }
 
     public static String getErrorMessage(int code) {
-        return f_2.errorMessage(code);
+        return ErrorMessages.errorMessage(code);
     }
 
     public static void logAgent(MediationAgent agent) {

@@ -3,9 +3,9 @@ package com.velvovik.internal.consent;
 /**
  * Text for the ad error codes that loads and shows report (AdError2, MediationUnit, FullscreenPresenter).
  */
-public final class f_2 {
+public final class ErrorMessages {
 
-    private f_2() {
+    private ErrorMessages() {
     }
 
     public static String errorMessage(int code) {
@@ -35,9 +35,5 @@ public final class f_2 {
             default:
                 return "Unknown error " + code;
         }
-    }
-
-    public static String j(int code) {
-        return errorMessage(code);
     }
 }
