@@ -49,5 +49,5 @@ public final class ConsentSavedState extends AbsSavedState {
         locked = view.getSkipCollapsed();
     }
 
-    public static final Parcelable.Creator<ConsentSavedState> CREATOR = new q_2();
+    public static final Parcelable.Creator<ConsentSavedState> CREATOR = new ConsentSavedStateCreator();
 }

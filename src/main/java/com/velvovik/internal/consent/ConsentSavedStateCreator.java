@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Recreates a ConsentSavedState from its parcel, with the class loader when one is given.
  */
-public final class q_2 implements Parcelable.ClassLoaderCreator<ConsentSavedState> {
+public final class ConsentSavedStateCreator implements Parcelable.ClassLoaderCreator<ConsentSavedState> {
     @Override
     public ConsentSavedState createFromParcel(Parcel in, ClassLoader loader) {
         return new ConsentSavedState(in, loader);
