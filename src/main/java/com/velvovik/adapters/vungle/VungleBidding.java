@@ -353,7 +353,7 @@ public final class VungleBidding extends BiddingAdapterBase {
         switch (adType & 7) {
             case 1: {
                 if (isNative) {
-                    return new VungleBannerAdapter2(identifier, bidToken);
+                    return new VungleNativeBannerAdapter(identifier, bidToken);
                 } else {
                     return new VungleBannerAdapter(identifier, bidToken);
                 }

@@ -15,7 +15,7 @@ import com.vungle.ads.VungleError;
 import xa.BaseAd;
 import xa.NativeAdListener;
 
-public final class VungleBannerAdapter2 extends ViewAd implements NativeAdListener {
+public final class VungleNativeBannerAdapter extends ViewAd implements NativeAdListener {
 
     public NativeAd bannerView;
     public VungleNativeAd adWrapper;
@@ -23,7 +23,7 @@ public final class VungleBannerAdapter2 extends ViewAd implements NativeAdListen
 
     public final String placementId;
 
-    public VungleBannerAdapter2(@NonNull String unitId, String bidToken) {
+    public VungleNativeBannerAdapter(@NonNull String unitId, String bidToken) {
         super(unitId);
         placementId = bidToken;
     }
