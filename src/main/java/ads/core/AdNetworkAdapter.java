@@ -13,5 +13,5 @@ public interface AdNetworkAdapter {
     /**
      * Shows in the given activity and reports events through the listener.
      */
-    void show(Activity activity, AdListener2 listener);
+    void show(Activity activity, AdListener listener);
 }

@@ -1,6 +1,6 @@
 package ads.core;
 
-public interface RewardedAdListener extends AdListener2 {
+public interface RewardedAdListener extends AdListener {
     /**
      * Adds a reward notification to the base show and close callbacks.
      */

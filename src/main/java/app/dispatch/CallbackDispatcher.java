@@ -25,7 +25,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
 import actions.Executable;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import ads.core.RewardedAdListener;
 
 import kotlinx.coroutines.Deferred;
@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
     @Override
     public void onPaidEvent(final AdValue adValue) {
         final AppOpenAdapter appOpenAdapter = (AppOpenAdapter) this.first;
-        final AdListener2 adListener2 = (AdListener2) this.second;
+        final AdListener adListener2 = (AdListener) this.second;
         Intrinsics.checkNotNullParameter(appOpenAdapter, "this$0");
         Intrinsics.checkNotNullParameter(adValue, "it");
         // Divides micros by 1000, so a value of 2,500 micros is stored as 2.5.
@@ -505,7 +505,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, CallbackT
         this.second = second;
     }
 
-    public CallbackDispatcher(final AppOpenAdapter first, final AdListener2 second) {
+    public CallbackDispatcher(final AppOpenAdapter first, final AdListener second) {
         this.kind = 15;
         this.first = first;
         this.second = second;

@@ -1,10 +1,10 @@
 package app.ui
 
 import ads.core.AdInfo
-import ads.core.AdListener2
+import ads.core.AdListener
 import adstate.AdState
 
-class AdStateListener : AdListener2 {
+class AdStateListener : AdListener {
     override fun onClosed() {
         AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false

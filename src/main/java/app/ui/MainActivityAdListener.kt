@@ -1,11 +1,11 @@
 package app.ui
 
 import ads.core.AdInfo
-import ads.core.AdListener2
+import ads.core.AdListener
 import adstate.AdState
 import com.zalnovik.free12.MainActivity
 
-class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
+class MainActivityAdListener(private val activity: MainActivity) : AdListener {
     /**
      * This records when the ad closed and clears the showing flag.
      */

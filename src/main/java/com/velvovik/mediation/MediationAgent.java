@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
 import ads.AdImpressionListener;
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.consent.CallbackDispatcher;
 import com.velvovik.internal.consent.ConsentUtils;
@@ -264,7 +264,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
             if ((adContent.flags & 2) != 2) {
                 AdData impression = new AdData(this);
                 adContent.recordImpression(this, impression);
-                AdListener2 listener = adContent.listener;
+                AdListener listener = adContent.listener;
                 // The impression callback goes only to listeners that implement
                 // AdImpressionListener.
                 if (listener instanceof AdImpressionListener) {
@@ -423,7 +423,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
                     impression = new AdData(this, 0.0, 2);
                 }
                 adContent.recordImpression(this, impression);
-                AdListener2 listener = adContent.listener;
+                AdListener listener = adContent.listener;
                 if (listener instanceof AdImpressionListener) {
                     new CallbackDispatcher(listener).dispatch(6, impression);
                 }

@@ -67,7 +67,7 @@ fun awaitAd(what: String, condition: () -> Boolean) {
 /** Shows the manager's interstitial on [activity], checks that its window names [network], closes it and waits for the close. */
 fun showInterstitial(activity: Activity, manager: BannerManager, network: String) {
     var closed = false
-    manager.show(activity, object : ads.core.AdListener2 {
+    manager.show(activity, object : ads.core.AdListener {
         override fun onAdShown(info: ads.core.AdInfo) = Unit
 
         override fun onClosed() {

@@ -2,7 +2,7 @@ package com.velvovik.adapters.admob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -12,10 +12,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * on as the shown impression.
  */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
-   public final AdListener2 callback;
+   public final AdListener callback;
    public final AppOpenAdapter adapter;
 
-   public AppOpenAdCallback(AdListener2 callback, AppOpenAdapter adapter) {
+   public AppOpenAdCallback(AdListener callback, AppOpenAdapter adapter) {
       this.callback = callback;
       this.adapter = adapter;
    }
@@ -28,7 +28,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
    @Override
    public void onAdFailedToShowFullScreenContent(AdError p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      AdListener2 listener = this.callback;
+      AdListener listener = this.callback;
       String message = p0.getMessage();
       // Throws if the SDK reports a null message, before onShowFailed is reached.
       Intrinsics.checkNotNullExpressionValue(message, "p0.message");

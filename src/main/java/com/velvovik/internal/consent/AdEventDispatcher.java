@@ -1,10 +1,10 @@
 package com.velvovik.internal.consent;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 
 /** The CallbackDispatcher under another name. */
 public final class AdEventDispatcher extends CallbackDispatcher {
-    public AdEventDispatcher(AdListener2 listener) {
+    public AdEventDispatcher(AdListener listener) {
         super(listener);
     }
 }

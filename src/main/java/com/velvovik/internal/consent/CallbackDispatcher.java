@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import ads.AdImpressionListener;
 import ads.core.AdInfo;
-import ads.core.AdListener2;
+import ads.core.AdListener;
 
 import com.velvovik.sdk.base.AdThreads;
 
@@ -11,11 +11,11 @@ import com.velvovik.sdk.base.AdThreads;
  * 3 show failed (the text), 5 shown, 6 impression, 7 shown and impression (the AdInfo).
  */
 public class CallbackDispatcher implements Runnable {
-    private final AdListener2 listener;
+    private final AdListener listener;
     private int kind;
     private Object data;
 
-    public CallbackDispatcher(AdListener2 listener) {
+    public CallbackDispatcher(AdListener listener) {
         this.listener = listener;
     }
 

@@ -1,10 +1,10 @@
 package com.velvovik.internal.consent;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 
 /** The CallbackDispatcher under another name. */
 public final class ListenerDispatcher extends CallbackDispatcher {
-    public ListenerDispatcher(AdListener2 listener) {
+    public ListenerDispatcher(AdListener listener) {
         super(listener);
     }
 }

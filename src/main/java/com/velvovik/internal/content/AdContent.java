@@ -2,7 +2,7 @@ package com.velvovik.internal.content;
 
 import android.os.Bundle;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 
 import com.velvovik.adapters.vungle.VungleUtils;
 import com.velvovik.internal.consent.AdEventDispatcher;
@@ -26,12 +26,12 @@ public abstract class AdContent {
 
     public final MediationUnit unit;
 
-    public AdContent(MediationUnit unit, AdListener2 listener) {
+    public AdContent(MediationUnit unit, AdListener listener) {
         this.unit = unit;
         this.listener = listener;
     }
 
-    public AdListener2 listener;
+    public AdListener listener;
 
     public void onPrepared(MediationAgent agent) {
     }

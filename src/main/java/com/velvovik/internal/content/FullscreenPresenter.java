@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import ads.core.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class FullscreenPresenter extends AdContent {
     public long shownTime;
     public MediationAgent agent;
 
-    public FullscreenPresenter(MediationUnit unit, AdListener2 listener) {
+    public FullscreenPresenter(MediationUnit unit, AdListener listener) {
         super(unit, listener);
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import ads.core.AdError2;
 import ads.core.AdInfo;
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdProvider;
 import ads.core.LoadListener;
@@ -38,7 +38,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public Context context;
     public boolean debugMode;
     public LoadListener initListener;
-    public AdListener2 adListener;
+    public AdListener adListener;
     public final String managerId;
     public AdNetworkAdapter manager;
 
@@ -56,7 +56,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onShowFailed(String location) {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onShowFailed(location);
         }
@@ -68,7 +68,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         // only if it implements RewardedAdListener.
         AdData adData = new AdData(adInfo);
         SdkGlobals.reportImpression(adData, "AppOpen");
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         RewardedAdListener rewardedListener = adListener instanceof RewardedAdListener
                 ? (RewardedAdListener) adListener : null;
         if (rewardedListener != null) {
@@ -143,7 +143,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     @Override
     public final void onAdShown(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "ad");
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onAdShown(adInfo);
         }
@@ -188,7 +188,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onClicked() {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onClicked();
         }
@@ -196,7 +196,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onClosed() {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onClosed();
         }

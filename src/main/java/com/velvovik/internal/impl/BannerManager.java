@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ads.AdLoadCallback;
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import ads.core.AdNetworkAdapter;
 import ads.core.AdRequest2;
 import ads.core.AdSize2;
@@ -130,7 +130,7 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
         AdThreads.instance.postWorker(new ManagerActionTask(this, (byte) 3, null));
     }
 
-    public void showRewarded(Activity activity, AdListener2 listener) {
+    public void showRewarded(Activity activity, AdListener listener) {
         AdThreads.instance.postMain(new ManagerActionTask(this, (byte) 4,
                 new FullscreenPresenter(rewarded, listener), activity));
     }
@@ -152,7 +152,7 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
 
     /** Shows the interstitial in the activity. */
     @Override
-    public void show(Activity activity, AdListener2 listener) {
+    public void show(Activity activity, AdListener listener) {
         AdThreads.instance.postMain(new ManagerActionTask(this, (byte) 4,
                 new FullscreenPresenter(interstitial, listener), activity));
     }

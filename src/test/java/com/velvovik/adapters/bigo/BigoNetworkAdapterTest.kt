@@ -21,9 +21,9 @@ import sg.bigo.ads.api.AdOptionsView
 @RunWith(RobolectricTestRunner::class)
 class BigoNetworkAdapterTest {
 
-    private fun showAndClose(show: (ads.core.AdListener2) -> Unit): List<String> {
+    private fun showAndClose(show: (ads.core.AdListener) -> Unit): List<String> {
         val events = ArrayList<String>()
-        show(object : ads.core.AdListener2 {
+        show(object : ads.core.AdListener {
             override fun onAdShown(info: ads.core.AdInfo) {
                 events += "shown"
             }

@@ -144,7 +144,7 @@ class MediationTest {
         var shown = false
         var completed = false
         var closed = false
-        manager.showRewarded(activity, object : ads.core.AdListener2 {
+        manager.showRewarded(activity, object : ads.core.AdListener {
             override fun onAdShown(info: ads.core.AdInfo) {
                 shown = info.adType == AdType.Rewarded
             }
@@ -184,7 +184,7 @@ class MediationTest {
         val ad = adapter.appOpenAd!!
         adapter.appOpenAd = null
         var shown = false
-        provider.adListener = object : ads.core.AdListener2 {
+        provider.adListener = object : ads.core.AdListener {
             override fun onAdShown(info: ads.core.AdInfo) {
                 shown = true
             }

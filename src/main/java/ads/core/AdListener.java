@@ -6,7 +6,7 @@ import androidx.annotation.MainThread;
  * All callbacks are expected on the main thread only.
  */
 @MainThread
-public interface AdListener2 {
+public interface AdListener {
     void onAdShown(AdInfo info);
 
     default void onShowFailed(String error) {
