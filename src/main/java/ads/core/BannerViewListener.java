@@ -8,7 +8,7 @@ import com.cleversolutions.ads.android.CASBannerView;
 public interface BannerViewListener {
 
     void onBannerLoaded(CASBannerView view);
-    void onBannerFailed(CASBannerView view, AdError2 code);
+    void onBannerFailed(CASBannerView view, AdError code);
     void onBannerClicked(CASBannerView view);
     void onBannerImpression(CASBannerView view, AdInfo info);
 }

@@ -1,9 +1,9 @@
 package ads.core;
 
 /**
- * Receives the outcome of a load; a failure carries an AdError2 code.
+ * Receives the outcome of a load; a failure carries an AdError code.
  */
 public interface LoadListener {
     void onAdLoaded();
-    void onAdLoadFailed(AdError2 error);
+    void onAdLoadFailed(AdError error);
 }

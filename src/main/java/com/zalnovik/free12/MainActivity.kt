@@ -1,7 +1,7 @@
 package com.zalnovik.free12
 
 import adconfig.AdManagerHolder
-import ads.core.AdError2
+import ads.core.AdError
 import ads.core.AdProvider
 import ads.core.LoadListener
 import adstatus.AdStatus
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                 isAdLoading = false
             }
 
-            override fun onAdLoadFailed(error: AdError2) {
+            override fun onAdLoadFailed(error: AdError) {
                 // retryCount 0, 1 and 2 trigger a retry; at 3 the loop stops.
                 if (retryCount < 3) {
                     retryCount++

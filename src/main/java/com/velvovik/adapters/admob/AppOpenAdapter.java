@@ -3,7 +3,7 @@ package com.velvovik.adapters.admob;
 import android.content.Context;
 import android.util.Log;
 
-import ads.core.AdError2;
+import ads.core.AdError;
 import ads.core.AdType;
 import ads.core.LoadListener;
 
@@ -61,7 +61,7 @@ public final class AppOpenAdapter extends AdLoadState implements AdImpression, c
                LoadListener callback = AppOpenAdapter.this.callback;
                AppOpenAdapter.this.callback = null;
                if (callback != null) {
-                  callback.onAdLoadFailed(new AdError2(p0.getCode()));
+                  callback.onAdLoadFailed(new AdError(p0.getCode()));
                }
             } catch (Throwable e) {
                Log.e("CAS", "App Open Ad exception on loaded", e);

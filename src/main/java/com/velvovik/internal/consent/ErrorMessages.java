@@ -1,7 +1,7 @@
 package com.velvovik.internal.consent;
 
 /**
- * Text for the ad error codes that loads and shows report (AdError2, MediationUnit, FullscreenPresenter).
+ * Text for the ad error codes that loads and shows report (AdError, MediationUnit, FullscreenPresenter).
  */
 public final class ErrorMessages {
 

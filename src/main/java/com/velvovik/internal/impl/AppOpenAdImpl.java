@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 
-import ads.core.AdError2;
+import ads.core.AdError;
 import ads.core.AdInfo;
 import ads.core.AdListener;
 import ads.core.AdNetworkAdapter;
@@ -116,13 +116,13 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         if (str != null && str.length() != 0 && str.indexOf('/') >= 0) {
             if (!mediationAdapter.isInitialized()) {
                 Log.println(5, "CAS.AI", "AppOpenAd: Adapter initialization failed");
-                notifyInitFailed(new AdError2(0));
+                notifyInitFailed(new AdError(0));
                 return;
             }
             AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(str, this);
             if (initAppOpenAd == null) {
                 Log.println(5, "CAS.AI", "AppOpenAd: Adapter not supported required format");
-                notifyInitFailed(new AdError2(0));
+                notifyInitFailed(new AdError(0));
                 return;
             }
             NetworkRegistry registry = SdkGlobals.registry;
@@ -137,7 +137,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
             });
             return;
         }
-        notifyInitFailed(new AdError2(6));
+        notifyInitFailed(new AdError(6));
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
             MediationAdapter adapter = SdkGlobals.networks.findAdapter("AdMob");
             if (adapter == null) {
                 Log.println(5, "CAS.AI", "AppOpenAd: Adapter not found");
-                notifyInitFailed(new AdError2(0));
+                notifyInitFailed(new AdError(0));
             } else {
                 adapter.initialize$com_velvovik_sdk_android(this);
             }
@@ -177,7 +177,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         AdThreads.backgroundHandler.post(initTask);
     }
 
-    public final void notifyInitFailed(AdError2 error) {
+    public final void notifyInitFailed(AdError error) {
         LoadListener listener = this.initListener;
         if (listener != null) {
             // Cleared before posting, so the listener is notified at most once.

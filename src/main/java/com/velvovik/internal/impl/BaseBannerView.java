@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.WorkerThread;
 
-import ads.core.AdError2;
+import ads.core.AdError;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
@@ -311,7 +311,7 @@ public abstract class BaseBannerView extends ViewGroup {
 
 
     @WorkerThread
-    public final void onLoadError(AdError2 error) {
+    public final void onLoadError(AdError error) {
         // Clearing this lets loadIfNeeded start a new request.
         inLoadedState = false;
         // A failure is reported only when no ad is held, so a failed refresh leaves the shown ad

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ads.core.AdError2;
+import ads.core.AdError;
 import ads.core.AdSize2;
 import ads.core.AdType;
 
@@ -59,7 +59,7 @@ public final class MediationCandidate extends MediationUnit {
     public void updateState(int code, byte state) {
         super.updateState(code, state);
         for (BaseBannerView view : waitingViews()) {
-            view.onLoadError(new AdError2(code));
+            view.onLoadError(new AdError(code));
         }
     }
 

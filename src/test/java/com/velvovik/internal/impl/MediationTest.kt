@@ -2,7 +2,7 @@ package com.velvovik.internal.impl
 
 import adgate.AdGate
 import ads.AdRegistry
-import ads.core.AdError2
+import ads.core.AdError
 import ads.core.AdType
 import ads.core.LoadListener
 import adstate.AdState
@@ -175,7 +175,7 @@ class MediationTest {
                 loaded = true
             }
 
-            override fun onAdLoadFailed(error: AdError2) = Unit
+            override fun onAdLoadFailed(error: AdError) = Unit
         })
         await("app-open ad loaded") { loaded && provider.isReady() }
 
@@ -206,7 +206,7 @@ class MediationTest {
         val listener = object : LoadListener {
             override fun onAdLoaded() = Unit
 
-            override fun onAdLoadFailed(error: AdError2) {
+            override fun onAdLoadFailed(error: AdError) {
                 attempts++
                 if (retries < 3) {
                     retries++

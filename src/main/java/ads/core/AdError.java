@@ -2,11 +2,11 @@ package ads.core;
 
 import com.velvovik.internal.consent.ErrorMessages;
 
-public final class AdError2 implements Comparable<Object> {
+public final class AdError implements Comparable<Object> {
 
     public final int code;
 
-    public AdError2(int code) {
+    public AdError(int code) {
         this.code = code;
     }
 
@@ -21,19 +21,19 @@ public final class AdError2 implements Comparable<Object> {
 
     @Override
     public int compareTo(Object o) {
-        // Only an Integer argument is accepted; any other type, including AdError2, throws
+        // Only an Integer argument is accepted; any other type, including AdError, throws
         // ClassCastException.
         Integer code = (Integer) o;
         return Integer.compare(this.code,code);
     }
 
     /**
-     * Equal to another AdError2 or an Integer with the same code; hashCode returns the code,
+     * Equal to another AdError or an Integer with the same code; hashCode returns the code,
      * matching this.
      */
     public boolean equals(Object obj) {
-        if (obj instanceof AdError2) {
-            return ((AdError2) obj).code == code;
+        if (obj instanceof AdError) {
+            return ((AdError) obj).code == code;
         } else if (obj instanceof Integer) {
             return ((Integer) obj).intValue() == code;
         }
