@@ -10,5 +10,5 @@ import androidx.annotation.NonNull;
 public interface LoadResultListener {
 
     @MainThread
-    void onResult(@NonNull AdRequest2 request);
+    void onResult(@NonNull InitResult result);
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import ads.AdLoadCallback;
 import ads.core.AdListener;
 import ads.core.AdNetworkAdapter;
-import ads.core.AdRequest2;
+import ads.core.InitResult;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.LoadResultListener;
@@ -79,8 +79,8 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
         return (adTypes & type.toFlag()) != 0;
     }
 
-    public AdRequest2 getInitResult() {
-        return new AdRequest2(initError, this, casId, initialized);
+    public InitResult getInitResult() {
+        return new InitResult(initError, this, casId, initialized);
     }
 
     /**

@@ -133,7 +133,7 @@ class ManagerActionTask : Runnable, Callable<Any> {
                     unit = next
                 }
                 // Listeners stay subscribed after a connection failure so they hear the retry
-                if (error.unitId != "Connection failed") {
+                if (error.error != "Connection failed") {
                     manager.initListeners.head = null
                 }
             }

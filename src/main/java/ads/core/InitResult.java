@@ -1,0 +1,13 @@
+package ads.core;
+
+/**
+ * Immutable; error is the only state an instance keeps.
+ */
+public final class InitResult {
+
+    public final String error;
+
+    public InitResult(String error, AdNetworkAdapter manager, String casId, boolean initialized) {
+        this.error = error;
+    }
+}
