@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public final class BidResponse extends BidRequestCallback {
 
-    public final BidManager2 owner;
+    public final BidManager owner;
     public final BiddingAdapterBase winner;
 
-    public BidResponse(BidManager2 manager, BiddingAdapterBase winner,
+    public BidResponse(BidManager manager, BiddingAdapterBase winner,
                        int code, double price, String network) {
         super(code, price, network);
         owner = manager;

@@ -27,7 +27,7 @@ public final class BidTask implements Runnable, WaterfallController {
     public final BiddingAdapterBase[] units;
     public final BidRequest bidRequest;
 
-    public BidTask(BidManager2 manager, Context context) {
+    public BidTask(BidManager manager, Context context) {
         bidRequest = new BidRequest(context, manager.listener.variant);
         units = ArraysKt.sortedArrayWith(manager.units, manager);
         ownerRef = new WeakHolder(new WeakReference<>(manager));
@@ -50,7 +50,7 @@ public final class BidTask implements Runnable, WaterfallController {
     @Override
     public final void run() {
         Reference<?> ref = (WeakReference<?>) ownerRef.reference;
-        BidManager2 manager = (BidManager2) (ref != null ? ref.get() : null);
+        BidManager manager = (BidManager) (ref != null ? ref.get() : null);
         if (manager == null) return;
         if (SdkGlobals.isInactive(this)) {
             return;
@@ -70,7 +70,7 @@ public final class BidTask implements Runnable, WaterfallController {
                 // A loaded unit does not bid again; its price is only forwarded to the listener.
                 double multiplier = unit.getPrice();
                 Reference<?> ownerReference = (WeakReference<?>) ownerRef.reference;
-                BidManager2 owner = (BidManager2) (ownerReference != null ? ownerReference.get() : null);
+                BidManager owner = (BidManager) (ownerReference != null ? ownerReference.get() : null);
                 if (owner != null && owner.listener != null) {
                     owner.listener.updatePrice(multiplier);
                 }

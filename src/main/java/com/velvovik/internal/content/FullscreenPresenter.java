@@ -14,7 +14,7 @@ import c1.AdsSdk;
 
 import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 
-import com.velvovik.internal.bidding.BidManager2;
+import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.consent.ListenerDispatcher;
 import com.velvovik.internal.impl.AdsSettings;
@@ -165,7 +165,7 @@ public final class FullscreenPresenter extends AdContent {
         }
 
         MediationWaterfall waterfall = unit.waterfall;
-        BidManager2 bidding = unit.bidding;
+        BidManager bidding = unit.bidding;
 
         if (manager.nativeAssets != null) {
             NativeToBannerPatch patch = new NativeToBannerPatch(manager.nativeAssets, waterfall,

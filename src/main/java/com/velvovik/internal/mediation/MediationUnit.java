@@ -7,7 +7,7 @@ import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.TagProvider;
 import com.velvovik.internal.bidding.BidResponse;
-import com.velvovik.internal.bidding.BidManager2;
+import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.bidding.BidTask;
 import com.velvovik.internal.bidding.CrossMediationBidUnit;
 import com.velvovik.internal.consent.AdHelpers;
@@ -51,7 +51,7 @@ public class MediationUnit implements TagProvider {
     public BannerManager manager;
 
     public final MediationWaterfall waterfall;
-    public final BidManager2 bidding;
+    public final BidManager bidding;
 
     public CancellableTask timer;
     public int retryCount;
@@ -301,7 +301,7 @@ public class MediationUnit implements TagProvider {
                 bids.add(bidder);
             }
         }
-        this.bidding = new BidManager2(
+        this.bidding = new BidManager(
                 type,
                 bids.toArray(
                         new BiddingAdapterBase[0]),

@@ -1,6 +1,6 @@
 package com.velvovik.mediation.bidding;
 
-import com.velvovik.internal.bidding.BidManager2;
+import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationListener;
@@ -77,7 +77,7 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
     }
 
     /** The winner's agent loads for the bidding. */
-    public void bindAgent(MediationAgent agent, BidManager2 manager) {
+    public void bindAgent(MediationAgent agent, BidManager manager) {
         this.agent = agent;
         agent.setListener(manager);
     }
@@ -168,8 +168,8 @@ public abstract class BiddingAdapterBase extends AdLoadState implements Mediatio
 
     private void onBidDone() {
         MediationAd owner = getOwner();
-        if (owner instanceof BidManager2) {
-            ((BidManager2) owner).onUnitDone(this);
+        if (owner instanceof BidManager) {
+            ((BidManager) owner).onUnitDone(this);
         }
     }
 

@@ -19,7 +19,7 @@ import com.velvovik.sdk.base.AdThreads;
 import java.util.Comparator;
 import java.util.Objects;
 
-public final class BidManager2 implements MediationAd, AgentListener, Comparator {
+public final class BidManager implements MediationAd, AgentListener, Comparator {
 
     public final AdType adType;
     public final MediationUnit listener;
@@ -27,7 +27,7 @@ public final class BidManager2 implements MediationAd, AgentListener, Comparator
     public final BiddingAdapterBase[] units;
     public BidTask task = null;
 
-    public BidManager2(AdType type, BiddingAdapterBase[] units, MediationUnit listener) {
+    public BidManager(AdType type, BiddingAdapterBase[] units, MediationUnit listener) {
         this.adType = type;
         this.units = units;
         this.listener = listener;
