@@ -7,7 +7,7 @@ public final class InitResult {
 
     public final String error;
 
-    public InitResult(String error, AdNetworkAdapter manager, String casId, boolean initialized) {
+    public InitResult(String error, MediationManager manager, String casId, boolean initialized) {
         this.error = error;
     }
 }

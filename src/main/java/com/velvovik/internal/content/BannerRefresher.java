@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import ads.core.AdInfo;
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
 import ads.core.RewardedAdListener;
@@ -208,7 +208,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // While the SDK is paused, ticks are skipped and not counted.
         if (SdkGlobals.isPaused()) return;
 
-        AdNetworkAdapter manager = view.getManager();
+        MediationManager manager = view.getManager();
         // If the view's manager does not support banners, the view is reloaded with 1002 and the
         // loop stops.
         if (manager != null && !manager.isSupported(AdType.Banner)) {

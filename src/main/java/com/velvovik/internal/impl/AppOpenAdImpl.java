@@ -7,7 +7,7 @@ import android.util.Log;
 import ads.core.AdError;
 import ads.core.AdInfo;
 import ads.core.AdListener;
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 import ads.core.AdProvider;
 import ads.core.LoadListener;
 import ads.core.RewardedAdListener;
@@ -40,9 +40,9 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public LoadListener initListener;
     public AdListener adListener;
     public final String managerId;
-    public AdNetworkAdapter manager;
+    public MediationManager manager;
 
-    public AppOpenAdImpl(AdNetworkAdapter adNetworkAdapter) {
+    public AppOpenAdImpl(MediationManager adNetworkAdapter) {
         this.managerId = adNetworkAdapter.getNetworkName();
         this.manager = adNetworkAdapter;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ads.AdLoadCallback;
 import ads.core.AdListener;
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 import ads.core.InitResult;
 import ads.core.AdSize2;
 import ads.core.AdType;
@@ -27,7 +27,7 @@ import ads.core.NativeAdAssets;
  * banner size, and the listeners of its initialization and loads. Its work runs as
  * ManagerActionTask actions on the worker thread.
  */
-public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
+public final class BannerManager implements MediationManager, ads.core.Status {
 
     /** Settings of this manager's requests. */
     public static final class Settings {

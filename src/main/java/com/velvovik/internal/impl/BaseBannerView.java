@@ -18,7 +18,7 @@ import ads.core.AdError;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.velvovik.internal.consent.ConsentUtils;
@@ -186,15 +186,15 @@ public abstract class BaseBannerView extends ViewGroup {
      * Lazily adopts the global manager, but only a BannerManager; anything else leaves the field
      * null and the lookup repeats on the next call.
      */
-    public AdNetworkAdapter getManager() {
+    public MediationManager getManager() {
         if (mediationManager == null) {
-            AdNetworkAdapter runtimeAgent = AdsGlobals.manager;
+            MediationManager runtimeAgent = AdsGlobals.manager;
             mediationManager = runtimeAgent instanceof BannerManager ? (BannerManager) runtimeAgent : null;
         }
         return mediationManager;
     }
 
-    public void setManager(AdNetworkAdapter manager) {
+    public void setManager(MediationManager manager) {
         if (Intrinsics.areEqual(mediationManager, manager)) return;
 
         // Once an ad is held or loading, the manager is kept; the attempt is logged with a stack
@@ -360,7 +360,7 @@ public abstract class BaseBannerView extends ViewGroup {
     }
 
     public final int loadInternal() {
-        AdNetworkAdapter manager = getManager();
+        MediationManager manager = getManager();
         BannerManager agent = manager instanceof BannerManager ? (BannerManager) manager : null;
         // Returns 1002 when no BannerManager is available, otherwise -1 once the request is
         // queued.
@@ -395,7 +395,7 @@ public abstract class BaseBannerView extends ViewGroup {
         // detached below.
         boolean isVisible = windowVisible && isShown();
         if (isVisible) {
-            AdNetworkAdapter manager = getManager();
+            MediationManager manager = getManager();
             // When the manager does not support banners, nothing is shown; a load is attempted
             // only if autoload is on.
             if (manager != null && !manager.isSupported(AdType.Banner)) {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 import registry.NetworkRegistry;
 
 /**
@@ -65,7 +65,7 @@ public class SdkGlobals {
     public static long impressionRevenueBundle;
 
     /** The last manager built, read by the banner view when none was set on it. */
-    public static AdNetworkAdapter manager;
+    public static MediationManager manager;
     /** Whether the last manager built has a full-screen ad ready. */
     public static ads.core.Status status;
     private static final List<WeakReference<BannerManager>> managers = new ArrayList<>();

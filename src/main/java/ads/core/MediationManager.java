@@ -2,7 +2,7 @@ package ads.core;
 
 import android.app.Activity;
 
-public interface AdNetworkAdapter {
+public interface MediationManager {
 
     boolean isSupported(AdType adType);
 
