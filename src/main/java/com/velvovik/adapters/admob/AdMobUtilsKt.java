@@ -2,6 +2,7 @@ package com.velvovik.adapters.admob;
 
 import android.os.Bundle;
 
+import com.velvovik.internal.services.AdsSdk;
 import com.velvovik.internal.services.PrivacyInfo;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.AdLoadState;
@@ -42,7 +43,7 @@ public abstract class AdMobUtilsKt {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }
 
-        Objects.requireNonNull(c1.AdsSdk.settings);
+        Objects.requireNonNull(AdsSdk.settings);
         builder.setHttpTimeoutMillis(15000);
         return builder;
     }

@@ -10,8 +10,6 @@ import ads.core.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c1.AdsSdk;
-
 import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 
 import com.velvovik.internal.bidding.BidManager;
@@ -26,6 +24,7 @@ import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationNetwork;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.mediation.MediationWaterfall;
+import com.velvovik.internal.services.AdsSdk;
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.AppResumeTracker;
 import com.velvovik.internal.services.ContextService;

@@ -18,7 +18,7 @@ import ads.core.Status;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import c1.AppState;
+import com.velvovik.internal.services.AppState;
 
 import com.applovin.impl.mediation.debugger.ui.a.e_2;
 import com.zalnovik.free12.ui.card_of_day.CardOfDayFragment;

@@ -1,6 +1,4 @@
-package c1;
-
-import com.velvovik.internal.services.SdkGlobals;
+package com.velvovik.internal.services;
 
 /** Another name of the mediation's global state. */
 public final class AdsSdk extends SdkGlobals {

@@ -1,6 +1,4 @@
-package c1;
-
-import com.velvovik.internal.services.SdkGlobals;
+package com.velvovik.internal.services;
 
 /** The mediation's global state under the name the fortune shell reads its status by. */
 public final class AppState extends SdkGlobals {
