@@ -21,7 +21,6 @@ import com.velvovik.internal.impl.ManagerActionTask;
 import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationListener;
 import com.velvovik.internal.mediation.MediationNetwork;
-import com.velvovik.internal.services.AppServices;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.nativead.NativeAd2;
@@ -76,7 +75,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Context context = owner != null ? owner.getContext() : null;
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
-            activity = ((AppServices) SdkGlobals.platform).currentActivity();
+            activity = SdkGlobals.platform.currentActivity();
         }
         return activity;
     }
@@ -88,7 +87,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Context context;
         MediationAd owner = getOwner();
         if (owner == null || (context = owner.getContext()) == null) {
-            context = ((AppServices) SdkGlobals.platform).appContext();
+            context = SdkGlobals.platform.appContext();
         }
         return context;
     }

@@ -15,7 +15,6 @@ import com.velvovik.adapters.vungle.VungleUtils;
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.consent.CacheFiles;
 import com.velvovik.internal.content.FullscreenPresenter;
-import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.services.SdkState;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdThreads;
@@ -153,7 +152,7 @@ public abstract class BidMachineUtilsKt {
      */
     public static int getShowDelay() {
         int delay = SdkState.getMinDelay();
-        int intervalSeconds = ((AdsSettings) SettingsHolder.settings).interstitialInterval;
+        int intervalSeconds = SettingsHolder.settings.interstitialInterval;
         // A negative interval is treated as zero, meaning no interval wait.
         if (intervalSeconds < 0) {
             intervalSeconds = 0;

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.ViewAd;
 import com.fyber.inneractive.sdk.external.ImpressionData;
@@ -148,7 +147,7 @@ public final class DTExchangeBannerAdapter extends ViewAd
         InneractiveAdViewUnitController unitController = this.unitController;
         if (inneractiveAdSpot != null && unitController != null) {
             if (inneractiveAdSpot.isReady()) {
-                RelativeLayout layout = new RelativeLayout(((ContextService) SdkGlobals.contextService).getContext());
+                RelativeLayout layout = new RelativeLayout(SdkGlobals.contextService.getContext());
                 layout.setLayoutParams(getLayoutParams());
 
                 // The view is bound before adContainer and adSpot are stored, and both are set

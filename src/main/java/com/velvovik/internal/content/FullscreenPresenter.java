@@ -15,7 +15,6 @@ import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.consent.ListenerDispatcher;
-import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.integration.DSPAgent;
 import com.velvovik.internal.integration.LastPageAdapter;
@@ -27,7 +26,6 @@ import com.velvovik.internal.mediation.MediationWaterfall;
 import com.velvovik.internal.services.AdsSdk;
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.AppResumeTracker;
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdThreads;
@@ -101,7 +99,7 @@ public final class FullscreenPresenter extends AdContent {
                 activity = (Activity) context;
             }
             if (activity == null) {
-                activity = ((ContextService) SdkGlobals.contextService).getActivity();
+                activity = SdkGlobals.contextService.getActivity();
                 if (activity == null) {
                     BidMachineUtilsKt.log(unit.getLogTag(), ": Activity to present ads are lost", 6, "CAS.AI");
                     reportShowSkipped(0, "NoContext");
@@ -155,7 +153,7 @@ public final class FullscreenPresenter extends AdContent {
         // Retries with the manager's unit unless consent is explicitly FALSE. A null consent still
         // allows the retry.
         if (unit.type == AdType.Rewarded
-                && !Intrinsics.areEqual(((AdsSettings) AdsSdk.settings).consentAccepted, Boolean.FALSE)) {
+                && !Intrinsics.areEqual(AdsSdk.settings.consentAccepted, Boolean.FALSE)) {
             NetworkRegistry registry = SdkGlobals.registry;
             FullscreenPresenter next = new FullscreenPresenter(manager.interstitial, listener);
             next.attempt = attempt;
@@ -226,7 +224,7 @@ public final class FullscreenPresenter extends AdContent {
             }
         }
 
-        if (((AdsSettings) AdsSdk.settings).getMaxRetries() != 5) {
+        if (AdsSdk.settings.getMaxRetries() != 5) {
             unit.resetState();
             unit.load();
         }
@@ -337,7 +335,7 @@ public final class FullscreenPresenter extends AdContent {
 
         // Exclusive with the reload in finishAgent: with max retries 5 the unit gets status 1001
         // instead of reloading.
-        if (((AdsSettings) AdsSdk.settings).getMaxRetries() == 5) {
+        if (AdsSdk.settings.getMaxRetries() == 5) {
             unit.updateState(1001, (byte) 3);
         }
     }

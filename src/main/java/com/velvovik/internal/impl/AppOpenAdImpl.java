@@ -20,7 +20,6 @@ import com.velvovik.internal.Loggable;
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.content.AdData;
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.AppOpenAgent;
 import com.velvovik.mediation.MediationAdapter;
@@ -80,7 +79,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public final void loadAd(MediationAdapter mediationAdapter) {
         Context context = this.context;
         if (context == null) {
-            context = ((ContextService) SdkGlobals.contextService).getContext();
+            context = SdkGlobals.contextService.getContext();
         }
         String str = null;
         // The stored context is used once and then cleared, falling back to the context service's

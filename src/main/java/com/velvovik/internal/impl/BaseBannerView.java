@@ -69,7 +69,7 @@ public abstract class BaseBannerView extends ViewGroup {
         windowVisible = true;
         loading = new AtomicBoolean(false);
         // Autoload is off only when the settings report a max-retries value of 5.
-        autoloadEnabled = ((AdsSettings) AdsGlobals.settings).getMaxRetries() != 5;
+        autoloadEnabled = AdsGlobals.settings.getMaxRetries() != 5;
         refreshInterval = -1;
         gravity = Gravity.CENTER;
         if (attrs != null) {
@@ -281,7 +281,7 @@ public abstract class BaseBannerView extends ViewGroup {
     public int getRefreshInterval() {
         int interval = refreshInterval;
         // The -1 set in the constructor resolves to the settings timeout here.
-        return interval < 0 ? ((AdsSettings) AdsGlobals.settings).getTimeout() : interval;
+        return interval < 0 ? AdsGlobals.settings.getTimeout() : interval;
     }
 
     public void setRefreshInterval(int interval) {

@@ -419,7 +419,7 @@ public class MediationUnit implements TagProvider {
     }
 
     public void retry() {
-        if (((AdsSettings) SettingsHolder.settings).getLoadingMode()
+        if (SettingsHolder.settings.getLoadingMode()
                 != 5) {
             load();
         }
@@ -612,7 +612,7 @@ public class MediationUnit implements TagProvider {
         if (lastRequestTime < rpsMillis) {
             return false;
         }
-        if (((AdsSettings) SettingsHolder.settings)
+        if (SettingsHolder.settings
                 .getLoadingMode()
                 != 5) {
             // Loading mode 5 suppresses automatic reloads here, in retry, in rebalance and in
@@ -729,7 +729,7 @@ public class MediationUnit implements TagProvider {
         createdUnit.manager = this.manager;
 
         if (state == 4
-                || (((AdsSettings) SettingsHolder.settings).getLoadingMode()
+                || (SettingsHolder.settings.getLoadingMode()
                         != 5)
         ) {
             createdUnit.load();
