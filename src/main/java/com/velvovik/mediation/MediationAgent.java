@@ -171,7 +171,8 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     @MainThread
     public abstract void showAd(Activity activity);
 
-    public final void notifyShown() {
+    /** Goes on with the load on the main thread, where onCleared makes and loads the network's ad. */
+    public final void loadOnMainThread() {
         AdThreads.instance.postOnMain(new ManagerActionTask(this, (byte) 11, null, 6));
     }
 

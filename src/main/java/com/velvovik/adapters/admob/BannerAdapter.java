@@ -49,7 +49,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
 
    @Override
    public final void loadAd2() {
-      notifyShown();
+      loadOnMainThread();
    }
 
    @Override

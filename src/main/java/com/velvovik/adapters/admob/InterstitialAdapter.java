@@ -39,7 +39,7 @@ public class InterstitialAdapter extends MediationAgent {
 
    @Override
    public final void loadAd2() {
-      notifyShown();
+      loadOnMainThread();
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class NativeBannerAdapter extends ViewAd {
 
    @Override
    public void loadAd2() {
-      this.notifyShown();
+      this.loadOnMainThread();
    }
 
    @Override

@@ -41,7 +41,7 @@ public class RewardedAdapter extends MediationAgent implements OnUserEarnedRewar
 
    @Override
    public final void loadAd2() {
-      this.notifyShown();
+      this.loadOnMainThread();
    }
 
    @Override

@@ -130,6 +130,6 @@ public final class MintegralBannerAd extends ViewAd implements BannerAdListener 
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 }

@@ -103,7 +103,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     }
 
     /**
-     * Types 0 and 1 only call notifyShown here. Type 2 creates and loads the Vungle ad with the
+     * Types 0 and 1 only call loadOnMainThread here. Type 2 creates and loads the Vungle ad with the
      * application context.
      */
     @Override
@@ -111,7 +111,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
         switch (adType) {
             case 0:
             case 1:
-                notifyShown();
+                loadOnMainThread();
                 return;
             default: {
                 Context applicationContext = getContext().getApplicationContext();

@@ -72,7 +72,7 @@ public final class MintegralNativeAdLoader extends ViewAd implements NativeListe
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override

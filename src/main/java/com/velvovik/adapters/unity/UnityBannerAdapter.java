@@ -78,7 +78,7 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override

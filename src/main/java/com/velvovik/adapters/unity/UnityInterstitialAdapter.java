@@ -36,7 +36,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class VungleBannerAdapter extends ViewAd implements VungleAdListene
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override
