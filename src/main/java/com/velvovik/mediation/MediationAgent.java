@@ -219,7 +219,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     /**
      * Reports the ad as shown: the content records it once, with the impression if none came yet.
      */
-    public void notifyContentClosed() {
+    public void onAdShown() {
         AdContent adContent = getContent();
         if (adContent != null) {
             adContent.onShown(this);

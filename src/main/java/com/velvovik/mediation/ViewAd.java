@@ -75,7 +75,7 @@ public abstract class ViewAd extends MediationAgent {
     }
 
     @Override
-    public void notifyContentClosed() {}
+    public void onAdShown() {}
 
     @Override
     public void loadAd2() throws JSONException {

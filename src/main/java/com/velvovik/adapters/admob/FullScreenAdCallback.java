@@ -51,7 +51,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback implem
 
    @Override
    public void onAdImpression() {
-      this.adapter.notifyContentClosed();
+      this.adapter.onAdShown();
    }
 
    @Override

@@ -148,10 +148,10 @@ public final class AppLovinFullscreenAdapter extends MediationAgent implements A
     public void adDisplayed(AppLovinAd ad) {
         switch (this.adType) {
             case 0:
-                this.notifyContentClosed();
+                this.onAdShown();
                 break;
             default:
-                this.notifyContentClosed();
+                this.onAdShown();
                 break;
         }
     }

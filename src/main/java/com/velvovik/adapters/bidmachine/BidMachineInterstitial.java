@@ -76,7 +76,7 @@ public final class BidMachineInterstitial extends MediationAgent implements Inte
     @Override
     public void onAdImpression(@NonNull InterstitialAd ad) {
         // The SDK impression callback, not the open, is what counts as the ad being shown.
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

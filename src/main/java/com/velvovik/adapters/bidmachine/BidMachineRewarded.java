@@ -75,7 +75,7 @@ public final class BidMachineRewarded extends MediationAgent implements Rewarded
 
     @Override
     public void onAdImpression(@NonNull RewardedAd ad) {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

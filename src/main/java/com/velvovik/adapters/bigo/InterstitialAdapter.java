@@ -114,6 +114,6 @@ public final class InterstitialAdapter
 
     @Override
     public void onAdOpened() {
-        notifyContentClosed();
+        onAdShown();
     }
 }

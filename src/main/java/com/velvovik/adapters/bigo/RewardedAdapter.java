@@ -114,7 +114,7 @@ public final class RewardedAdapter
 
     @Override
     public void onAdOpened() {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

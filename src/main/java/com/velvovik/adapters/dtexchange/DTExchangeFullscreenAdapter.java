@@ -108,7 +108,7 @@ public final class DTExchangeFullscreenAdapter extends MediationAgent
     public void onAdImpression(@NonNull InneractiveAdSpot adSpot,
                                @NonNull ImpressionData impressionData) {
         creativeId = impressionData.getCreativeId();
-        notifyContentClosed();
+        onAdShown();
         DTExchangeHelper.reportImpression(this, impressionData);
     }
 

@@ -88,7 +88,7 @@ public final class DemandOnlyInterstitialListener extends listeners.ListenerBase
     public void onInterstitialAdOpened(String instanceId) {
         MediationAgent agent = agents.get(instanceId);
         if (agent != null) {
-            agent.notifyContentClosed();
+            agent.onAdShown();
         }
     }
 

@@ -83,7 +83,7 @@ public final class DemandOnlyRewardedListener extends listeners.ListenerBase
     public void onRewardedVideoAdOpened(String instanceId) {
         MediationAgent agent = agents.get(instanceId);
         if (agent != null) {
-            agent.notifyContentClosed();
+            agent.onAdShown();
         }
     }
 

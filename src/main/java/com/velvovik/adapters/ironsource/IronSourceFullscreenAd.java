@@ -78,7 +78,7 @@ public abstract class IronSourceFullscreenAd extends MediationAgent
     public void onAdOpened(AdInfo ad) {
         // Replaces the stored info with the info for the ad actually shown.
         adInfo = ad;
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

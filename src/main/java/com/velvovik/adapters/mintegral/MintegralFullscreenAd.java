@@ -225,10 +225,10 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onAdShow(MBridgeIds p0) {
         switch (adType) {
             case 0:
-                notifyContentClosed();
+                onAdShown();
                 return;
             default:
-                notifyContentClosed();
+                onAdShown();
                 return;
         }
     }
@@ -319,7 +319,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
      */
     @Override
     public void onAdStart(BaseAd baseAd) {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override
