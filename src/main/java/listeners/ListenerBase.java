@@ -41,7 +41,7 @@ public abstract class ListenerBase {
     public final void loaded(String instanceId) {
         MediationAgent agent = agents.get(instanceId);
         if (agent != null) {
-            agent.showFinished();
+            agent.notifyLoaded();
         }
     }
 

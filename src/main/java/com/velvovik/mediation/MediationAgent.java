@@ -181,7 +181,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
      * listener.
      */
     @CallSuper
-    public void showFinished() {
+    public void notifyLoaded() {
         AdThreads.instance.postOnWorker(new ManagerActionTask(this, (byte) 0, null, 6));
     }
 
@@ -280,7 +280,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     }
 
     public void onNativeBound(NativeAd2 ad) {
-        showFinished();
+        notifyLoaded();
     }
 
     @EmptySuper

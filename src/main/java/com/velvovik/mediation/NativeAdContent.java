@@ -123,7 +123,7 @@ public abstract class NativeAdContent extends NativeAd2 {
             adView.setPendingAd$com_velvovik_sdk_android(new WeakReference<>(NativeAdContent.this));
             // The agent is told the show finished only after rendering succeeded, and after its
             // caller has kept the returned view, which the agent's loaded check reads.
-            com.velvovik.sdk.base.AdThreads.instance.postOnMainDelayed(0, agent::showFinished);
+            com.velvovik.sdk.base.AdThreads.instance.postOnMainDelayed(0, agent::notifyLoaded);
             return adView;
         } catch (Throwable ex) {
             // Mask 4 keeps the default value of the third argument.

@@ -79,7 +79,7 @@ public abstract class ViewAd extends MediationAgent {
 
     @Override
     public void loadAd2() throws JSONException {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

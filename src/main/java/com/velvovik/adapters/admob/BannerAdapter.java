@@ -119,7 +119,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
                }
 
                BannerAdapter.this.errorMessage = responseId;
-               BannerAdapter.this.showFinished();
+               BannerAdapter.this.notifyLoaded();
             }
 
             @Override

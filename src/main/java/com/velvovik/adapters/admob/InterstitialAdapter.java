@@ -64,10 +64,10 @@ public class InterstitialAdapter extends MediationAgent {
          @Override
          public void onAdLoaded(AdManagerInterstitialAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");
-            // The ad is stored before showFinished, so isLoaded already sees it.
+            // The ad is stored before notifyLoaded, so isLoaded already sees it.
             interstitialAd = ad;
             errorMessage = ad.getResponseInfo().getResponseId();
-            showFinished();
+            notifyLoaded();
          }
 
          @Override

@@ -65,10 +65,10 @@ public class RewardedAdapter extends MediationAgent implements OnUserEarnedRewar
          @Override
          public void onAdLoaded(RewardedAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");
-            // The ad is stored before showFinished, so isLoaded already sees it.
+            // The ad is stored before notifyLoaded, so isLoaded already sees it.
             rewardedAd = ad;
             errorMessage = ad.getResponseInfo().getResponseId();
-            showFinished();
+            notifyLoaded();
          }
 
          @Override

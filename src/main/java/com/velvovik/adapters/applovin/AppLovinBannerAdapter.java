@@ -123,7 +123,7 @@ public final class AppLovinBannerAdapter extends ViewAd implements AppLovinAdCli
                 }
 
                 adView.renderAd(ad);
-                this.showFinished();
+                this.notifyLoaded();
             } catch (Throwable e) {
                 MediationAgent.reportError(this, e.toString(), 0, 0
                         , 4, null);

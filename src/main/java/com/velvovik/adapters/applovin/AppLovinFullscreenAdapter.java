@@ -122,12 +122,12 @@ public final class AppLovinFullscreenAdapter extends MediationAgent implements A
     public void adReceived(AppLovinAd ad) {
         switch (this.adType) {
             case 0:
-                // Type 0 keeps the received ad for showAd. Both types then call showFinished.
+                // Type 0 keeps the received ad for showAd. Both types then call notifyLoaded.
                 this.loadedAd = ad;
-                this.showFinished();
+                this.notifyLoaded();
                 break;
             default:
-                this.showFinished();
+                this.notifyLoaded();
                 break;
         }
     }

@@ -71,7 +71,7 @@ public final class BidMachineBanner extends ViewAd implements BannerListener {
         AuctionResult auctionResult = bannerView.getAuctionResult();
         // The creative id stays null when the SDK reports no auction result.
         creativeId = auctionResult != null ? auctionResult.getCreativeId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class BidMachineInterstitial extends MediationAgent implements Inte
     public void onAdLoaded(@NonNull InterstitialAd ad) {
         AuctionResult auctionResult = ad.getAuctionResult();
         creativeId = auctionResult != null ? auctionResult.getCreativeId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

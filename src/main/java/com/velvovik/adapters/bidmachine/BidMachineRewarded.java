@@ -65,7 +65,7 @@ public final class BidMachineRewarded extends MediationAgent implements Rewarded
     public void onAdLoaded(@NonNull RewardedAd ad) {
         AuctionResult auctionResult = ad.getAuctionResult();
         creativeId = auctionResult != null ? auctionResult.getCreativeId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

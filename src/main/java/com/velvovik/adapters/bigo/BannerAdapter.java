@@ -108,9 +108,9 @@ public final class BannerAdapter
         this.ad = bannerAd;
         this.adView = adView;
         bannerAd.setAdInteractionListener(this);
-        // Fields are assigned before showFinished so that getAd and getView return the new ad once
+        // Fields are assigned before notifyLoaded so that getAd and getView return the new ad once
         // success is reported.
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

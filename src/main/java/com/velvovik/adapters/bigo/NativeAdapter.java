@@ -89,18 +89,18 @@ public final class NativeAdapter
                     // With an icon, success waits until the icon image is ready; without one, it
                     // is reported at once.
                     adView.setOnImageReady(adView.getIconView(), () -> {
-                        // If completeAdView returns false, nothing is stored and showFinished is
+                        // If completeAdView returns false, nothing is stored and notifyLoaded is
                         // not called.
                         if (completeAdView()) {
                             NativeAdapter.this.adView = adView.getView();
                             NativeAdapter.this.nativeAdView = adView;
-                            showFinished();
+                            notifyLoaded();
                         }
                     });
                 } else if (completeAdView()) {
                     NativeAdapter.this.adView = adView.getView();
                     NativeAdapter.this.nativeAdView = adView;
-                    showFinished();
+                    notifyLoaded();
                 }
             }
         });

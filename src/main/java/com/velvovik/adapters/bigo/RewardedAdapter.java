@@ -88,7 +88,7 @@ public final class RewardedAdapter
     public void onAdLoaded(Ad ad) {
         creativeId = ad.getCreativeId();
         this.ad = ad;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -151,13 +151,13 @@ public final class DTExchangeBannerAdapter extends ViewAd
                 layout.setLayoutParams(getLayoutParams());
 
                 // The view is bound before adContainer and adSpot are stored, and both are set
-                // before showFinished so getView and isLoaded see them.
+                // before notifyLoaded so getView and isLoaded see them.
                 unitController.bindView(layout);
 
                 adContainer = layout;
                 adSpot = inneractiveAdSpot;
 
-                showFinished();
+                notifyLoaded();
             } else {
                 // A successful request whose spot is not ready is still a load failure, with code
                 // 1001; a null spot or controller gives code 0.

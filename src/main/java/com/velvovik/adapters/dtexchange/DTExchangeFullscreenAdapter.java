@@ -155,6 +155,6 @@ public final class DTExchangeFullscreenAdapter extends MediationAgent
     public void onInneractiveSuccessfulAdRequest(InneractiveAdSpot adSpot) {
         // Success is reported as soon as the request succeeds; readiness is checked again only in
         // showAd.
-        showFinished();
+        notifyLoaded();
     }
 }

@@ -31,7 +31,7 @@ public final class DemandOnlyInterstitialListener extends listeners.ListenerBase
                 // If the SDK already has a ready ad for this instance, loading finishes at once
                 // without a new request.
                 if (IronSource.isISDemandOnlyInterstitialReady(identifier)) {
-                    showFinished();
+                    notifyLoaded();
                 } else {
                     // The listener setter is global, so it is set again before every load and show
                     // to keep callbacks reaching the shared listener.

@@ -106,7 +106,7 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
         adInfo = ad;
         // The impression listener is added only after a successful load; destroyLayout removes it.
         IronSource.addImpressionDataListener(this);
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class IronSourceFullscreenAd extends MediationAgent
     @Override
     public void onAdReady(AdInfo ad) {
         adInfo = ad;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class MintegralBannerAd extends ViewAd implements BannerAdListener 
         // The creative id is read from the view this object still holds; it is null if the view
         // was already handed off.
         creativeId = view != null ? view.getCreativeIdWithUnitId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -192,7 +192,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onResourceLoadSuccess(MBridgeIds p0) {
         MBBidNewInterstitialHandler ad = (MBBidNewInterstitialHandler) loadedAd;
         creativeId = ad != null ? ad.getCreativeIdWithUnitId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onVideoLoadSuccess(MBridgeIds p0) {
         MBBidRewardVideoHandler ad = (MBBidRewardVideoHandler) loadedAd;
         creativeId = ad != null ? ad.getCreativeIdWithUnitId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     @Override
     public void onAdLoaded(BaseAd baseAd) {
         creativeId = baseAd.getCreativeId();
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

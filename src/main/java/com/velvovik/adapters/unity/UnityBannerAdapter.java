@@ -83,7 +83,7 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
 
     @Override
     public void onBannerLoaded(BannerView view) {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

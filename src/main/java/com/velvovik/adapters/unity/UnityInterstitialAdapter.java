@@ -54,7 +54,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

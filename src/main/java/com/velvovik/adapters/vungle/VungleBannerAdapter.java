@@ -89,7 +89,7 @@ public final class VungleBannerAdapter extends ViewAd implements VungleAdListene
     public void onAdLoaded(BaseAd baseAd) {
         BannerAd bannerAd = ad;
         // Callbacks that arrive after ad was cleared are ignored. A missing banner view means
-        // showFinished is not called.
+        // notifyLoaded is not called.
         if (bannerAd == null) return;
         c_2 view = bannerAd.getBannerView();
         if (view != null) {
@@ -97,7 +97,7 @@ public final class VungleBannerAdapter extends ViewAd implements VungleAdListene
             view.setGravity(Gravity.CENTER);
             bannerView = view;
             creativeId = baseAd.getCreativeId();
-            showFinished();
+            notifyLoaded();
         }
     }
 

@@ -44,7 +44,7 @@ public class LastPageAgent extends ViewAd {
 
     @Override
     public void loadAd2() {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
