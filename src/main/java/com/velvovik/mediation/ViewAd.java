@@ -38,7 +38,7 @@ public abstract class ViewAd extends MediationAgent {
 
     @EmptySuper
     @WorkerThread
-    public void onBeforeLoad() {
+    public void onImpressionComplete() {
     }
 
     @EmptySuper
@@ -48,12 +48,12 @@ public abstract class ViewAd extends MediationAgent {
 
     @EmptySuper
     @MainThread
-    public void onAfterLoad() {
+    public void pauseAd() {
     }
 
     @EmptySuper
     @MainThread
-    public void onAdHidden() {
+    public void resumeAd() {
     }
 
     /**

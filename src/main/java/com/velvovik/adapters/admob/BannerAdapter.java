@@ -38,7 +38,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    }
 
    @Override
-   public final void onAdHidden() {
+   public final void resumeAd() {
       // Does nothing until a view has been created.
       BaseAdView view = adView;
       if (view != null) {
@@ -141,7 +141,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    }
 
    @Override
-   public final void onAfterLoad() {
+   public final void pauseAd() {
       // Does nothing when no view exists.
       BaseAdView view = adView;
       if (view != null) {

@@ -55,8 +55,8 @@ public final class AppLovinBannerAdapter extends ViewAd implements AppLovinAdCli
     }
 
     @Override
-    public void onAfterLoad() {
-        // The view is paused after each load and resumed only in onAdHidden.
+    public void pauseAd() {
+        // The view is paused while it is hidden and resumed only in resumeAd.
         AppLovinAdView appLovinAdView = this.adView;
 
         if (appLovinAdView != null) {
@@ -66,7 +66,7 @@ public final class AppLovinBannerAdapter extends ViewAd implements AppLovinAdCli
     }
 
     @Override
-    public void onAdHidden() {
+    public void resumeAd() {
         // Assumes a view exists. Hiding before any ad was received throws here.
         AppLovinAdView currentView = this.adView;
         Intrinsics.checkNotNull(currentView);

@@ -65,9 +65,9 @@ public final class BannerAdapter
     }
 
     @Override
-    public void onAdHidden() {
+    public void resumeAd() {
         Ad ad = this.ad;
-        // Only an expired ad is reported; an unexpired ad is left untouched on hide.
+        // Only an expired ad is reported; an unexpired ad is left untouched on resume.
         if (ad != null && ad.isExpired()) {
             MediationAgent.reportError(this, "Ad is expired",
                     1001, 0, 4, null);

@@ -71,7 +71,7 @@ public final class DemandOnlyBannerListener extends listeners.ListenerBase
         }
 
         @Override
-        public void onBeforeLoad() {
+        public void onImpressionComplete() {
             // Any previous banner is torn down before the event is posted, so two SDK banners are
             // never alive for one agent.
             destroyLayout();

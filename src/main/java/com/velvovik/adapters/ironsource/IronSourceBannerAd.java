@@ -96,7 +96,7 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
     }
 
     @Override
-    public void onBeforeLoad() {
+    public void onImpressionComplete() {
         destroyLayout();
         postEvent("Impression done", 1001, 0);
     }

@@ -68,7 +68,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     public final void markFinished() {
         // Replaces the base class's flag-only behaviour. Failures are logged, not thrown.
         try {
-            controller.onBeforeLoad();
+            controller.onImpressionComplete();
         } catch (Throwable e) {
             controller.logError("Impression complete: " + e);
         }
@@ -162,11 +162,11 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         cancel();
 
         View adView = controller.getView();
-        // Being GONE marks the view as already hidden, so onAfterLoad runs once per hide.
+        // Being GONE marks the view as already hidden, so pauseAd runs once per hide.
         if (adView != null && adView.getVisibility() != View.GONE) {
             try {
                 controller.logStatus("Hidden ads", true);
-                controller.onAfterLoad();
+                controller.pauseAd();
             } catch (Throwable e) {
                 controller.logError("Exception on pause: " + e);
             }
