@@ -141,7 +141,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Intrinsics.checkNotNullParameter(message, "message");
         MediationAd owner = getOwner();
         if (owner != null) {
-            Log.println(5, "CAS.AI",
+            Log.println(Log.WARN, "CAS.AI",
                     owner.getLabel()
                             + " [" + ((MediationNetwork) netInfo).getName() + "] " + message);
         }

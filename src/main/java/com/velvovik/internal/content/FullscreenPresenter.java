@@ -125,7 +125,7 @@ public final class FullscreenPresenter extends AdContent {
                 return;
             }
 
-            Log.println(6, "CAS.AI", unit.getLogTag() + ": " + "Visible ads skipped after timeout: "
+            Log.println(Log.ERROR, "CAS.AI", unit.getLogTag() + ": " + "Visible ads skipped after timeout: "
                     + (now - displayed.shownTime));
 
             // A zero code with a null message still notifies the old listener, but logs no

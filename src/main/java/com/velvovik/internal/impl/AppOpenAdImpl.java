@@ -114,13 +114,13 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         // failures report 0.
         if (str != null && str.length() != 0 && str.indexOf('/') >= 0) {
             if (!mediationAdapter.isInitialized()) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter initialization failed");
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
                 notifyInitFailed(new AdError(0));
                 return;
             }
             AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(str, this);
             if (initAppOpenAd == null) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not supported required format");
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
                 notifyInitFailed(new AdError(0));
                 return;
             }
@@ -167,7 +167,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
             // The AdMob adapter initializes, then loadAd(adapter) makes the agent.
             MediationAdapter adapter = SdkGlobals.networks.findAdapter("AdMob");
             if (adapter == null) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not found");
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not found");
                 notifyInitFailed(new AdError(0));
             } else {
                 adapter.initialize$com_velvovik_sdk_android(this);

@@ -274,7 +274,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
     public final void createAgent(int index, MediationAdapter adapter) {
         AdLoadState unit = units[index];
         if (adapter == null) {
-            Log.println(5, "CAS.AI",getLabel() +
+            Log.println(Log.WARN, "CAS.AI",getLabel() +
                     " [" + ((MediationNetwork) unit.netInfo).getName() + "] " +
                             "Try create agent with lost adapter");
             return;
@@ -315,7 +315,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
             String message = e.getLocalizedMessage();
             unit.setStatus(message != null ? message : "");
             String error = "Create failed: " + unit.status;
-            Log.println(5, "CAS.AI",getLabel() +
+            Log.println(Log.WARN, "CAS.AI",getLabel() +
                     " [" + ((MediationNetwork) unit.netInfo).getName() + "] " +
                             error);
             unit.state = 51;
