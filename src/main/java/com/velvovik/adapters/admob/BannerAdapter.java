@@ -6,7 +6,6 @@ import ads.core.AdSize2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.ViewAd;
 import com.google.android.gms.ads.AdListener;
@@ -55,7 +54,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    @Override
    public final void onCleared() {
       // A new view is built on every call.
-      AdManagerAdView view = new AdManagerAdView(((ContextService)SdkGlobals.contextService).getContext());
+      AdManagerAdView view = new AdManagerAdView(SdkGlobals.contextService.getContext());
       view.setVisibility(0);
       boolean isInline = false;
       // The OS may refuse to show the view, e.g. when an ad blocker is active
@@ -69,7 +68,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
          // Adaptive sizes use the anchored adaptive size for the current orientation at the
          // requested width.
          if (size.isAdaptive()) {
-            bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(((ContextService)SdkGlobals.contextService).getContext(), size.width);
+            bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(SdkGlobals.contextService.getContext(), size.width);
             Intrinsics.checkNotNullExpressionValue(bannerSize, "{\n            AdSize.get\u2026h\n            )\n        }");
          } else {
             // Type 3 uses an inline adaptive size from both width and height.

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.google.android.gms.ads.LoadAdError;
@@ -60,7 +59,7 @@ public class InterstitialAdapter extends MediationAgent {
 
    @Override
    public final void onCleared() {
-      AdManagerInterstitialAd.load(((ContextService)SdkGlobals.contextService).getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new AdManagerInterstitialAdLoadCallback() {
+      AdManagerInterstitialAd.load(SdkGlobals.contextService.getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new AdManagerInterstitialAdLoadCallback() {
          @Override
          public void onAdLoaded(AdManagerInterstitialAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");

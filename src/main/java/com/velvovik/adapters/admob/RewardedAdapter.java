@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.google.android.gms.ads.LoadAdError;
@@ -61,7 +60,7 @@ public class RewardedAdapter extends MediationAgent implements OnUserEarnedRewar
 
    @Override
    public final void onCleared() {
-      RewardedAd.load(((ContextService)SdkGlobals.contextService).getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new RewardedAdLoadCallback() {
+      RewardedAd.load(SdkGlobals.contextService.getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new RewardedAdLoadCallback() {
          @Override
          public void onAdLoaded(RewardedAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");
