@@ -55,10 +55,10 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    public final void onCleared() {
       // A new view is built on every call.
       AdManagerAdView view = new AdManagerAdView(SdkGlobals.contextService.getContext());
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       boolean isInline = false;
       // The OS may refuse to show the view, e.g. when an ad blocker is active
-      if (view.getVisibility() != 0) {
+      if (view.getVisibility() != View.VISIBLE) {
          postEvent("Ad blocked by OS", 3, 360000);
       } else {
          // Color 0 gives a transparent background.
