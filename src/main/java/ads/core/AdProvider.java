@@ -7,6 +7,6 @@ public abstract class AdProvider {
     /**
      * The outcome arrives through the listener, not as a return value.
      */
-    public abstract void load(Context context, boolean interactive, LoadListener listener);
+    public abstract void load(Context context, boolean isLandscape, LoadListener listener);
     public abstract boolean isReady();
 }

@@ -35,7 +35,7 @@ import registry.NetworkRegistry;
 public final class AppOpenAdImpl extends AdProvider implements WaterfallController, RewardedAdListener, Loggable {
     public AppOpenAgent adapterAd;
     public Context context;
-    public boolean debugMode;
+    public boolean isLandscape;
     public LoadListener initListener;
     public AdListener adListener;
     public final String managerId;
@@ -132,7 +132,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
                 // The waiting load goes on through the new agent.
                 LoadListener listener = this.initListener;
                 this.initListener = null;
-                ((AppOpenAdapter) initAppOpenAd).load(loadContext, this.debugMode, listener);
+                ((AppOpenAdapter) initAppOpenAd).load(loadContext, this.isLandscape, listener);
             });
             return;
         }
@@ -149,15 +149,15 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     }
 
     @Override
-    public final void load(Context context, boolean z, LoadListener loadListener) {
+    public final void load(Context context, boolean isLandscape, LoadListener loadListener) {
         this.context = context;
-        this.debugMode = z;
+        this.isLandscape = isLandscape;
         AppOpenAgent ad = this.adapterAd;
         // With an adapter already present the pending init listener is dropped. Otherwise it is
         // kept until init finishes or fails.
         if (ad != null) {
             NetworkRegistry registry = SdkGlobals.registry;
-            ((AppOpenAdapter) ad).load(context, z, loadListener);
+            ((AppOpenAdapter) ad).load(context, isLandscape, loadListener);
             this.initListener = null;
             return;
         }
