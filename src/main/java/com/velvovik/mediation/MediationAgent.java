@@ -468,19 +468,19 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         fireEvent(code);
     }
 
-    public static void onAdFailedToLoad(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
+    public static void onAdFailedToLoad(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        postEventWithDefaults(mediationAgent, message, code, retryDelay, defaultsMask, marker);
     }
 
-    public static void reportError(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
+    public static void reportError(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        postEventWithDefaults(mediationAgent, message, code, retryDelay, defaultsMask, marker);
     }
 
-    public static void postEventWithDefaults(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        // Bit 4 of i7 replaces moreFlags with -1, which posts without waiting.
-        if ((i7 & 4) != 0) {
-            moreFlags = -1;
+    public static void postEventWithDefaults(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        // Bit 4 of defaultsMask replaces retryDelay with -1, which posts without waiting.
+        if ((defaultsMask & 4) != 0) {
+            retryDelay = -1;
         }
-        mediationAgent.postEvent(message, code, moreFlags);
+        mediationAgent.postEvent(message, code, retryDelay);
     }
 }
