@@ -81,7 +81,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
         if (context == null) {
             context = SdkGlobals.contextService.getContext();
         }
-        String str = null;
+        String unitId = null;
         // The stored context is used once and then cleared, falling back to the context service's
         // context.
         this.context = null;
@@ -102,23 +102,23 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
                     config = BidMachineUtilsKt.readSettingsFromResources(context, key);
                 }
                 if (config != null) {
-                    str = config.appOpenUnitId;
+                    unitId = config.appOpenUnitId;
                 }
             } else {
-                str = bannerManager.config.appOpenUnitId;
+                unitId = bannerManager.config.appOpenUnitId;
             }
         } else {
-            str = "ca-app-pub-3940256099942544/9257395921";
+            unitId = "ca-app-pub-3940256099942544/9257395921";
         }
         // Needs a non-empty id that passes the '/' check; otherwise init fails with 6. Adapter
         // failures report 0.
-        if (str != null && str.length() != 0 && str.indexOf('/') >= 0) {
+        if (unitId != null && unitId.length() != 0 && unitId.indexOf('/') >= 0) {
             if (!mediationAdapter.isInitialized()) {
                 Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
                 notifyInitFailed(new AdError(0));
                 return;
             }
-            AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(str, this);
+            AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(unitId, this);
             if (initAppOpenAd == null) {
                 Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
                 notifyInitFailed(new AdError(0));
