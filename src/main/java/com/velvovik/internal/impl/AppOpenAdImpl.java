@@ -41,9 +41,9 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public final String managerId;
     public MediationManager manager;
 
-    public AppOpenAdImpl(MediationManager adNetworkAdapter) {
-        this.managerId = adNetworkAdapter.getNetworkName();
-        this.manager = adNetworkAdapter;
+    public AppOpenAdImpl(MediationManager manager) {
+        this.managerId = manager.getNetworkName();
+        this.manager = manager;
     }
 
     @Override
