@@ -19,12 +19,8 @@ import kotlin.reflect.KClass
  */
 abstract class MediationAdapter(val net: String) {
 
-    @get:JvmName("getState\$com_velvovik_sdk_android")
-    @set:JvmName("setState\$com_velvovik_sdk_android")
     var state: Int = 1
 
-    @get:JvmName("getErrorMessage\$com_velvovik_sdk_android")
-    @set:JvmName("setErrorMessage\$com_velvovik_sdk_android")
     var errorMessage: String? = null
 
     private val waiting = ArrayList<WaterfallController>()
@@ -66,7 +62,6 @@ abstract class MediationAdapter(val net: String) {
 
     fun isInitialized(): Boolean = state == 3
 
-    @JvmName("validateBeforeInit\$com_velvovik_sdk_android")
     fun validateBeforeInit() {
         if (state != 1) return
         try {
@@ -82,7 +77,6 @@ abstract class MediationAdapter(val net: String) {
     }
 
     /** The controller hears onAdapterReady once the network is initialized (or now, if it is). */
-    @JvmName("initialize\$com_velvovik_sdk_android")
     fun initialize(controller: WaterfallController) {
         if (state == 3) {
             AdThreads.instance.postWorker { controller.onAdapterReady(this) }

@@ -120,7 +120,7 @@ public abstract class NativeAdContent extends NativeAd2 {
             com.velvovik.internal.consent.ConsentUtils.renderNativeAd(adView, this, size);
             // The view holds this content only weakly, so the view does not keep it from being
             // collected.
-            adView.setPendingAd$com_velvovik_sdk_android(new WeakReference<>(NativeAdContent.this));
+            adView.setPendingAd(new WeakReference<>(NativeAdContent.this));
             // The agent is told the show finished only after rendering succeeded, and after its
             // caller has kept the returned view, which the agent's loaded check reads.
             com.velvovik.sdk.base.AdThreads.instance.postOnMainDelayed(0, agent::notifyLoaded);

@@ -56,7 +56,7 @@ public final class NativeAdData extends NativeAdContent {
     public NativeAd2 createAdView(Context context, AdSize2 size) {
         NativeAdView2 view = new NativeAdView2(context.getApplicationContext());
         ConsentUtils.renderNativeAd(view, this, size);
-        view.setPendingAd$com_velvovik_sdk_android(new WeakReference<>(this));
+        view.setPendingAd(new WeakReference<>(this));
         return this;
     }
 

@@ -86,14 +86,14 @@ public final class BidTask implements Runnable, WaterfallController {
                     bidRequest.startBid(unit, floor);
                     return;
                 } else {
-                    String initializeError = instance.getErrorMessage$com_velvovik_sdk_android();
+                    String initializeError = instance.getErrorMessage();
                     if (initializeError == null) {
                         unit.setStatus("Initialize");
                         // Initialization is started once; the pass stops here until
                         // onAdapterInitialized reposts it.
                         unit.state = 1;
 
-                        instance.initialize$com_velvovik_sdk_android(this);
+                        instance.initialize(this);
                         return;
                     } else {
                         unit.setStatus(initializeError);

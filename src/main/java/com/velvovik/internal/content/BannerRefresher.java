@@ -178,7 +178,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
             controller.logError("Remove all child: " + e);
         }
         if (controller.sizeCode == 2) {
-            if (!view.getInLoadedState$com_velvovik_sdk_android()
+            if (!view.getInLoadedState()
                     && view.getRefreshInterval() > 0
                     // Check current refresh count by refresh interval
                     && view.getRefreshInterval() <= refreshCount) {
@@ -226,7 +226,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // counted tick if the view is not in its loaded state.
         refreshCount++;
         if (controller.sizeCode != 2
-                && !view.getInLoadedState$com_velvovik_sdk_android()
+                && !view.getInLoadedState()
                 && view.getRefreshInterval() > 0
                 && view.getRefreshInterval() <= refreshCount) {
             view.loadInternal();

@@ -170,7 +170,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
                 Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not found");
                 notifyInitFailed(new AdError(0));
             } else {
-                adapter.initialize$com_velvovik_sdk_android(this);
+                adapter.initialize(this);
             }
         };
         AdThreads.backgroundHandler.post(initTask);

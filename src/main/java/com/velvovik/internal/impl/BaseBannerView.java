@@ -305,7 +305,7 @@ public abstract class BaseBannerView extends ViewGroup {
         return gravity;
     }
 
-    public final boolean getInLoadedState$com_velvovik_sdk_android() {
+    public final boolean getInLoadedState() {
         return inLoadedState;
     }
 
@@ -430,13 +430,13 @@ public abstract class BaseBannerView extends ViewGroup {
                         // and the pending slot is cleared.
                         if (view instanceof NativeAdView2) {
                             Reference reference = ((NativeAdView2) view)
-                                    .getPendingAd$com_velvovik_sdk_android();
+                                    .getPendingAd();
                             if (reference != null) {
                                 NativeAd2 nativeAd = (NativeAd2) reference.get();
                                 if (nativeAd != null) {
                                     ((NativeAdView2) view).setNativeAd(nativeAd);
                                     ((NativeAdView2) view)
-                                            .setPendingAd$com_velvovik_sdk_android(null);
+                                            .setPendingAd(null);
                                 }
                             }
                         }

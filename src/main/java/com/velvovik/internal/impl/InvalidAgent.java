@@ -15,8 +15,8 @@ public final class InvalidAgent extends MediationAdapter {
 
     public InvalidAgent(String id, String message) {
         super(id);
-        setState$com_velvovik_sdk_android(52);
-        setErrorMessage$com_velvovik_sdk_android(message);
+        setState(52);
+        setErrorMessage(message);
     }
 
     @Override

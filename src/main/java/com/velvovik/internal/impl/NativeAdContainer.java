@@ -51,11 +51,11 @@ public abstract class NativeAdContainer extends FrameLayout {
         super.addView(view, -1, generateDefaultLayoutParams());
     }
 
-    public final WeakReference<NativeAd2> getPendingAd$com_velvovik_sdk_android() {
+    public final WeakReference<NativeAd2> getPendingAd() {
         return pendingAd;
     }
 
-    public final void setPendingAd$com_velvovik_sdk_android(WeakReference<NativeAd2> value) {
+    public final void setPendingAd(WeakReference<NativeAd2> value) {
         pendingAd = value;
     }
 

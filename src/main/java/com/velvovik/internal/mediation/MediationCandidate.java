@@ -98,7 +98,7 @@ public final class MediationCandidate extends MediationUnit {
             for (Iterator<WeakReference<BaseBannerView>> it = views.iterator(); it.hasNext(); ) {
                 BaseBannerView view = it.next().get();
                 if (view == null) it.remove();
-                else if (view.getInLoadedState$com_velvovik_sdk_android() && !view.loading.get()) result.add(view);
+                else if (view.getInLoadedState() && !view.loading.get()) result.add(view);
             }
         }
         return result;

@@ -154,7 +154,7 @@ public class MediationUnit implements TagProvider {
             // Adapters in state 52 are excluded here and again when building the waterfall.
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
             if (adapter != null
-                    && adapter.getState$com_velvovik_sdk_android() != 52
+                    && adapter.getState() != 52
                     && adapter.supportBidding() != 0
             ) {
                 try {
@@ -243,7 +243,7 @@ public class MediationUnit implements TagProvider {
             }
             MediationNetwork network = pair.getFirst();
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
-            if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52) {
+            if (adapter == null || adapter.getState() == 52) {
                 continue;
             }
             // Adapters that disallow waterfall alongside bidding get no waterfall unit when any
@@ -261,9 +261,9 @@ public class MediationUnit implements TagProvider {
                 }
             }
 
-            if (adapter.getState$com_velvovik_sdk_android() == 1) {
+            if (adapter.getState() == 1) {
                 NetworkRegistry.prepareNetwork(network);
-                adapter.validateBeforeInit$com_velvovik_sdk_android();
+                adapter.validateBeforeInit();
             }
             if (network.getWaitTime() > maxWaitTime) {
                 maxWaitTime = network.getWaitTime();

@@ -195,7 +195,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
             // A stored init error skips the unit. Otherwise initialization starts with this as the
             // callback and the loop returns, to resume at the same unit from onAdapterReady.
             if (!adapter.isInitialized()) {
-                String error = adapter.getErrorMessage$com_velvovik_sdk_android();
+                String error = adapter.getErrorMessage();
                 if (error != null) {
                     current.setStatus(error);
                     if (needsNotify) {
@@ -204,7 +204,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
                     continue;
                 }
                 current.setStatus("Initializing");
-                adapter.initialize$com_velvovik_sdk_android(this);
+                adapter.initialize(this);
                 if (needsNotify) {
                     controller.notifyListener(current, 2);
                 }
