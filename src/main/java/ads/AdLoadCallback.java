@@ -6,5 +6,5 @@ import ads.core.AdType;
 public interface AdLoadCallback {
     void onAdLoaded(AdType type);
 
-    void onRequestSuccess(AdType type, String error);
+    void onAdFailedToLoad(AdType type, String error);
 }

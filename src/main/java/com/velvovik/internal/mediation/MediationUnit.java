@@ -80,7 +80,7 @@ public class MediationUnit implements TagProvider {
             // break the walk. A listener that throws is logged and the rest still run.
             MostRecentList.Node next = node.next;
             try {
-                ((AdLoadCallback) node.value).onRequestSuccess(type, message);
+                ((AdLoadCallback) node.value).onAdFailedToLoad(type, message);
             } catch (Throwable e) {
                 Log.e("CAS", "From event", e);
             }
