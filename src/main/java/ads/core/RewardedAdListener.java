@@ -1,8 +1,8 @@
 package ads.core;
 
-public interface RewardedAdListener extends AdListener2 {
+public interface RewardedAdListener extends AdListener {
     /**
      * Adds a reward notification to the base show and close callbacks.
      */
-    void onRewardEarned(AdInfo2 info);
+    void onRewardEarned(AdInfo info);
 }

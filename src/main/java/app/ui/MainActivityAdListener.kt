@@ -1,11 +1,11 @@
 package app.ui
 
-import ads.core.AdInfo2
-import ads.core.AdListener2
+import ads.core.AdInfo
+import ads.core.AdListener
 import adstate.AdState
 import com.zalnovik.free12.MainActivity
 
-class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
+class MainActivityAdListener(private val activity: MainActivity) : AdListener {
     /**
      * This records when the ad closed and clears the showing flag.
      */
@@ -13,7 +13,7 @@ class MainActivityAdListener(private val activity: MainActivity) : AdListener2 {
         AdState.lastClosedAt = org.threeten.bp.Instant.now()
         AdState.isShowing = false
     }
-    override fun onAdShown(ad: AdInfo2) {
+    override fun onAdShown(ad: AdInfo) {
         // Both the shown path and the failed path request the next app-open ad.
         activity.loadAppOpenAd()
     }

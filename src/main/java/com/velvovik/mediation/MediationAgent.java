@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
 import ads.AdImpressionListener;
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.consent.CallbackDispatcher;
 import com.velvovik.internal.consent.ConsentUtils;
@@ -21,7 +21,6 @@ import com.velvovik.internal.impl.ManagerActionTask;
 import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationListener;
 import com.velvovik.internal.mediation.MediationNetwork;
-import com.velvovik.internal.services.AppServices;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.sdk.base.AdThreads;
 import com.velvovik.sdk.nativead.NativeAd2;
@@ -76,7 +75,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Context context = owner != null ? owner.getContext() : null;
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
-            activity = ((AppServices) SdkGlobals.platform).currentActivity();
+            activity = SdkGlobals.platform.currentActivity();
         }
         return activity;
     }
@@ -88,7 +87,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Context context;
         MediationAd owner = getOwner();
         if (owner == null || (context = owner.getContext()) == null) {
-            context = ((AppServices) SdkGlobals.platform).appContext();
+            context = SdkGlobals.platform.appContext();
         }
         return context;
     }
@@ -142,7 +141,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         Intrinsics.checkNotNullParameter(message, "message");
         MediationAd owner = getOwner();
         if (owner != null) {
-            Log.println(5, "CAS.AI",
+            Log.println(Log.WARN, "CAS.AI",
                     owner.getLabel()
                             + " [" + ((MediationNetwork) netInfo).getName() + "] " + message);
         }
@@ -172,7 +171,8 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     @MainThread
     public abstract void showAd(Activity activity);
 
-    public final void notifyShown() {
+    /** Goes on with the load on the main thread, where onCleared makes and loads the network's ad. */
+    public final void loadOnMainThread() {
         AdThreads.instance.postOnMain(new ManagerActionTask(this, (byte) 11, null, 6));
     }
 
@@ -181,7 +181,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
      * listener.
      */
     @CallSuper
-    public void showFinished() {
+    public void notifyLoaded() {
         AdThreads.instance.postOnWorker(new ManagerActionTask(this, (byte) 0, null, 6));
     }
 
@@ -219,7 +219,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     /**
      * Reports the ad as shown: the content records it once, with the impression if none came yet.
      */
-    public void notifyContentClosed() {
+    public void onAdShown() {
         AdContent adContent = getContent();
         if (adContent != null) {
             adContent.onShown(this);
@@ -264,7 +264,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
             if ((adContent.flags & 2) != 2) {
                 AdData impression = new AdData(this);
                 adContent.recordImpression(this, impression);
-                AdListener2 listener = adContent.listener;
+                AdListener listener = adContent.listener;
                 // The impression callback goes only to listeners that implement
                 // AdImpressionListener.
                 if (listener instanceof AdImpressionListener) {
@@ -280,7 +280,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
     }
 
     public void onNativeBound(NativeAd2 ad) {
-        showFinished();
+        notifyLoaded();
     }
 
     @EmptySuper
@@ -423,7 +423,7 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
                     impression = new AdData(this, 0.0, 2);
                 }
                 adContent.recordImpression(this, impression);
-                AdListener2 listener = adContent.listener;
+                AdListener listener = adContent.listener;
                 if (listener instanceof AdImpressionListener) {
                     new CallbackDispatcher(listener).dispatch(6, impression);
                 }
@@ -468,19 +468,19 @@ public abstract class MediationAgent extends AdLoadState implements WaterfallCon
         fireEvent(code);
     }
 
-    public static void onAdFailedToLoad(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
+    public static void onAdFailedToLoad(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        postEventWithDefaults(mediationAgent, message, code, retryDelay, defaultsMask, marker);
     }
 
-    public static void reportError(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        postEventWithDefaults(mediationAgent, message, code, moreFlags, i7, obj);
+    public static void reportError(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        postEventWithDefaults(mediationAgent, message, code, retryDelay, defaultsMask, marker);
     }
 
-    public static void postEventWithDefaults(MediationAgent mediationAgent, String message, int code, int moreFlags, int i7, Object obj) {
-        // Bit 4 of i7 replaces moreFlags with -1, which posts without waiting.
-        if ((i7 & 4) != 0) {
-            moreFlags = -1;
+    public static void postEventWithDefaults(MediationAgent mediationAgent, String message, int code, int retryDelay, int defaultsMask, Object marker) {
+        // Bit 4 of defaultsMask replaces retryDelay with -1, which posts without waiting.
+        if ((defaultsMask & 4) != 0) {
+            retryDelay = -1;
         }
-        mediationAgent.postEvent(message, code, moreFlags);
+        mediationAgent.postEvent(message, code, retryDelay);
     }
 }

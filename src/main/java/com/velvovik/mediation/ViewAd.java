@@ -38,7 +38,7 @@ public abstract class ViewAd extends MediationAgent {
 
     @EmptySuper
     @WorkerThread
-    public void onBeforeLoad() {
+    public void onImpressionComplete() {
     }
 
     @EmptySuper
@@ -48,12 +48,12 @@ public abstract class ViewAd extends MediationAgent {
 
     @EmptySuper
     @MainThread
-    public void onAfterLoad() {
+    public void pauseAd() {
     }
 
     @EmptySuper
     @MainThread
-    public void onAdHidden() {
+    public void resumeAd() {
     }
 
     /**
@@ -75,11 +75,11 @@ public abstract class ViewAd extends MediationAgent {
     }
 
     @Override
-    public void notifyContentClosed() {}
+    public void onAdShown() {}
 
     @Override
     public void loadAd2() throws JSONException {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

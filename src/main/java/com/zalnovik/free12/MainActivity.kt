@@ -1,7 +1,7 @@
 package com.zalnovik.free12
 
 import adconfig.AdManagerHolder
-import ads.core.AdError2
+import ads.core.AdError
 import ads.core.AdProvider
 import ads.core.LoadListener
 import adstatus.AdStatus
@@ -15,7 +15,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.ui.base.BackPressHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.velvovik.internal.consent.f_2
+import com.velvovik.internal.consent.ErrorMessages
 import com.velvovik.adapters.admob.AppOpenAdCallback
 import com.velvovik.adapters.admob.AppOpenAdapter
 import com.velvovik.internal.impl.AppOpenAdImpl
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                 isAdLoading = false
             }
 
-            override fun onAdLoadFailed(error: AdError2) {
+            override fun onAdLoadFailed(error: AdError) {
                 // retryCount 0, 1 and 2 trigger a retry; at 3 the loop stops.
                 if (retryCount < 3) {
                     retryCount++
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
             // Shows the loaded app-open ad, or reports that the adapter is not ready
             val appOpenAd = adProvider as AppOpenAdImpl
             val adapter = appOpenAd.adapterAd
-            val errorMessage = f_2.j(1001)
+            val errorMessage = ErrorMessages.errorMessage(1001)
             if (adapter != null) {
                 val admobAdapter = adapter as AppOpenAdapter
                 if (admobAdapter.appOpenAd != null) {

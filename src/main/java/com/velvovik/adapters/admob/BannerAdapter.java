@@ -6,7 +6,6 @@ import ads.core.AdSize2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.ViewAd;
 import com.google.android.gms.ads.AdListener;
@@ -38,7 +37,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    }
 
    @Override
-   public final void onAdHidden() {
+   public final void resumeAd() {
       // Does nothing until a view has been created.
       BaseAdView view = adView;
       if (view != null) {
@@ -49,17 +48,17 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
 
    @Override
    public final void loadAd2() {
-      notifyShown();
+      loadOnMainThread();
    }
 
    @Override
    public final void onCleared() {
       // A new view is built on every call.
-      AdManagerAdView view = new AdManagerAdView(((ContextService)SdkGlobals.contextService).getContext());
-      view.setVisibility(0);
+      AdManagerAdView view = new AdManagerAdView(SdkGlobals.contextService.getContext());
+      view.setVisibility(View.VISIBLE);
       boolean isInline = false;
       // The OS may refuse to show the view, e.g. when an ad blocker is active
-      if (view.getVisibility() != 0) {
+      if (view.getVisibility() != View.VISIBLE) {
          postEvent("Ad blocked by OS", 3, 360000);
       } else {
          // Color 0 gives a transparent background.
@@ -69,7 +68,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
          // Adaptive sizes use the anchored adaptive size for the current orientation at the
          // requested width.
          if (size.isAdaptive()) {
-            bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(((ContextService)SdkGlobals.contextService).getContext(), size.width);
+            bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(SdkGlobals.contextService.getContext(), size.width);
             Intrinsics.checkNotNullExpressionValue(bannerSize, "{\n            AdSize.get\u2026h\n            )\n        }");
          } else {
             // Type 3 uses an inline adaptive size from both width and height.
@@ -119,7 +118,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
                }
 
                BannerAdapter.this.errorMessage = responseId;
-               BannerAdapter.this.showFinished();
+               BannerAdapter.this.notifyLoaded();
             }
 
             @Override
@@ -141,7 +140,7 @@ public class BannerAdapter extends ViewAd implements OnPaidEventListener {
    }
 
    @Override
-   public final void onAfterLoad() {
+   public final void pauseAd() {
       // Does nothing when no view exists.
       BaseAdView view = adView;
       if (view != null) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.google.android.gms.ads.LoadAdError;
@@ -39,7 +38,7 @@ public class InterstitialAdapter extends MediationAgent {
 
    @Override
    public final void loadAd2() {
-      notifyShown();
+      loadOnMainThread();
    }
 
    @Override
@@ -60,14 +59,14 @@ public class InterstitialAdapter extends MediationAgent {
 
    @Override
    public final void onCleared() {
-      AdManagerInterstitialAd.load(((ContextService)SdkGlobals.contextService).getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new AdManagerInterstitialAdLoadCallback() {
+      AdManagerInterstitialAd.load(SdkGlobals.contextService.getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new AdManagerInterstitialAdLoadCallback() {
          @Override
          public void onAdLoaded(AdManagerInterstitialAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");
-            // The ad is stored before showFinished, so isLoaded already sees it.
+            // The ad is stored before notifyLoaded, so isLoaded already sees it.
             interstitialAd = ad;
             errorMessage = ad.getResponseInfo().getResponseId();
-            showFinished();
+            notifyLoaded();
          }
 
          @Override

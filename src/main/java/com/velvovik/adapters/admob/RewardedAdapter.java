@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.google.android.gms.ads.LoadAdError;
@@ -41,7 +40,7 @@ public class RewardedAdapter extends MediationAgent implements OnUserEarnedRewar
 
    @Override
    public final void loadAd2() {
-      this.notifyShown();
+      this.loadOnMainThread();
    }
 
    @Override
@@ -61,14 +60,14 @@ public class RewardedAdapter extends MediationAgent implements OnUserEarnedRewar
 
    @Override
    public final void onCleared() {
-      RewardedAd.load(((ContextService)SdkGlobals.contextService).getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new RewardedAdLoadCallback() {
+      RewardedAd.load(SdkGlobals.contextService.getContext(), this.identifier, AdMobUtilsKt.createAdRequest(this).build(), new RewardedAdLoadCallback() {
          @Override
          public void onAdLoaded(RewardedAd ad) {
             Intrinsics.checkNotNullParameter(ad, "ad");
-            // The ad is stored before showFinished, so isLoaded already sees it.
+            // The ad is stored before notifyLoaded, so isLoaded already sees it.
             rewardedAd = ad;
             errorMessage = ad.getResponseInfo().getResponseId();
-            showFinished();
+            notifyLoaded();
          }
 
          @Override

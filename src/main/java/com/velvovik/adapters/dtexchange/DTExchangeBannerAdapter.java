@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.ViewAd;
 import com.fyber.inneractive.sdk.external.ImpressionData;
@@ -148,17 +147,17 @@ public final class DTExchangeBannerAdapter extends ViewAd
         InneractiveAdViewUnitController unitController = this.unitController;
         if (inneractiveAdSpot != null && unitController != null) {
             if (inneractiveAdSpot.isReady()) {
-                RelativeLayout layout = new RelativeLayout(((ContextService) SdkGlobals.contextService).getContext());
+                RelativeLayout layout = new RelativeLayout(SdkGlobals.contextService.getContext());
                 layout.setLayoutParams(getLayoutParams());
 
                 // The view is bound before adContainer and adSpot are stored, and both are set
-                // before showFinished so getView and isLoaded see them.
+                // before notifyLoaded so getView and isLoaded see them.
                 unitController.bindView(layout);
 
                 adContainer = layout;
                 adSpot = inneractiveAdSpot;
 
-                showFinished();
+                notifyLoaded();
             } else {
                 // A successful request whose spot is not ready is still a load failure, with code
                 // 1001; a null spot or controller gives code 0.

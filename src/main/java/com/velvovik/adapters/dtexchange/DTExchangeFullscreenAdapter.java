@@ -108,7 +108,7 @@ public final class DTExchangeFullscreenAdapter extends MediationAgent
     public void onAdImpression(@NonNull InneractiveAdSpot adSpot,
                                @NonNull ImpressionData impressionData) {
         creativeId = impressionData.getCreativeId();
-        notifyContentClosed();
+        onAdShown();
         DTExchangeHelper.reportImpression(this, impressionData);
     }
 
@@ -155,6 +155,6 @@ public final class DTExchangeFullscreenAdapter extends MediationAgent
     public void onInneractiveSuccessfulAdRequest(InneractiveAdSpot adSpot) {
         // Success is reported as soon as the request succeeds; readiness is checked again only in
         // showAd.
-        showFinished();
+        notifyLoaded();
     }
 }

@@ -96,7 +96,7 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
     }
 
     @Override
-    public void onBeforeLoad() {
+    public void onImpressionComplete() {
         destroyLayout();
         postEvent("Impression done", 1001, 0);
     }
@@ -106,7 +106,7 @@ public final class IronSourceBannerAd extends ViewAd implements AdInfoHolder,
         adInfo = ad;
         // The impression listener is added only after a successful load; destroyLayout removes it.
         IronSource.addImpressionDataListener(this);
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

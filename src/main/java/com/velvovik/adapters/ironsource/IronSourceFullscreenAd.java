@@ -66,7 +66,7 @@ public abstract class IronSourceFullscreenAd extends MediationAgent
     @Override
     public void onAdReady(AdInfo ad) {
         adInfo = ad;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class IronSourceFullscreenAd extends MediationAgent
     public void onAdOpened(AdInfo ad) {
         // Replaces the stored info with the info for the ad actually shown.
         adInfo = ad;
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     }
 
     /**
-     * Types 0 and 1 only call notifyShown here. Type 2 creates and loads the Vungle ad with the
+     * Types 0 and 1 only call loadOnMainThread here. Type 2 creates and loads the Vungle ad with the
      * application context.
      */
     @Override
@@ -111,7 +111,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
         switch (adType) {
             case 0:
             case 1:
-                notifyShown();
+                loadOnMainThread();
                 return;
             default: {
                 Context applicationContext = getContext().getApplicationContext();
@@ -192,7 +192,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onResourceLoadSuccess(MBridgeIds p0) {
         MBBidNewInterstitialHandler ad = (MBBidNewInterstitialHandler) loadedAd;
         creativeId = ad != null ? ad.getCreativeIdWithUnitId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -225,10 +225,10 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onAdShow(MBridgeIds p0) {
         switch (adType) {
             case 0:
-                notifyContentClosed();
+                onAdShown();
                 return;
             default:
-                notifyContentClosed();
+                onAdShown();
                 return;
         }
     }
@@ -265,7 +265,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     public void onVideoLoadSuccess(MBridgeIds p0) {
         MBBidRewardVideoHandler ad = (MBBidRewardVideoHandler) loadedAd;
         creativeId = ad != null ? ad.getCreativeIdWithUnitId() : null;
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
     @Override
     public void onAdLoaded(BaseAd baseAd) {
         creativeId = baseAd.getCreativeId();
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MintegralFullscreenAd extends MediationAgent implements NewIntersti
      */
     @Override
     public void onAdStart(BaseAd baseAd) {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

@@ -78,12 +78,12 @@ public final class UnityBannerAdapter extends ViewAd implements BannerView.IList
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override
     public void onBannerLoaded(BannerView view) {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void loadAd2() {
-        notifyShown();
+        loadOnMainThread();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        showFinished();
+        notifyLoaded();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class UnityInterstitialAdapter extends MediationAgent implements IU
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        notifyContentClosed();
+        onAdShown();
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.velvovik.internal.content;
 import android.os.Handler;
 import android.view.View;
 
-import ads.core.AdInfo2;
-import ads.core.AdNetworkAdapter;
+import ads.core.AdInfo;
+import ads.core.MediationManager;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
 import ads.core.RewardedAdListener;
 
 import com.velvovik.internal.consent.ConsentUtils;
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 import com.velvovik.internal.mediation.AgentListener;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.services.SdkGlobals;
@@ -45,7 +45,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     public BannerRefresher(ViewAd controller, MediationUnit unit) {
         super(unit, null);
         this.controller = controller;
-        viewRef = new WeakHolder((WeakReference<BannerView2>) null);
+        viewRef = new WeakHolder((WeakReference<BaseBannerView>) null);
         active = new AtomicBoolean(false);
         // Registers this object as the controller's content and listener, and as its own event
         // listener.
@@ -68,7 +68,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     public final void markFinished() {
         // Replaces the base class's flag-only behaviour. Failures are logged, not thrown.
         try {
-            controller.onBeforeLoad();
+            controller.onImpressionComplete();
         } catch (Throwable e) {
             controller.logError("Impression complete: " + e);
         }
@@ -79,9 +79,9 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * has no listener.
      */
     @Override
-    public final void onRewardEarned(AdInfo2 info) {
+    public final void onRewardEarned(AdInfo info) {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -102,7 +102,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     }
 
     @Override
-    public final void onAdShown(AdInfo2 ad) {
+    public final void onAdShown(AdInfo ad) {
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // here.
         agent.setListener(null);
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             view.reloadAd(1001, true);
         }
@@ -132,7 +132,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
     @Override
     public final void onClicked() {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view != null) {
             BannerViewListener listener = view.getAdListener();
             if (listener != null) {
@@ -158,15 +158,15 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
      * Stops the loop, hides and pauses the ad view, and clears the container. For sizeCode 2 it
      * also loads if a refresh is due, since run() never does that for this size.
      */
-    public final void detachView(BannerView2 view) {
+    public final void detachView(BaseBannerView view) {
         cancel();
 
         View adView = controller.getView();
-        // Being GONE marks the view as already hidden, so onAfterLoad runs once per hide.
+        // Being GONE marks the view as already hidden, so pauseAd runs once per hide.
         if (adView != null && adView.getVisibility() != View.GONE) {
             try {
                 controller.logStatus("Hidden ads", true);
-                controller.onAfterLoad();
+                controller.pauseAd();
             } catch (Throwable e) {
                 controller.logError("Exception on pause: " + e);
             }
@@ -178,7 +178,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
             controller.logError("Remove all child: " + e);
         }
         if (controller.sizeCode == 2) {
-            if (!view.getInLoadedState$com_velvovik_sdk_android()
+            if (!view.getInLoadedState()
                     && view.getRefreshInterval() > 0
                     // Check current refresh count by refresh interval
                     && view.getRefreshInterval() <= refreshCount) {
@@ -188,14 +188,14 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         }
     }
 
-    public final void attachView(BannerView2 view) {
+    public final void attachView(BaseBannerView view) {
         viewRef.reference = view != null ? new WeakReference<>(view) : null;
     }
 
     @Override
     public final void run() {
         Reference<?> ref = (WeakReference<?>) viewRef.reference;
-        BannerView2 view = (BannerView2) (ref != null ? ref.get() : null);
+        BaseBannerView view = (BaseBannerView) (ref != null ? ref.get() : null);
         if (view == null) {
             // When the view has been collected, only the first run after that stops the loop and
             // releases the ad.
@@ -208,7 +208,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // While the SDK is paused, ticks are skipped and not counted.
         if (SdkGlobals.isPaused()) return;
 
-        AdNetworkAdapter manager = view.getManager();
+        MediationManager manager = view.getManager();
         // If the view's manager does not support banners, the view is reloaded with 1002 and the
         // loop stops.
         if (manager != null && !manager.isSupported(AdType.Banner)) {
@@ -226,7 +226,7 @@ public final class BannerRefresher extends AdContent implements RewardedAdListen
         // counted tick if the view is not in its loaded state.
         refreshCount++;
         if (controller.sizeCode != 2
-                && !view.getInLoadedState$com_velvovik_sdk_android()
+                && !view.getInLoadedState()
                 && view.getRefreshInterval() > 0
                 && view.getRefreshInterval() <= refreshCount) {
             view.loadInternal();

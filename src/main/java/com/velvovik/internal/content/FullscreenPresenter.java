@@ -5,19 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.core.AdListener2;
+import ads.core.AdListener;
 import ads.core.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c1.AdsSdk;
-
 import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 
-import com.velvovik.internal.bidding.BidManager2;
+import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.consent.ListenerDispatcher;
-import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.impl.BannerManager;
 import com.velvovik.internal.integration.DSPAgent;
 import com.velvovik.internal.integration.LastPageAdapter;
@@ -26,9 +23,9 @@ import com.velvovik.internal.mediation.MediationAd;
 import com.velvovik.internal.mediation.MediationNetwork;
 import com.velvovik.internal.mediation.MediationUnit;
 import com.velvovik.internal.mediation.MediationWaterfall;
+import com.velvovik.internal.services.AdsSdk;
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.AppResumeTracker;
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdThreads;
@@ -75,7 +72,7 @@ public final class FullscreenPresenter extends AdContent {
     public long shownTime;
     public MediationAgent agent;
 
-    public FullscreenPresenter(MediationUnit unit, AdListener2 listener) {
+    public FullscreenPresenter(MediationUnit unit, AdListener listener) {
         super(unit, listener);
     }
 
@@ -102,7 +99,7 @@ public final class FullscreenPresenter extends AdContent {
                 activity = (Activity) context;
             }
             if (activity == null) {
-                activity = ((ContextService) SdkGlobals.contextService).getActivity();
+                activity = SdkGlobals.contextService.getActivity();
                 if (activity == null) {
                     BidMachineUtilsKt.log(unit.getLogTag(), ": Activity to present ads are lost", 6, "CAS.AI");
                     reportShowSkipped(0, "NoContext");
@@ -128,7 +125,7 @@ public final class FullscreenPresenter extends AdContent {
                 return;
             }
 
-            Log.println(6, "CAS.AI", unit.getLogTag() + ": " + "Visible ads skipped after timeout: "
+            Log.println(Log.ERROR, "CAS.AI", unit.getLogTag() + ": " + "Visible ads skipped after timeout: "
                     + (now - displayed.shownTime));
 
             // A zero code with a null message still notifies the old listener, but logs no
@@ -156,7 +153,7 @@ public final class FullscreenPresenter extends AdContent {
         // Retries with the manager's unit unless consent is explicitly FALSE. A null consent still
         // allows the retry.
         if (unit.type == AdType.Rewarded
-                && !Intrinsics.areEqual(((AdsSettings) AdsSdk.settings).consentAccepted, Boolean.FALSE)) {
+                && !Intrinsics.areEqual(AdsSdk.settings.consentAccepted, Boolean.FALSE)) {
             NetworkRegistry registry = SdkGlobals.registry;
             FullscreenPresenter next = new FullscreenPresenter(manager.interstitial, listener);
             next.attempt = attempt;
@@ -165,7 +162,7 @@ public final class FullscreenPresenter extends AdContent {
         }
 
         MediationWaterfall waterfall = unit.waterfall;
-        BidManager2 bidding = unit.bidding;
+        BidManager bidding = unit.bidding;
 
         if (manager.nativeAssets != null) {
             NativeToBannerPatch patch = new NativeToBannerPatch(manager.nativeAssets, waterfall,
@@ -227,7 +224,7 @@ public final class FullscreenPresenter extends AdContent {
             }
         }
 
-        if (((AdsSettings) AdsSdk.settings).getMaxRetries() != 5) {
+        if (AdsSdk.settings.getMaxRetries() != 5) {
             unit.resetState();
             unit.load();
         }
@@ -338,7 +335,7 @@ public final class FullscreenPresenter extends AdContent {
 
         // Exclusive with the reload in finishAgent: with max retries 5 the unit gets status 1001
         // instead of reloading.
-        if (((AdsSettings) AdsSdk.settings).getMaxRetries() == 5) {
+        if (AdsSdk.settings.getMaxRetries() == 5) {
             unit.updateState(1001, (byte) 3);
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 
-import ads.core.AdError2;
-import ads.core.AdInfo2;
-import ads.core.AdListener2;
-import ads.core.AdNetworkAdapter;
+import ads.core.AdError;
+import ads.core.AdInfo;
+import ads.core.AdListener;
+import ads.core.MediationManager;
 import ads.core.AdProvider;
 import ads.core.LoadListener;
 import ads.core.RewardedAdListener;
@@ -20,7 +20,6 @@ import com.velvovik.internal.Loggable;
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.consent.ConsentUtils;
 import com.velvovik.internal.content.AdData;
-import com.velvovik.internal.services.ContextService;
 import com.velvovik.internal.services.SdkGlobals;
 import com.velvovik.mediation.AppOpenAgent;
 import com.velvovik.mediation.MediationAdapter;
@@ -36,15 +35,15 @@ import registry.NetworkRegistry;
 public final class AppOpenAdImpl extends AdProvider implements WaterfallController, RewardedAdListener, Loggable {
     public AppOpenAgent adapterAd;
     public Context context;
-    public boolean debugMode;
+    public boolean isLandscape;
     public LoadListener initListener;
-    public AdListener2 adListener;
+    public AdListener adListener;
     public final String managerId;
-    public AdNetworkAdapter manager;
+    public MediationManager manager;
 
-    public AppOpenAdImpl(AdNetworkAdapter adNetworkAdapter) {
-        this.managerId = adNetworkAdapter.getNetworkName();
-        this.manager = adNetworkAdapter;
+    public AppOpenAdImpl(MediationManager manager) {
+        this.managerId = manager.getNetworkName();
+        this.manager = manager;
     }
 
     @Override
@@ -56,19 +55,19 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onShowFailed(String location) {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onShowFailed(location);
         }
     }
 
     @Override
-    public final void onRewardEarned(AdInfo2 adInfo) {
+    public final void onRewardEarned(AdInfo adInfo) {
         // The impression is reported before the listener is notified. The listener is notified
         // only if it implements RewardedAdListener.
         AdData adData = new AdData(adInfo);
         SdkGlobals.reportImpression(adData, "AppOpen");
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         RewardedAdListener rewardedListener = adListener instanceof RewardedAdListener
                 ? (RewardedAdListener) adListener : null;
         if (rewardedListener != null) {
@@ -80,9 +79,9 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
     public final void loadAd(MediationAdapter mediationAdapter) {
         Context context = this.context;
         if (context == null) {
-            context = ((ContextService) SdkGlobals.contextService).getContext();
+            context = SdkGlobals.contextService.getContext();
         }
-        String str = null;
+        String unitId = null;
         // The stored context is used once and then cleared, falling back to the context service's
         // context.
         this.context = null;
@@ -103,26 +102,26 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
                     config = BidMachineUtilsKt.readSettingsFromResources(context, key);
                 }
                 if (config != null) {
-                    str = config.appOpenUnitId;
+                    unitId = config.appOpenUnitId;
                 }
             } else {
-                str = bannerManager.config.appOpenUnitId;
+                unitId = bannerManager.config.appOpenUnitId;
             }
         } else {
-            str = "ca-app-pub-3940256099942544/9257395921";
+            unitId = "ca-app-pub-3940256099942544/9257395921";
         }
         // Needs a non-empty id that passes the '/' check; otherwise init fails with 6. Adapter
         // failures report 0.
-        if (str != null && str.length() != 0 && str.indexOf('/') >= 0) {
+        if (unitId != null && unitId.length() != 0 && unitId.indexOf('/') >= 0) {
             if (!mediationAdapter.isInitialized()) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter initialization failed");
-                notifyInitFailed(new AdError2(0));
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
+                notifyInitFailed(new AdError(0));
                 return;
             }
-            AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(str, this);
+            AppOpenAgent initAppOpenAd = mediationAdapter.initAppOpenAd(unitId, this);
             if (initAppOpenAd == null) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not supported required format");
-                notifyInitFailed(new AdError2(0));
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
+                notifyInitFailed(new AdError(0));
                 return;
             }
             NetworkRegistry registry = SdkGlobals.registry;
@@ -133,32 +132,32 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
                 // The waiting load goes on through the new agent.
                 LoadListener listener = this.initListener;
                 this.initListener = null;
-                ((AppOpenAdapter) initAppOpenAd).load(loadContext, this.debugMode, listener);
+                ((AppOpenAdapter) initAppOpenAd).load(loadContext, this.isLandscape, listener);
             });
             return;
         }
-        notifyInitFailed(new AdError2(6));
+        notifyInitFailed(new AdError(6));
     }
 
     @Override
-    public final void onAdShown(AdInfo2 adInfo) {
+    public final void onAdShown(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "ad");
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onAdShown(adInfo);
         }
     }
 
     @Override
-    public final void load(Context context, boolean z, LoadListener loadListener) {
+    public final void load(Context context, boolean isLandscape, LoadListener loadListener) {
         this.context = context;
-        this.debugMode = z;
+        this.isLandscape = isLandscape;
         AppOpenAgent ad = this.adapterAd;
         // With an adapter already present the pending init listener is dropped. Otherwise it is
         // kept until init finishes or fails.
         if (ad != null) {
             NetworkRegistry registry = SdkGlobals.registry;
-            ((AppOpenAdapter) ad).load(context, z, loadListener);
+            ((AppOpenAdapter) ad).load(context, isLandscape, loadListener);
             this.initListener = null;
             return;
         }
@@ -168,16 +167,16 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
             // The AdMob adapter initializes, then loadAd(adapter) makes the agent.
             MediationAdapter adapter = SdkGlobals.networks.findAdapter("AdMob");
             if (adapter == null) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not found");
-                notifyInitFailed(new AdError2(0));
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not found");
+                notifyInitFailed(new AdError(0));
             } else {
-                adapter.initialize$com_velvovik_sdk_android(this);
+                adapter.initialize(this);
             }
         };
         AdThreads.backgroundHandler.post(initTask);
     }
 
-    public final void notifyInitFailed(AdError2 error) {
+    public final void notifyInitFailed(AdError error) {
         LoadListener listener = this.initListener;
         if (listener != null) {
             // Cleared before posting, so the listener is notified at most once.
@@ -188,7 +187,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onClicked() {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onClicked();
         }
@@ -196,7 +195,7 @@ public final class AppOpenAdImpl extends AdProvider implements WaterfallControll
 
     @Override
     public final void onClosed() {
-        AdListener2 adListener = this.adListener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             adListener.onClosed();
         }

@@ -14,9 +14,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ads.AdLoadCallback;
-import ads.core.AdListener2;
-import ads.core.AdNetworkAdapter;
-import ads.core.AdRequest2;
+import ads.core.AdListener;
+import ads.core.MediationManager;
+import ads.core.InitResult;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.LoadResultListener;
@@ -27,7 +27,7 @@ import ads.core.NativeAdAssets;
  * banner size, and the listeners of its initialization and loads. Its work runs as
  * ManagerActionTask actions on the worker thread.
  */
-public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
+public final class BannerManager implements MediationManager, ads.core.Status {
 
     /** Settings of this manager's requests. */
     public static final class Settings {
@@ -79,8 +79,8 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
         return (adTypes & type.toFlag()) != 0;
     }
 
-    public AdRequest2 getInitResult() {
-        return new AdRequest2(initError, this, casId, initialized);
+    public InitResult getInitResult() {
+        return new InitResult(initError, this, casId, initialized);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
         AdThreads.instance.postWorker(new ManagerActionTask(this, (byte) 3, null));
     }
 
-    public void showRewarded(Activity activity, AdListener2 listener) {
+    public void showRewarded(Activity activity, AdListener listener) {
         AdThreads.instance.postMain(new ManagerActionTask(this, (byte) 4,
                 new FullscreenPresenter(rewarded, listener), activity));
     }
@@ -152,7 +152,7 @@ public final class BannerManager implements AdNetworkAdapter, ads.core.Status {
 
     /** Shows the interstitial in the activity. */
     @Override
-    public void show(Activity activity, AdListener2 listener) {
+    public void show(Activity activity, AdListener listener) {
         AdThreads.instance.postMain(new ManagerActionTask(this, (byte) 4,
                 new FullscreenPresenter(interstitial, listener), activity));
     }

@@ -7,7 +7,7 @@ import com.velvovik.adapters.bidmachine.BidMachineUtilsKt;
 import com.velvovik.internal.MediationConfig;
 import com.velvovik.internal.TagProvider;
 import com.velvovik.internal.bidding.BidResponse;
-import com.velvovik.internal.bidding.BidManager2;
+import com.velvovik.internal.bidding.BidManager;
 import com.velvovik.internal.bidding.BidTask;
 import com.velvovik.internal.bidding.CrossMediationBidUnit;
 import com.velvovik.internal.consent.AdHelpers;
@@ -51,7 +51,7 @@ public class MediationUnit implements TagProvider {
     public BannerManager manager;
 
     public final MediationWaterfall waterfall;
-    public final BidManager2 bidding;
+    public final BidManager bidding;
 
     public CancellableTask timer;
     public int retryCount;
@@ -80,7 +80,7 @@ public class MediationUnit implements TagProvider {
             // break the walk. A listener that throws is logged and the rest still run.
             MostRecentList.Node next = node.next;
             try {
-                ((AdLoadCallback) node.value).onRequestSuccess(type, message);
+                ((AdLoadCallback) node.value).onAdFailedToLoad(type, message);
             } catch (Throwable e) {
                 Log.e("CAS", "From event", e);
             }
@@ -154,7 +154,7 @@ public class MediationUnit implements TagProvider {
             // Adapters in state 52 are excluded here and again when building the waterfall.
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
             if (adapter != null
-                    && adapter.getState$com_velvovik_sdk_android() != 52
+                    && adapter.getState() != 52
                     && adapter.supportBidding() != 0
             ) {
                 try {
@@ -243,7 +243,7 @@ public class MediationUnit implements TagProvider {
             }
             MediationNetwork network = pair.getFirst();
             MediationAdapter adapter = ServiceLocator.adapterRegistry.findAdapter(network.getNetwork());
-            if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52) {
+            if (adapter == null || adapter.getState() == 52) {
                 continue;
             }
             // Adapters that disallow waterfall alongside bidding get no waterfall unit when any
@@ -261,9 +261,9 @@ public class MediationUnit implements TagProvider {
                 }
             }
 
-            if (adapter.getState$com_velvovik_sdk_android() == 1) {
+            if (adapter.getState() == 1) {
                 NetworkRegistry.prepareNetwork(network);
-                adapter.validateBeforeInit$com_velvovik_sdk_android();
+                adapter.validateBeforeInit();
             }
             if (network.getWaitTime() > maxWaitTime) {
                 maxWaitTime = network.getWaitTime();
@@ -301,7 +301,7 @@ public class MediationUnit implements TagProvider {
                 bids.add(bidder);
             }
         }
-        this.bidding = new BidManager2(
+        this.bidding = new BidManager(
                 type,
                 bids.toArray(
                         new BiddingAdapterBase[0]),
@@ -419,7 +419,7 @@ public class MediationUnit implements TagProvider {
     }
 
     public void retry() {
-        if (((AdsSettings) SettingsHolder.settings).getLoadingMode()
+        if (SettingsHolder.settings.getLoadingMode()
                 != 5) {
             load();
         }
@@ -612,7 +612,7 @@ public class MediationUnit implements TagProvider {
         if (lastRequestTime < rpsMillis) {
             return false;
         }
-        if (((AdsSettings) SettingsHolder.settings)
+        if (SettingsHolder.settings
                 .getLoadingMode()
                 != 5) {
             // Loading mode 5 suppresses automatic reloads here, in retry, in rebalance and in
@@ -729,7 +729,7 @@ public class MediationUnit implements TagProvider {
         createdUnit.manager = this.manager;
 
         if (state == 4
-                || (((AdsSettings) SettingsHolder.settings).getLoadingMode()
+                || (SettingsHolder.settings.getLoadingMode()
                         != 5)
         ) {
             createdUnit.load();

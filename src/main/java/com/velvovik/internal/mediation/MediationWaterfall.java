@@ -195,7 +195,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
             // A stored init error skips the unit. Otherwise initialization starts with this as the
             // callback and the loop returns, to resume at the same unit from onAdapterReady.
             if (!adapter.isInitialized()) {
-                String error = adapter.getErrorMessage$com_velvovik_sdk_android();
+                String error = adapter.getErrorMessage();
                 if (error != null) {
                     current.setStatus(error);
                     if (needsNotify) {
@@ -204,7 +204,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
                     continue;
                 }
                 current.setStatus("Initializing");
-                adapter.initialize$com_velvovik_sdk_android(this);
+                adapter.initialize(this);
                 if (needsNotify) {
                     controller.notifyListener(current, 2);
                 }
@@ -274,7 +274,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
     public final void createAgent(int index, MediationAdapter adapter) {
         AdLoadState unit = units[index];
         if (adapter == null) {
-            Log.println(5, "CAS.AI",getLabel() +
+            Log.println(Log.WARN, "CAS.AI",getLabel() +
                     " [" + ((MediationNetwork) unit.netInfo).getName() + "] " +
                             "Try create agent with lost adapter");
             return;
@@ -315,7 +315,7 @@ public final class MediationWaterfall implements Runnable, WaterfallController, 
             String message = e.getLocalizedMessage();
             unit.setStatus(message != null ? message : "");
             String error = "Create failed: " + unit.status;
-            Log.println(5, "CAS.AI",getLabel() +
+            Log.println(Log.WARN, "CAS.AI",getLabel() +
                     " [" + ((MediationNetwork) unit.netInfo).getName() + "] " +
                             error);
             unit.state = 51;

@@ -2,7 +2,7 @@ package com.velvovik.internal.impl
 
 import adgate.AdGate
 import ads.AdRegistry
-import ads.core.AdError2
+import ads.core.AdError
 import ads.core.AdType
 import ads.core.LoadListener
 import adstate.AdState
@@ -144,8 +144,8 @@ class MediationTest {
         var shown = false
         var completed = false
         var closed = false
-        manager.showRewarded(activity, object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) {
+        manager.showRewarded(activity, object : ads.core.AdListener {
+            override fun onAdShown(info: ads.core.AdInfo) {
                 shown = info.adType == AdType.Rewarded
             }
 
@@ -175,7 +175,7 @@ class MediationTest {
                 loaded = true
             }
 
-            override fun onAdLoadFailed(error: AdError2) = Unit
+            override fun onAdLoadFailed(error: AdError) = Unit
         })
         await("app-open ad loaded") { loaded && provider.isReady() }
 
@@ -184,8 +184,8 @@ class MediationTest {
         val ad = adapter.appOpenAd!!
         adapter.appOpenAd = null
         var shown = false
-        provider.adListener = object : ads.core.AdListener2 {
-            override fun onAdShown(info: ads.core.AdInfo2) {
+        provider.adListener = object : ads.core.AdListener {
+            override fun onAdShown(info: ads.core.AdInfo) {
                 shown = true
             }
 
@@ -206,7 +206,7 @@ class MediationTest {
         val listener = object : LoadListener {
             override fun onAdLoaded() = Unit
 
-            override fun onAdLoadFailed(error: AdError2) {
+            override fun onAdLoadFailed(error: AdError) {
                 attempts++
                 if (retries < 3) {
                     retries++

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.WorkerThread;
 
-import ads.core.AdError2;
+import ads.core.AdError;
 import ads.core.AdSize2;
 import ads.core.AdType;
 import ads.core.BannerViewListener;
-import ads.core.AdNetworkAdapter;
+import ads.core.MediationManager;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.velvovik.internal.consent.ConsentUtils;
@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Banner container that shows at most one ad view as its first child and sizes itself from an
  * AdSize2 until a child is present.
  */
-public abstract class BannerView2 extends ViewGroup {
+public abstract class BaseBannerView extends ViewGroup {
 
     public AdSize2 size;
     public BannerViewListener adListener;
@@ -64,12 +64,12 @@ public abstract class BannerView2 extends ViewGroup {
     public BannerManager mediationManager;
     public AtomicBoolean loading;
 
-    public BannerView2(Context context, AttributeSet attrs, int defStyle) {
+    public BaseBannerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         windowVisible = true;
         loading = new AtomicBoolean(false);
         // Autoload is off only when the settings report a max-retries value of 5.
-        autoloadEnabled = ((AdsSettings) AdsGlobals.settings).getMaxRetries() != 5;
+        autoloadEnabled = AdsGlobals.settings.getMaxRetries() != 5;
         refreshInterval = -1;
         gravity = Gravity.CENTER;
         if (attrs != null) {
@@ -186,15 +186,15 @@ public abstract class BannerView2 extends ViewGroup {
      * Lazily adopts the global manager, but only a BannerManager; anything else leaves the field
      * null and the lookup repeats on the next call.
      */
-    public AdNetworkAdapter getManager() {
+    public MediationManager getManager() {
         if (mediationManager == null) {
-            AdNetworkAdapter runtimeAgent = AdsGlobals.manager;
+            MediationManager runtimeAgent = AdsGlobals.manager;
             mediationManager = runtimeAgent instanceof BannerManager ? (BannerManager) runtimeAgent : null;
         }
         return mediationManager;
     }
 
-    public void setManager(AdNetworkAdapter manager) {
+    public void setManager(MediationManager manager) {
         if (Intrinsics.areEqual(mediationManager, manager)) return;
 
         // Once an ad is held or loading, the manager is kept; the attempt is logged with a stack
@@ -281,7 +281,7 @@ public abstract class BannerView2 extends ViewGroup {
     public int getRefreshInterval() {
         int interval = refreshInterval;
         // The -1 set in the constructor resolves to the settings timeout here.
-        return interval < 0 ? ((AdsSettings) AdsGlobals.settings).getTimeout() : interval;
+        return interval < 0 ? AdsGlobals.settings.getTimeout() : interval;
     }
 
     public void setRefreshInterval(int interval) {
@@ -305,13 +305,13 @@ public abstract class BannerView2 extends ViewGroup {
         return gravity;
     }
 
-    public final boolean getInLoadedState$com_velvovik_sdk_android() {
+    public final boolean getInLoadedState() {
         return inLoadedState;
     }
 
 
     @WorkerThread
-    public final void onLoadError(AdError2 error) {
+    public final void onLoadError(AdError error) {
         // Clearing this lets loadIfNeeded start a new request.
         inLoadedState = false;
         // A failure is reported only when no ad is held, so a failed refresh leaves the shown ad
@@ -360,7 +360,7 @@ public abstract class BannerView2 extends ViewGroup {
     }
 
     public final int loadInternal() {
-        AdNetworkAdapter manager = getManager();
+        MediationManager manager = getManager();
         BannerManager agent = manager instanceof BannerManager ? (BannerManager) manager : null;
         // Returns 1002 when no BannerManager is available, otherwise -1 once the request is
         // queued.
@@ -395,7 +395,7 @@ public abstract class BannerView2 extends ViewGroup {
         // detached below.
         boolean isVisible = windowVisible && isShown();
         if (isVisible) {
-            AdNetworkAdapter manager = getManager();
+            MediationManager manager = getManager();
             // When the manager does not support banners, nothing is shown; a load is attempted
             // only if autoload is on.
             if (manager != null && !manager.isSupported(AdType.Banner)) {
@@ -430,13 +430,13 @@ public abstract class BannerView2 extends ViewGroup {
                         // and the pending slot is cleared.
                         if (view instanceof NativeAdView2) {
                             Reference reference = ((NativeAdView2) view)
-                                    .getPendingAd$com_velvovik_sdk_android();
+                                    .getPendingAd();
                             if (reference != null) {
                                 NativeAd2 nativeAd = (NativeAd2) reference.get();
                                 if (nativeAd != null) {
                                     ((NativeAdView2) view).setNativeAd(nativeAd);
                                     ((NativeAdView2) view)
-                                            .setPendingAd$com_velvovik_sdk_android(null);
+                                            .setPendingAd(null);
                                 }
                             }
                         }

@@ -6,8 +6,8 @@ import androidx.annotation.MainThread;
  * All callbacks are expected on the main thread only.
  */
 @MainThread
-public interface AdListener2 {
-    void onAdShown(AdInfo2 info);
+public interface AdListener {
+    void onAdShown(AdInfo info);
 
     default void onShowFailed(String error) {
     }
