@@ -2,12 +2,16 @@
 package com.applovin.impl.sdk.c;
 
 public class b_2<T> {
+    /** Every setting key by name. */
+    private static final java.util.Map<String, b_2<?>> b = new java.util.HashMap<>();
+
     public final String name;
     public final T defaultValue;
 
     public b_2(String name, T defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
+        b.put(name, this);
     }
 
     public String getName() {

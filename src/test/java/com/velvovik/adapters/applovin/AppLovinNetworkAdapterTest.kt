@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
 import com.applovin.adview.AppLovinAdView
+import com.applovin.impl.sdk.c.a_2
+import com.applovin.sdk.AppLovinSdk
 import com.velvovik.adapters.awaitAd
 import com.velvovik.adapters.networkManager
 import com.velvovik.adapters.showBanner
@@ -30,6 +32,8 @@ class AppLovinNetworkAdapterTest {
         awaitAd("interstitial ready") { manager.isReady() }
         awaitAd("rewarded loaded") { manager.rewarded.state.toInt() == 1 }
         awaitAd("banner ad") { banner.getChildAt(0) is AppLovinAdView }
+        // The start switches the SDK's mediation debugger auto-init off in its settings store.
+        assertEquals(false, AppLovinSdk.getInstance(key, null, null).a().BP().a(a_2.aJn))
 
         val units = manager.interstitial.waterfall.units
         assertEquals(33, units[0].state)
